@@ -1,0 +1,7 @@
+package com.belveto.passenger.exceptions
+
+/**
+ * ApiException.create builds this for the exact message "unauthorized". It carries no message
+ * text.
+ */
+class UnauthorizedException : ApiException()

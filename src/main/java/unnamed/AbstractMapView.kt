@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * A set view whose size, emptiness and clearing act directly on map.
+ */
+abstract class AbstractMapView<K, V, E>(
+    val map: StateMap<K, V>
+) : MutableSet<E> {
+
+    override fun clear() {
+        map.clear()
+    }
+
+    override val size get() = map.size
+
+    override fun isEmpty(): Boolean = map.isEmpty()
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * listener starts null and running starts false until a subclass changes them.
+ */
+abstract class AbstractSessionHandler {
+    var listener: NodeCoordinates? = null
+    var running: Boolean = false
+
+    abstract fun reset()
+
+    abstract fun applyUpdate(type: InputEvent, volume: InputPass, sessionId: Long)
+}

@@ -1,0 +1,1250 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.os.ConfigurationCompat
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.belveto.passenger.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.nio.charset.StandardCharsets
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashSet
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.zip.DataFormatException
+import java.util.zip.Deflater
+import java.util.zip.DeflaterOutputStream
+import java.util.zip.Inflater
+import kotlinx.serialization.SerializationException
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+
+object AppUtils : Utility {
+
+    @JvmField
+    var bouncyCastleProvider: BouncyCastleProvider? = null
+
+    @JvmField
+    var decimalFormat: DecimalFormat? = null
+
+    @JvmField
+    val vectorDrawableAttrs = intArrayOf(
+        android.R.attr.name,
+        android.R.attr.tint,
+        android.R.attr.height,
+        android.R.attr.width,
+        android.R.attr.alpha,
+        android.R.attr.autoMirrored,
+        android.R.attr.tintMode,
+        android.R.attr.viewportWidth,
+        android.R.attr.viewportHeight
+    )
+
+    @JvmField
+    val groupAttrs = intArrayOf(
+        android.R.attr.name,
+        android.R.attr.pivotX,
+        android.R.attr.pivotY,
+        android.R.attr.scaleX,
+        android.R.attr.scaleY,
+        android.R.attr.rotation,
+        android.R.attr.translateX,
+        android.R.attr.translateY
+    )
+
+    @JvmField
+    val vectorPathAttrs = intArrayOf(
+        android.R.attr.name,
+        android.R.attr.fillColor,
+        android.R.attr.pathData,
+        android.R.attr.strokeColor,
+        android.R.attr.strokeWidth,
+        android.R.attr.trimPathStart,
+        android.R.attr.trimPathEnd,
+        android.R.attr.trimPathOffset,
+        android.R.attr.strokeLineCap,
+        android.R.attr.strokeLineJoin,
+        android.R.attr.strokeMiterLimit,
+        android.R.attr.strokeAlpha,
+        android.R.attr.fillAlpha,
+        android.R.attr.fillType
+    )
+
+    @JvmField
+    val clipPathAttrs = intArrayOf(
+        android.R.attr.name,
+        android.R.attr.pathData
+    )
+
+    // 2^255 - 19 as eight little-endian 32-bit limbs
+    @JvmField
+    val modulusLimbs: IntArray = intArrayOf(
+        0xFFFFFFED.toInt(),
+        0xFFFFFFFF.toInt(),
+        0xFFFFFFFF.toInt(),
+        0xFFFFFFFF.toInt(),
+        0xFFFFFFFF.toInt(),
+        0xFFFFFFFF.toInt(),
+        0xFFFFFFFF.toInt(),
+        0x7FFFFFFF
+    )
+
+    /**
+     * Sixteen limbs, the same width as the double-length products handled by reduce.
+     */
+    @JvmField
+    val modulusLimbsWide: IntArray =
+        intArrayOf(
+            0x169,
+            0x0,
+            0x0,
+            0x0,
+            0x0,
+            0x0,
+            0x0,
+            0x0,
+            0xFFFFFFED.toInt(),
+            0xFFFFFFFF.toInt(),
+            0xFFFFFFFF.toInt(),
+            0xFFFFFFFF.toInt(),
+            0xFFFFFFFF.toInt(),
+            0xFFFFFFFF.toInt(),
+            0xFFFFFFFF.toInt(),
+            0x3FFFFFFF
+        )
+
+    @JvmField
+    val conditionFalse = u04("CONDITION_FALSE")
+
+    @JvmField
+    val navStartAttrs = intArrayOf(
+        R.attr.startDestination
+    )
+
+    @JvmField
+    val routeAttrs = intArrayOf(
+        android.R.attr.label,
+        android.R.attr.id,
+        R.attr.route
+    )
+
+    @JvmField
+    val curveConstants = longArrayOf(
+        878416384462358536L,
+        3513665537849438403L,
+        -9076969306111048948L,
+        585610922974906400L,
+        34087042L
+    )
+
+    @JvmStatic
+    fun isEmulator(): Boolean {
+        val fingerprint = Build.FINGERPRINT
+        val model = Build.MODEL
+        // Any single matching Build field returns true.
+        return fingerprint.startsWith("generic") ||
+                fingerprint.startsWith("unknown") ||
+                model.contains("google_sdk") ||
+                model.contains("Emulator") ||
+                model.contains("Android SDK built for x86") ||
+                Build.MANUFACTURER.contains("Genymotion") ||
+                (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) ||
+                "google_sdk" == Build.PRODUCT
+    }
+
+    // True when this throwable or any of its causes is a connectivity failure
+    @JvmStatic
+    fun Throwable.isNetworkError(): Boolean {
+        if (this is UnknownHostException || this is SocketTimeoutException || this is ConnectException) {
+            return true
+        }
+        var current: Throwable = this
+        var cause = current.cause
+        // Also stops when a throwable reports itself as its own cause, which would otherwise loop
+        // forever.
+        while (current !== cause) {
+            if (cause is UnknownHostException || cause is SocketTimeoutException || cause is ConnectException) {
+                return true
+            }
+            if (cause == null) {
+                break
+            }
+            current = cause
+            cause = cause.cause
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun ImageView.load(url: String?) {
+        if (null == url) {
+            // A null url clears the current drawable instead of keeping the previous one.
+            setImageDrawable(null)
+        } else {
+            val request = Glide.with(this).load(url)
+            val options = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
+            request.listener(null)
+            request.apply(options).into(this)
+        }
+    }
+
+    @JvmStatic
+    fun onCompleteSerialized(observer: di2, wip: AtomicInteger, errors: dg) {
+        // Only the caller that moves wip away from 0 emits the terminal event. If onNextSerialized
+        // is running, wip is nonzero, and that call emits it after decrementing.
+        if (wip.getAndIncrement() == 0) {
+            val error = errors.b()
+            if (error != null) {
+                observer.a(error)
+            } else {
+                observer.onComplete()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun onErrorSerialized(observer: di2, error: Throwable, wip: AtomicInteger, errors: dg) {
+        // An error that errors.a does not take goes to ya3.c, never to the observer.
+        if (errors.a(error)) {
+            if (wip.getAndIncrement() == 0) {
+                observer.a(errors.b())
+            }
+        } else {
+            ya3.c(error)
+        }
+    }
+
+    @JvmStatic
+    fun onNextSerialized(observer: di2, value: Any?, wip: AtomicInteger, errors: dg) {
+        // The plain get() skips the CAS when another emission is in progress. A value arriving
+        // then is dropped.
+        if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
+            observer.c(value)
+            // A nonzero count after decrementing means a terminal call arrived during observer.c.
+            // This thread delivers it.
+            if (wip.decrementAndGet() != 0) {
+                val error = errors.b()
+                if (error != null) {
+                    observer.a(error)
+                } else {
+                    observer.onComplete()
+                }
+            }
+        }
+    }
+
+    // Clips to the layout bounds when the text overflows them, then draws the paragraph
+    @JvmStatic
+    fun drawTextLayout(canvas: ar, layoutResult: x54) {
+        val size = layoutResult.c
+        val paragraph = layoutResult.b
+        // The width comes from the high 32 bits of size. Clipping applies only when
+        // layoutResult.a.f is 1.
+        val clip = ((size shr 32).toInt() < paragraph.d || paragraph.c || wf1.b(size) < layoutResult.b.e) &&
+                layoutResult.a.f == 1
+        if (clip) {
+            val clipSize = layoutResult.c
+            val height = wf1.b(clipSize).toFloat()
+            val bounds = vn3.k(ii2.c, ke.l((clipSize shr 32).toInt().toFloat(), height))
+            canvas.g()
+            canvas.j(bounds, 1)
+        }
+        try {
+            val brush = layoutResult.a.b.b()
+            if (brush != null) {
+                val style = layoutResult.a.b.a_4
+                layoutResult.b.b(canvas, brush, style.n, style.m)
+            } else {
+                val color = layoutResult.a.b.c()
+                val style = layoutResult.a.b.a_4
+                layoutResult.b.c(canvas, color, style.n, style.m)
+            }
+        } finally {
+            // canvas.p() runs only if the clip branch ran, so it stays paired with canvas.g() even
+            // when drawing throws.
+            if (clip) {
+                canvas.p()
+            }
+        }
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readBytes(stream: InputStream, count: Int): ByteArray {
+        val bytes = ByteArray(count)
+        var offset = 0
+        // read may return fewer bytes than asked, so this loops. End of stream before count
+        // throws. A count of 0 returns an empty array.
+        while (offset < count) {
+            val read = stream.read(bytes, offset, count - offset)
+            if (read < 0) {
+                throw IllegalStateException("Not enough bytes to read: $count")
+            }
+            offset += read
+        }
+        return bytes
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readAllBytes(stream: InputStream): ByteArray {
+        val output = ByteArrayOutputStream()
+        val buffer = ByteArray(4096)
+        while (true) {
+            val read = stream.read(buffer, 0, 4096)
+            if (read < 0) {
+                return output.toByteArray()
+            }
+            output.write(buffer, 0, read)
+        }
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun inflate(stream: InputStream, compressedSize: Int, uncompressedSize: Int): ByteArray {
+        val inflater = Inflater()
+        return try {
+            val output = ByteArray(uncompressedSize)
+            val buffer = ByteArray(2048)
+            var totalBytesRead = 0
+            var totalBytesInflated = 0
+            // Stops at the end of the deflate stream, on a dictionary request, or once
+            // compressedSize bytes have been fed.
+            while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
+                val read = stream.read(buffer)
+                if (read < 0) {
+                    throw IllegalStateException(
+                        "Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $compressedSize bytes"
+                    )
+                }
+                inflater.setInput(buffer, 0, read)
+                // Output never grows past uncompressedSize. Extra data leaves the inflater
+                // unfinished and fails the check below.
+                val remaining = uncompressedSize - totalBytesInflated
+                try {
+                    totalBytesInflated += inflater.inflate(output, totalBytesInflated, remaining)
+                    totalBytesRead += read
+                } catch (e: DataFormatException) {
+                    // Corrupt data surfaces as IllegalStateException, the same type as truncated
+                    // input.
+                    throw IllegalStateException(e.message)
+                }
+            }
+            // Both checks must pass: exactly compressedSize bytes fed, and the inflater at the end
+            // of its stream.
+            if (totalBytesRead != compressedSize) {
+                throw IllegalStateException(
+                    "Didn't read enough bytes during decompression. expected=$compressedSize actual=$totalBytesRead"
+                )
+            }
+            if (!inflater.finished()) {
+                throw IllegalStateException("Inflater did not finish")
+            }
+            output
+        } finally {
+            // Releases the inflater's native memory on every path.
+            inflater.end()
+        }
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readLittleEndian(stream: InputStream, byteCount: Int): Long {
+        val bytes = readBytes(stream, byteCount)
+        var value = 0L
+        for (i in 0 until byteCount) {
+            // Bytes are taken unsigned. Example: 0x34, 0x12 gives 0x1234 = 4660. Meaningful for
+            // byteCount 1..8.
+            value += (bytes[i].toInt() and 0xff).toLong() shl (i * 8)
+        }
+        return value
+    }
+
+    // Reduces a 512-bit product modulo 2^255 - 19
+    @JvmStatic
+    fun reduce(extended: IntArray, result: IntArray) {
+        val top = extended[7]
+        var previous = top
+        // Builds high as extended[8..15] shifted left one bit, pulling in bit 255 from the top of
+        // extended[7].
+        for (i in 0 until 8) {
+            val next = extended[i + 8]
+            result[i] = (previous ushr 31) or (next shl 1)
+            previous = next
+        }
+        val multiplier = 19L and 0xffffffffL
+        var carry = 0L
+        for (i in 0 until 8) {
+            // Adds high*19 to all eight low limbs. Those limbs still include bit 255 of
+            // extended[7].
+            carry += (result[i].toLong() and 0xffffffffL) * multiplier + (extended[i].toLong() and 0xffffffffL)
+            result[i] = carry.toInt()
+            carry = carry ushr 32
+        }
+        val last = result[7]
+        // Bit 255 was counted in both high and low, so (top ushr 31) is taken off once. The
+        // remaining excess above bit 255, including twice the carry, is multiplied by 19 and added
+        // back.
+        result[7] = c1.e0(7, ((last ushr 31) - (top ushr 31) + (carry.toInt() shl 1)) * 19, result) +
+                (0x7fffffff and last)
+        if (c1.D1(result, modulusLimbs)) {
+            subtractPrime(result)
+        }
+    }
+
+    @JvmStatic
+    fun c1.serializer(type: nm1): mm1 {
+        val serializer = vn3.p1(this, type, true)
+        if (serializer == null) {
+            val kClass = zf1.B(type)
+            throw SerializationException(
+                "Serializer for class '${kClass.b()}' is not found.\nMark the class as @Serializable or provide the serializer explicitly."
+            )
+        }
+        return serializer
+    }
+
+    @JvmStatic
+    fun defaultSerializer(type: nm1): mm1 {
+        return mn3.a.serializer(type)
+    }
+
+    @JvmStatic
+    fun tl1.serializerOrNull(): mm1? {
+        var serializer = m72.H(this)
+        if (serializer == null) {
+            serializer = qy2.a[this]
+        }
+        return serializer
+    }
+
+    @JvmStatic
+    fun <T : Any> Observable<T>.applySchedulers(): Observable<T> {
+        // Upstream work runs on the io scheduler and results are delivered on the main thread.
+        return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    @JvmStatic
+    fun <T : Any> Observable<T>.subscribeWithCallbacks(
+        onStart: (T) -> Unit = {},
+        onEnd: () -> Unit = {},
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = {},
+        onComplete: () -> Unit = {}
+    ): Disposable {
+        val callbacks = SubscriptionCallbacks(onStart, onEnd, onSuccess, onError, onComplete)
+        // onStart runs for each emitted item, before onSuccess. onEnd runs after completion, error
+        // or disposal.
+        return doOnNext(callbacks.onStart)
+            .doFinally(callbacks.onEnd)
+            .doOnComplete(callbacks.onComplete)
+            .subscribe({ callbacks.onSuccess(it) }, { callbacks.onError(it) })
+    }
+
+    @JvmStatic
+    fun <T> setOfElements(vararg elements: T): Set<T> {
+        return if (elements.size > 0) {
+            when (elements.size) {
+                0 -> emptySet()
+                // One element gives Collections.singleton. More keep insertion order, and
+                // duplicates collapse.
+                1 -> singletonSet(elements[0])
+                else -> elements.toCollection(LinkedHashSet(vn3.W0(elements.size)))
+            }
+        } else {
+            emptySet()
+        }
+    }
+
+    @JvmStatic
+    fun bitmapDescriptorFromVector(context: Context, resId: Int): BitmapDescriptor {
+        // Throws if the resource has no drawable. createBitmap rejects zero or negative intrinsic
+        // sizes.
+        val drawable = ContextCompat.getDrawable(context, resId)!!
+        val intrinsicWidth = drawable.intrinsicWidth
+        val intrinsicHeight = drawable.intrinsicHeight
+        drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+        val bitmap = Bitmap.createBitmap(
+            (intrinsicWidth * 1.0f).toInt(), (intrinsicHeight * 1.0f).toInt(),
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        canvas.scale(1.0f, 1.0f)
+        drawable.draw(canvas)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    @JvmStatic
+    fun toHexString(bytes: ByteArray): String {
+        val sb = StringBuffer()
+        for (b in bytes) {
+            // A Byte formats as unsigned. Example: bytes 0x0a, -1 give "0aff".
+            sb.append(String.format("%02x", b))
+        }
+        return sb.toString()
+    }
+
+    // Maps a touch position on the given star view to a rating rounded to the step size
+    @JvmStatic
+    fun ratingFromPosition(view: fp2, stepSize: Float, eventX: Float): Float {
+        if (decimalFormat == null) {
+            // A fixed '.' separator lets format output parse back with toFloat under any device
+            // locale.
+            val symbols = DecimalFormatSymbols(Locale.ENGLISH)
+            symbols.decimalSeparator = '.'
+            decimalFormat = DecimalFormat("#.##", symbols)
+        }
+        val format: NumberFormat = decimalFormat!!
+        // Example: left 0, width 100, eventX 37, step 0.5 gives 0.37, then round(0.74)=1, fraction
+        // 0.5. With tag 3 the result is 2.5. tag must be an Int or the cast throws.
+        val fraction = Math.round(format.format(((eventX - view.left) / view.width).toDouble()).toFloat() / stepSize) * stepSize
+        return format.format(((view.tag as Int) - (1.0f - fraction)).toDouble()).toFloat()
+    }
+
+    @JvmStatic
+    fun rememberSurfaceColors(
+        containerColor: Long,
+        surfaceColor: Long,
+        contentColor: Long,
+        composer: k00,
+        defaults: Int
+    ): nt {
+        composer.e(469524104)
+        // Each set bit in defaults (1, 2, 4, 8, 16) takes the theme value instead of the argument.
+        // Cleared bits 8 and 16 give 0L, not the arguments.
+        val containerColorValue = if ((defaults and 1) != 0) (composer.z(ew.a_4) as dw).k() else containerColor
+        val surfaceColorValue = if ((defaults and 2) != 0) rv.b((composer.z(ew.a_4) as dw).h(), 0.6f) else surfaceColor
+        val contentColorValue = if ((defaults and 4) != 0) (composer.z(ew.a_4) as dw).m() else contentColor
+        val containerColorDark = if ((defaults and 8) != 0) {
+            rv.b((composer.z(ew.a_4) as dw).h(), ot0.i(composer, 6))
+        } else {
+            0L
+        }
+        val surfaceColorDark = if ((defaults and 0x10) != 0) {
+            rv.b(containerColorValue, ot0.i(composer, 6))
+        } else {
+            0L
+        }
+        val keys = arrayOf<Any>(
+            rv(containerColorValue),
+            rv(surfaceColorValue),
+            rv(contentColorValue),
+            rv(containerColorDark),
+            rv(surfaceColorDark)
+        )
+        composer.e(-568225417)
+        var changed = false
+        for (key in keys) {
+            changed = changed or composer.O(key)
+        }
+        var colors = composer.f()
+        // Recomputes when any key changed or the slot still holds k00.a.b. Otherwise the stored
+        // instance is reused.
+        if (changed || colors === k00.a.b) {
+            val created = gc0(
+                contentColorValue,
+                rv.b(contentColorValue, 0.0f),
+                containerColorValue,
+                rv.b(containerColorValue, 0.0f),
+                containerColorDark,
+                rv.b(containerColorDark, 0.0f),
+                surfaceColorDark,
+                containerColorValue,
+                surfaceColorValue,
+                containerColorDark,
+                surfaceColorDark
+            )
+            composer.G(created)
+            colors = created
+        }
+        // The two composer.K() calls match the two composer.e(...) calls above.
+        composer.K()
+        composer.K()
+        return colors as gc0
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun deflate(bytes: ByteArray): ByteArray {
+        val deflater = Deflater(Deflater.BEST_SPEED)
+        val output = ByteArrayOutputStream()
+        try {
+            // Closing the stream finishes the deflate data. The supplied deflater is not ended by
+            // the stream, hence end() below.
+            DeflaterOutputStream(output, deflater).use { it.write(bytes) }
+        } finally {
+            deflater.end()
+        }
+        return output.toByteArray()
+    }
+
+    @JvmStatic
+    fun ((y30<Any?>) -> Any?).createUnintercepted(completion: y30<Any?>): y30<Any?> {
+        return if (this is fj) {
+            create(completion)
+        } else {
+            val context = completion.context
+            if (context === mo0.c) dh1(completion, this) else eh1(completion, context, this)
+        }
+    }
+
+    @JvmStatic
+    fun ((Any?, y30<Any?>) -> Any?).createUninterceptedWithReceiver(receiver: Any?, completion: y30<Any?>): y30<Any?> {
+        return if (this is fj) {
+            create(receiver, completion)
+        } else {
+            val context = completion.context
+            if (context === mo0.c) fh1(completion, this, receiver) else gh1(completion, context, this, receiver)
+        }
+    }
+
+    @JvmStatic
+    fun throwSubtypeNotRegistered(subClassName: String?, baseClass: tl1): Nothing {
+        val scope = "in the scope of '${baseClass.b()}'"
+        throw SerializationException(
+            if (subClassName == null) {
+                "Class discriminator was missing and no default polymorphic serializers were registered $scope"
+            } else {
+                "Class '$subClassName' is not registered for polymorphic serialization $scope" +
+                        ".\nMark the base class as 'sealed' or register the serializer explicitly."
+            }
+        )
+    }
+
+    // Boxed counterpart of a primitive class, or the class itself
+    @JvmStatic
+    fun tl1.javaObjectType(): Class<*> {
+        val type: Class<*> = (this as xt).e()
+        if (!type.isPrimitive) {
+            return type
+        }
+        // Gives the wrapper class for a primitive, e.g. int becomes java.lang.Integer.
+        return when (type.name) {
+            "double" -> java.lang.Double::class.java
+            "int" -> java.lang.Integer::class.java
+            "byte" -> java.lang.Byte::class.java
+            "char" -> java.lang.Character::class.java
+            "long" -> java.lang.Long::class.java
+            "void" -> java.lang.Void::class.java
+            "boolean" -> java.lang.Boolean::class.java
+            "float" -> java.lang.Float::class.java
+            "short" -> java.lang.Short::class.java
+            else -> type
+        }
+    }
+
+    // Last value actually reached when stepping from start towards end
+    @JvmStatic
+    fun progressionLastElement(start: Int, end: Int, step: Int): Int {
+        var last = end
+        if (step > 0) {
+            if (start < end) {
+                // % keeps the dividend's sign, so remainders are shifted into [0, step). Example:
+                // start=0, end=10, step=3 gives difference 1 and last 9.
+                val endRemainder = end % step
+                val endMod = if (endRemainder < 0) endRemainder + step else endRemainder
+                val startRemainder = start % step
+                val difference = (endMod - (if (startRemainder < 0) startRemainder + step else startRemainder)) % step
+                last -= if (difference < 0) difference + step else difference
+            }
+        } else {
+            if (step >= 0) {
+                throw IllegalArgumentException("Step is zero.")
+            }
+            // Example: start=10, end=0, step=-3 gives difference 1 and last 1 (10, 7, 4, 1). An
+            // empty progression returns end unchanged.
+            if (start > end) {
+                val negatedStep = -step
+                val startRemainder = start % negatedStep
+                val startMod = if (startRemainder < 0) startRemainder + negatedStep else startRemainder
+                val endRemainder = end % negatedStep
+                val difference = (startMod - (if (endRemainder < 0) endRemainder + negatedStep else endRemainder)) % negatedStep
+                last += if (difference < 0) difference + negatedStep else difference
+            }
+        }
+        return last
+    }
+
+    @JvmStatic
+    fun Activity?.getRootView2(): View? {
+        // Returns null while CrashShieldHandler flags this class. Errors that are not Exceptions
+        // are passed to it.
+        if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) {
+            return null
+        }
+        if (this == null) {
+            return null
+        }
+        return try {
+            val window = this.window ?: return null
+            val decorView = window.decorView
+            decorView.rootView
+        } catch (e: Exception) {
+            null
+        } catch (t: Throwable) {
+            CrashShieldHandler.handleThrowable(t, AppUtils::class.java)
+            null
+        }
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeLittleEndian(stream: OutputStream, value: Long, byteCount: Int) {
+        val bytes = ByteArray(byteCount)
+        for (i in 0 until byteCount) {
+            // Bytes beyond byteCount are dropped. Example: writeShort(0x12345) writes 0x45, 0x23.
+            bytes[i] = ((value shr (i * 8)) and 0xffL).toByte()
+        }
+        stream.write(bytes)
+    }
+
+    @JvmStatic
+    fun tm3.descriptorHashCode(typeParams: Array<tm3>): Int {
+        val result = a().hashCode() * 31 + Arrays.hashCode(typeParams)
+        var remaining = e()
+        var namesHash = 1
+        // Index count - remaining walks elements 0..e()-1 in order.
+        while (remaining > 0) {
+            val count = e()
+            val element = h(count - remaining)
+            remaining--
+            namesHash = namesHash * 31 + (element.a()?.hashCode() ?: 0)
+        }
+        var remainingKinds = e()
+        var kindsHash = 1
+        while (remainingKinds > 0) {
+            val count = e()
+            val kind = h(count - remainingKinds).getKind()
+            remainingKinds--
+            kindsHash = kindsHash * 31 + (kind?.hashCode() ?: 0)
+        }
+        return (result * 31 + namesHash) * 31 + kindsHash
+    }
+
+    @JvmStatic
+    fun y30<Any?>.interceptedContinuation(): y30<Any?> {
+        val impl = this as? z30
+        if (impl != null) {
+            val intercepted = impl.intercepted()
+            if (intercepted != null) {
+                return intercepted
+            }
+        }
+        return this
+    }
+
+    // -1 when all eight limbs are zero, otherwise 0
+    @JvmStatic
+    fun zeroMask(x: IntArray): Int {
+        var bits = 0
+        for (i in 0 until 8) {
+            bits = bits or x[i]
+        }
+        // Branch-free. (bits ushr 1) or (bits and 1) is non-negative and zero only for zero input.
+        // Example: bits=0 gives -1 then -1. bits=0x80000000 gives 0x3FFFFFFF then 0.
+        return (((bits ushr 1) or (bits and 1)) - 1) shr 31
+    }
+
+    @JvmStatic
+    fun multiply(x: IntArray, y: IntArray, z: IntArray) {
+        // Sixteen limbs hold the full 512-bit product before reduction.
+        val product = IntArray(16)
+        c1.D2(x, y, product)
+        reduce(product, z)
+    }
+
+    @JvmStatic
+    fun multiplyBinary(x: LongArray, y: LongArray, z: LongArray) {
+        val product = LongArray(10)
+        multiplyExtBinary(x, y, product)
+        reduceBinary(product, z)
+    }
+
+    @JvmStatic
+    fun multiplyAddBinary(x: LongArray, y: LongArray, zz: LongArray) {
+        val product = LongArray(10)
+        multiplyExtBinary(x, y, product)
+        addExtBinary(zz, product, zz)
+    }
+
+    @JvmStatic
+    fun <T> linkedSetOfElements(vararg elements: T): Set<T> {
+        val set = LinkedHashSet<T>(vn3.W0(elements.size))
+        elements.toCollection(set)
+        return set
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readFully(stream: InputStream, buffer: ByteArray, offset: Int, length: Int): Int {
+        var total = 0
+        while (total < length) {
+            val read = stream.read(buffer, offset + total, length - total)
+            if (read < 0) {
+                break
+            }
+            total += read
+        }
+        return total
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readString(stream: InputStream, length: Int): String {
+        // length is a byte count, not a char count.
+        return String(readBytes(stream, length), StandardCharsets.UTF_8)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readUnsignedShort(stream: InputStream): Int {
+        return readLittleEndian(stream, 2).toInt()
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readUnsignedByte(stream: InputStream): Int {
+        return readLittleEndian(stream, 1).toInt()
+    }
+
+    // Folds the high words of a binary polynomial product back into five 64-bit limbs
+    @JvmStatic
+    fun reduceBinary(xx: LongArray, z: LongArray) {
+        val x0 = xx[0]
+        val x1 = xx[1]
+        val x2 = xx[2]
+        val x3 = xx[3]
+        val x4 = xx[4]
+        val x5 = xx[5]
+        val x6 = xx[6]
+        val x7 = xx[7]
+        val x8 = xx[8]
+        // x8 must be folded into limb 4 first. Part of x8 lands there, and the overflow above bit
+        // 27 of that combined limb is folded again into z[0].
+        val folded = x4 xor ((x8 ushr 27) xor (x8 ushr 22) xor (x8 ushr 20) xor (x8 ushr 15))
+        val overflow = folded ushr 27
+        z[0] = x0 xor ((x5 shl 37) xor (x5 shl 42) xor (x5 shl 44) xor (x5 shl 49)) xor
+                overflow xor (overflow shl 5) xor (overflow shl 7) xor (overflow shl 12)
+        z[1] = x1 xor ((x6 shl 37) xor (x6 shl 42) xor (x6 shl 44) xor (x6 shl 49)) xor
+                ((x5 ushr 27) xor (x5 ushr 22) xor (x5 ushr 20) xor (x5 ushr 15))
+        z[2] = x2 xor ((x7 shl 37) xor (x7 shl 42) xor (x7 shl 44) xor (x7 shl 49)) xor
+                ((x6 ushr 27) xor (x6 ushr 22) xor (x6 ushr 20) xor (x6 ushr 15))
+        z[3] = x3 xor ((x8 shl 37) xor (x8 shl 42) xor (x8 shl 44) xor (x8 shl 49)) xor
+                ((x7 ushr 27) xor (x7 ushr 22) xor (x7 ushr 20) xor (x7 ushr 15))
+        z[4] = 0x7ffffffL and folded
+    }
+
+    @JvmStatic
+    fun reduceCarry(x: Int, z: IntArray) {
+        // Folds a carry word x above 256 bits. 2^256 is congruent to 38 = 2*19, hence x shl 1 plus
+        // bit 255 of z[7], all times 19.
+        val top = z[7]
+        z[7] = c1.e0(7, ((x shl 1) or (top ushr 31)) * 19, z) + (top and 0x7fffffff)
+        if (c1.D1(z, modulusLimbs)) {
+            subtractPrime(z)
+        }
+    }
+
+    @JvmStatic
+    fun addExtBinary(xx: LongArray, yy: LongArray, zz: LongArray) {
+        zz[0] = xx[0] xor yy[0]
+        zz[1] = xx[1] xor yy[1]
+        zz[2] = xx[2] xor yy[2]
+        zz[3] = xx[3] xor yy[3]
+        zz[4] = xx[4] xor yy[4]
+        zz[5] = xx[5] xor yy[5]
+        zz[6] = xx[6] xor yy[6]
+        zz[7] = xx[7] xor yy[7]
+        val last = xx[8]
+        zz[8] = yy[8] xor last
+    }
+
+    @JvmStatic
+    fun <T> singletonSet(element: T): Set<T> {
+        return Collections.singleton(element)
+    }
+
+    @JvmStatic
+    fun ViewBinding.setRootVisible(visible: Boolean) {
+        val root = root
+        root.setVisible(visible)
+    }
+
+    @JvmStatic
+    fun View.setVisible(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun View.show() {
+        visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun square(x: IntArray, z: IntArray) {
+        val product = IntArray(16)
+        c1.i3(x, product)
+        reduce(product, z)
+    }
+
+    @JvmStatic
+    fun tokenClassOf(c: Char): Byte {
+        // Chars from '~' upward map to 0, so xs.c must cover codes 0..125.
+        return if (c < '~') xs.c[c.code] else 0
+    }
+
+    @JvmStatic
+    fun squareBinary(x: LongArray, z: LongArray) {
+        // A square fits in nine limbs, and reduceBinary reads no further.
+        val product = LongArray(9)
+        squareExtBinary(x, product)
+        reduceBinary(product, z)
+    }
+
+    @JvmStatic
+    fun squareN(x: IntArray, n: Int, z: IntArray) {
+        val product = IntArray(16)
+        c1.i3(x, product)
+        var remaining = n
+        while (true) {
+            reduce(product, z)
+            if (--remaining <= 0) {
+                return
+            }
+            c1.i3(z, product)
+        }
+    }
+
+    @JvmStatic
+    fun squareNBinary(x: LongArray, n: Int, z: LongArray) {
+        val product = LongArray(9)
+        squareExtBinary(x, product)
+        var remaining = n
+        while (true) {
+            reduceBinary(product, z)
+            if (--remaining <= 0) {
+                return
+            }
+            squareExtBinary(z, product)
+        }
+    }
+
+    // Subtracts 2^255 - 19 in place and returns the final carry
+    @JvmStatic
+    fun subtractPrime(z: IntArray): Int {
+        // z - p is z + 19 - 2^255, and 2^255 is bit 31 of limb 7, which is where 2147483648 comes
+        // from.
+        var carry = (z[0].toLong() and 0xffffffffL) + 19L
+        z[0] = carry.toInt()
+        carry = carry shr 32
+        if (carry != 0L) {
+            carry = c1.H1(7, z, 1).toLong()
+        }
+        carry += (0xffffffffL and z[7].toLong()) - 2147483648L
+        z[7] = carry.toInt()
+        // The result is negative when z was below the modulus and zero otherwise.
+        return (carry shr 32).toInt()
+    }
+
+    @JvmStatic
+    fun subtract(x: IntArray, y: IntArray, z: IntArray) {
+        // On a nonzero return from c1.t3, p is added back as -19 in limb 0 and +2^31 in limb 7,
+        // which equals +2^255 - 19.
+        if (c1.t3(x, y, z) != 0) {
+            var carry = (z[0].toLong() and 0xffffffffL) - 19L
+            z[0] = carry.toInt()
+            carry = carry shr 32
+            if (carry != 0L) {
+                carry = c1.K0(7, z, 1).toLong()
+            }
+            z[7] = ((0xffffffffL and z[7].toLong()) + 2147483648L + carry).toInt()
+        }
+    }
+
+    @JvmStatic
+    fun createFailure(exception: Throwable): Any {
+        return e83.a(exception)
+    }
+
+    @JvmStatic
+    fun throwOnFailure(value: Any?) {
+        // A value of type e83.a is a failure, and its stored throwable is rethrown.
+        if (value is e83.a) {
+            throw value.c
+        }
+    }
+
+    @JvmStatic
+    fun tl1.javaClassOf(): Class<*> {
+        return (this as xt).e()
+    }
+
+    @JvmStatic
+    fun loadingStrategyName(value: Int): String {
+        return if (value == 0) {
+            "Blocking"
+        } else if (value == 1) {
+            "Optional"
+        } else if (value == 2) {
+            "Async"
+        } else {
+            "Invalid(value=$value)"
+        }
+    }
+
+    @JvmStatic
+    fun pointerTypeName(type: Int): String {
+        return when (type) {
+            1 -> "Touch"
+            2 -> "Mouse"
+            3 -> "Stylus"
+            4 -> "Eraser"
+            else -> "Unknown"
+        }
+    }
+
+    @JvmStatic
+    fun normalize(x: IntArray, z: IntArray) {
+        c1.W2(8, x, 0, z)
+        if (c1.D1(z, modulusLimbs)) {
+            subtractPrime(z)
+        }
+    }
+
+    @JvmStatic
+    val systemLanguage: String
+        get() {
+            // Reads the system configuration, not the app's, and falls back to "en" when there is
+            // no locale.
+            val configuration = Resources.getSystem().configuration
+            val locale = ConfigurationCompat.getLocales(configuration).get(0)
+            var shortLanguage = "en"
+            if (locale != null) {
+                val language: String? = locale.language
+                if (language != null) {
+                    shortLanguage = language
+                }
+            }
+            return shortLanguage
+        }
+
+    @JvmStatic
+    fun utf8Length(text: String): Int {
+        // Counts UTF-8 bytes, not chars. Example: "é" gives 2.
+        return text.toByteArray(StandardCharsets.UTF_8).size
+    }
+
+    // Clamps the rating to [0, numStars]; a rating off the step grid falls back to the step size
+    @JvmStatic
+    fun validRating(rating: Float, numStars: Int, stepSize: Float): Float {
+        var value = rating
+        if (value < 0.0f) {
+            value = 0.0f
+        }
+        val max = numStars.toFloat()
+        if (value > max) {
+            value = max
+        }
+        // Example: rating 2.7 with step 0.5 leaves remainder 0.2, so 0.5 is returned.
+        return if (value % stepSize == 0.0f) value else stepSize
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeString(stream: OutputStream, text: String) {
+        stream.write(text.toByteArray(StandardCharsets.UTF_8))
+    }
+
+    @JvmStatic
+    fun View.hide() {
+        visibility = View.GONE
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeShort(stream: OutputStream, value: Int) {
+        writeLittleEndian(stream, value.toLong(), 2)
+    }
+
+    @JvmStatic
+    fun <T> hashSetOfElements(vararg elements: T): HashSet<T> {
+        val set = HashSet<T>(vn3.W0(elements.size))
+        elements.toCollection(set)
+        return set
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeByte(stream: OutputStream, value: Int) {
+        writeLittleEndian(stream, value.toLong(), 1)
+    }
+
+    // Splits five 64-bit limbs into five 57-bit limbs
+    @JvmStatic
+    fun splitLimbs(x: LongArray, z: LongArray) {
+        val x0 = x[0]
+        val x1 = x[1]
+        val x2 = x[2]
+        val x3 = x[3]
+        val x4 = x[4]
+        z[0] = x0 and 0x1ffffffffffffffL
+        z[1] = ((x0 ushr 57) xor (x1 shl 7)) and 0x1ffffffffffffffL
+        z[2] = ((x1 ushr 50) xor (x2 shl 14)) and 0x1ffffffffffffffL
+        z[3] = ((x2 ushr 43) xor (x3 shl 21)) and 0x1ffffffffffffffL
+        z[4] = (x3 ushr 36) xor (x4 shl 28)
+    }
+
+    // Carry-less multiplication of two five-limb polynomials into ten limbs
+    @JvmStatic
+    fun multiplyExtBinary(x: LongArray, y: LongArray, zz: LongArray) {
+        val a = LongArray(5)
+        val b = LongArray(5)
+        // 57-bit pieces keep each word product within 113 bits, so a single call fills exactly two
+        // slots of p.
+        splitLimbs(x, a)
+        splitLimbs(y, b)
+        val p = LongArray(26)
+        multiplyWordAcc(zz, a[0], b[0], p, 0)
+        multiplyWordAcc(zz, a[1], b[1], p, 2)
+        multiplyWordAcc(zz, a[2], b[2], p, 4)
+        multiplyWordAcc(zz, a[3], b[3], p, 6)
+        multiplyWordAcc(zz, a[4], b[4], p, 8)
+        val u0 = a[0] xor a[1]
+        val v0 = b[0] xor b[1]
+        val u1 = a[0] xor a[2]
+        val v1 = b[0] xor b[2]
+        val u2 = a[2] xor a[4]
+        val v2 = b[2] xor b[4]
+        val u3 = a[3] xor a[4]
+        val v3 = b[3] xor b[4]
+        // The XOR-combined operands give middle products that replace separate cross products. The
+        // XOR sums below recover every coefficient from these 13 products in 26 slots.
+        multiplyWordAcc(zz, u1 xor a[3], v1 xor b[3], p, 18)
+        multiplyWordAcc(zz, u2 xor a[1], v2 xor b[1], p, 20)
+        val u4 = u0 xor u3
+        val v4 = v0 xor v3
+        val u5 = u4 xor a[2]
+        val v5 = v4 xor b[2]
+        multiplyWordAcc(zz, u4, v4, p, 22)
+        multiplyWordAcc(zz, u5, v5, p, 24)
+        multiplyWordAcc(zz, u0, v0, p, 10)
+        multiplyWordAcc(zz, u1, v1, p, 12)
+        multiplyWordAcc(zz, u2, v2, p, 14)
+        multiplyWordAcc(zz, u3, v3, p, 16)
+        zz[0] = p[0]
+        zz[9] = p[9]
+        val acc0 = p[0] xor p[1]
+        val acc1 = p[2] xor acc0
+        val acc2 = p[10] xor acc1
+        zz[1] = acc2
+        val acc3 = p[3] xor p[4]
+        val acc4 = acc1 xor (acc3 xor (p[11] xor p[12]))
+        zz[2] = acc4
+        val acc5 = p[5] xor p[6]
+        val acc6 = acc0 xor acc3 xor acc5 xor p[8]
+        val acc7 = p[13] xor p[14]
+        zz[3] = acc6 xor acc7 xor (p[18] xor p[22] xor p[24])
+        val acc8 = p[7] xor p[8] xor p[9]
+        val acc9 = acc8 xor p[17]
+        zz[8] = acc9
+        val acc10 = acc8 xor acc5 xor (p[15] xor p[16])
+        zz[7] = acc10
+        val acc11 = acc2 xor acc10
+        val acc12 = p[19] xor p[20]
+        val acc13 = p[25] xor p[24]
+        val acc14 = p[18] xor p[23]
+        val acc15 = acc12 xor acc13
+        zz[4] = acc15 xor acc14 xor acc11
+        zz[5] = acc4 xor acc9 xor acc15 xor (p[21] xor p[22])
+        zz[6] = acc6 xor p[0] xor p[9] xor acc7 xor p[21] xor p[23] xor p[25]
+        val z0 = zz[0]
+        val z1 = zz[1]
+        val z2 = zz[2]
+        val z3 = zz[3]
+        val z4 = zz[4]
+        val z5 = zz[5]
+        val z6 = zz[6]
+        val z7 = zz[7]
+        val z8 = zz[8]
+        val z9 = zz[9]
+        // Repacks the coefficients at 57-bit spacing: coefficient k starts at bit 57*k. zz[9]
+        // keeps a single bit.
+        zz[0] = z0 xor (z1 shl 57)
+        zz[1] = (z1 ushr 7) xor (z2 shl 50)
+        zz[2] = (z2 ushr 14) xor (z3 shl 43)
+        zz[3] = (z3 ushr 21) xor (z4 shl 36)
+        zz[4] = (z4 ushr 28) xor (z5 shl 29)
+        zz[5] = (z5 ushr 35) xor (z6 shl 22)
+        zz[6] = (z6 ushr 42) xor (z7 shl 15)
+        zz[7] = (z7 ushr 49) xor (z8 shl 8)
+        zz[8] = (z8 ushr 56) xor (z9 shl 1)
+        zz[9] = z9 ushr 63
+    }
+
+    // Carry-less product of two 57-bit words using a 3-bit window table
+    @JvmStatic
+    fun multiplyWordAcc(table: LongArray, x: Long, y: Long, z: LongArray, zOff: Int) {
+        table[1] = y
+        table[2] = table[1] shl 1
+        table[3] = table[2] xor y
+        table[4] = table[2] shl 1
+        table[5] = table[4] xor y
+        table[6] = table[3] shl 1
+        table[7] = table[6] xor y
+        var low = table[x.toInt() and 7]
+        var high = 0L
+        var shift = 48
+        // Walks shift 48, 39, ..., 3. Each step consumes nine bits of x as three 3-bit windows.
+        // The lowest three bits were taken from table before the loop.
+        do {
+            val bits = (x ushr shift).toInt()
+            val partial = table[bits and 7] xor (table[(bits ushr 3) and 7] shl 3)
+            val window = (table[(bits ushr 6) and 7] shl 6) xor partial
+            low = low xor (window shl shift)
+            // Kotlin masks Long shift counts to six bits, so ushr -shift is ushr (64 - shift).
+            // This keeps the window bits that the left shift pushed past bit 63.
+            high = high xor (window ushr -shift)
+            shift -= 9
+        } while (shift > 0)
+        z[zOff] = 0x1ffffffffffffffL and low
+        // (y shl 7) shr 63 is all ones exactly when bit 56 of y is set. Only then do the bits of x
+        // picked by the mask add a correction to the high half. The high half is then joined with
+        // the bits of low above bit 56.
+        z[zOff + 1] = (((((x and 0x100804020100800L) and ((y shl 7) shr 63)) ushr 8) xor high) shl 7) xor (low ushr 57)
+    }
+
+    @JvmStatic
+    fun squareExtBinary(x: LongArray, zz: LongArray) {
+        uc1.x(x, 4, zz)
+        zz[8] = uc1.w(x[4].toInt())
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ArityFunction<out R> : BaseFunction<R> {
+    val arity: Int
+}

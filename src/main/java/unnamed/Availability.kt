@@ -1,0 +1,10 @@
+package unnamed
+
+interface Availability : Checkable {
+
+    /**
+     * Suspending, so it can only be called from a coroutine or another suspend function.
+     */
+    suspend fun isAvailable(): Boolean
+
+}

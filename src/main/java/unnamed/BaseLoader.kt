@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseRepository; it is open only so it can be subclassed.
+ */
+open class BaseLoader : BaseRepository()

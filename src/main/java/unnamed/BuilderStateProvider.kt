@@ -1,0 +1,15 @@
+package unnamed
+
+class BuilderStateProvider(
+  private val stateBuilder: ValueState<Dispatcher.() -> Unit>,
+  private val stateSource: ValueHolder<Source>
+) : () -> BuilderState {
+  override fun invoke(): BuilderState {
+    // A fresh builder is used per call, so earlier results are never reused.
+    val builder = LazyListIntervals()
+
+    stateBuilder.value.invoke(builder)
+
+    return BuilderState(builder.itemsAlias, stateSource.value)
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class CachedContentWrapper(
+    val content: StateRef2<(Composer, Int) -> Unit>
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val holder = defaultContentHolder
+            // Reads content.value on each run, so the latest lambda is used, called with no
+            // changed flags.
+            content.value.invoke(composer, 0)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adapts RatingViewModel.cancel to a no-argument function for use as a callback.
+ */
+class CancelCallback(
+    val target: RatingViewModel,
+) : Function0<Unit> {
+    override fun invoke(): Unit = target.cancel()
+}

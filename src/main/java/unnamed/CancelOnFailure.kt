@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The throwable is ignored, so any failure reported here only cancels the job.
+ */
+internal class CancelOnFailure(private val job: Cancellable) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        job.cancel()
+    }
+}

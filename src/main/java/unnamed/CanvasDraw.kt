@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Lays out an empty box sized by [modifier] and draws [onDraw] into it.
+ */
+@Composable
+fun drawCanvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
+    // The box has no content, so only the modifier sizes it.
+    EmptyBox(modifier.drawBehindContent(onDraw))
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.cert.Certificate;
+
+/**
+ * An ObjectStore whose element type is bounded to certificates; it adds no members.
+ */
+public interface CertificateStore<T extends Certificate> extends ObjectStore<T> {
+
+}

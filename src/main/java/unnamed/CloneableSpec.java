@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CloneableSpec
+        extends BaseSpec
+{
+    public CloneableSpec()
+    {
+    }
+
+    public CloneableSpec(CloneableSpec spec)
+    {
+        super(spec);
+    }
+
+    @Override
+    public final Memoable copy()
+    {
+        // Copies through the copy constructor, so BaseSpec(spec) decides which state the copy
+        // carries.
+        return new CloneableSpec(this);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class CopyValueSupplier(
+    val stateRef: StateRef2<Offset>,
+) : Function0<Offset> {
+    /**
+     * The state is read on every call, so each result reflects the value at that moment.
+     */
+    override fun invoke(): Offset {
+        val packedValue = stateRef.value.packedValue
+        return Offset(packedValue)
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/**
+ * Holds either a CRL number or a sequence built from a number and tagged values.
+ */
+public final class CrlNumberExtension
+		extends c0
+{
+	/**
+	 * When type is 1, value is the BigInteger number; when type is 0, value is the built m80
+	 * sequence. c() and toString() switch on it.
+	 */
+	public int type;
+	public Object value;
+
+	/**
+	 * Creates a CRL number.
+	 */
+	public CrlNumberExtension(BigInteger crlNumber)
+	{
+		type=1;
+		// A number comparing below yk.a is rejected; a number equal to it is accepted.
+		if(yk.a.compareTo(crlNumber)>0)
+			throw new IllegalArgumentException("Invalid CRL number : not in (0..MAX)");
+		this.value = crlNumber;
+	}
+
+	/**
+	 * Returns the sequence, or the CRL number as an integer.
+	 */
+	@Override
+	public h0 c()
+	{
+		switch(type)
+		{
+			case  0: return (j0)value;
+			default: return new a0((BigInteger)value);
+		}
+	}
+
+
+	@Override
+	public String toString()
+	{
+		switch(type)
+		{
+			case  1: return "CRLNumber: "+((BigInteger)value).toString();
+			default: return super.toString();
+		}
+	}
+
+	public CrlNumberExtension(BigInteger number, t qualDecl)
+	{
+		this(number, null, qualDecl);
+		type=0;
+	}
+	public CrlNumberExtension(BigInteger number, a80 reason, t qualDecl)
+	{
+		super();
+		type=0;
+		byte[]b=yk.c(number);
+		u v = new u(4);
+		// Entries are added in a fixed order: integer 1, the bytes of number, qualDecl, then
+		// reason. A null reason leaves three entries.
+		v.a(new a0(1L));
+		v.a(new j80(b));
+		v.a(new p80(true, 0, qualDecl, 0));
+		if (reason != null)
+		{
+			v.a(new p80(true, 1, reason, 0));
+		}
+		value = new m80(v);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class DefaultFactoryState<T>(defaultFactory: Function0<T>) : ProvidableLocal<T>(defaultFactory) {
+
+  /**
+   * Wraps the value in a fixed state inside its own composer group.
+   */
+  override fun provide(value: T, composer: Composer): StateRef2<T> {
+    composer.startGroup(-1121811719)
+    val state = FixedValueState(value)
+    composer.endGroup()
+    return state
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ElapsedTimeMapper implements KeyFunction {
+    public final int kind;
+    public final long startTime;
+
+    public ElapsedTimeMapper(long j, int i) {
+        this.kind = i;
+        this.startTime = j;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Both kinds return elapsedRealtime minus startTime.
+        switch (this.kind) {
+            case 0: {
+                long j = this.startTime;
+                // The String is only null-checked and its value is unused. A non-String throws
+                // ClassCastException.
+                Checks.checkNotNullParameter((String) obj, "it");
+                return Result2.wrap(LocationUtils.elapsedRealtime() - j);
+            }
+            default: {
+                long j2 = this.startTime;
+                Checks.checkNotNullParameter((String) obj, "it");
+                return Result2.wrap(LocationUtils.elapsedRealtime() - j2);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * E is declared out, so an ElementList of a subtype is an ElementList of its supertype.
+ */
+public interface ElementList<out E> : CollectionMarker, ElementCollection<E>

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.security.spec.AlgorithmParameterSpec;
+
+/**
+ * A parameter spec that carries no values.
+ */
+public final class EmptyParameterSpec implements AlgorithmParameterSpec {
+}

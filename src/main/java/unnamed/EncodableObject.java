@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public abstract class EncodableObject implements t, wo0 {
+
+    @Override
+    public byte[] getEncoded()
+            throws IOException {
+        ByteArrayOutputStream bOut = new ByteArrayOutputStream();
+
+        // Overriding encodeTo also changes what getEncoded returns.
+        encodeTo(bOut);
+
+        return bOut.toByteArray();
+    }
+
+    @Override
+    abstract public h0 c();
+
+    @Override
+    public int hashCode() {
+        // Equality and hashing both derive from c(), so they agree whenever h0's own equals and
+        // hashCode agree.
+        return c().hashCode();
+    }
+
+    @Override
+    public boolean equals(final Object o1) {
+        if (this == o1) {
+            return true;
+        }
+
+        // Any t implementation compares by its c() value, not only subclasses of this class.
+        if (!(o1 instanceof t)) {
+            return false;
+        }
+
+        final t t = (t) o1;
+
+        return c().o(t.c());
+    }
+
+    public void encodeTo(OutputStream outputStream)
+            throws IOException {
+        new g0(outputStream).k(this);
+    }
+
+    public void encodeTo(OutputStream outputStream, String format)
+            throws IOException {
+        g0.a(outputStream, format).k(this);
+    }
+
+    public final byte[] getEncoded(String format)
+            throws IOException {
+        ByteArrayOutputStream bOut = new ByteArrayOutputStream();
+
+        encodeTo(bOut, format);
+
+        return bOut.toByteArray();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A modifier element that receives each Cancellable event through onEvent.
+ */
+interface EventHandler : UiModifier.Element {
+    fun onEvent(event: Cancellable)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.belveto.passenger.data.model.Extra
+
+/**
+ * Supplies extras as an Observable2 stream of mutable lists.
+ */
+interface ExtrasProvider {
+
+    fun getExtras(): Observable2<MutableList<Extra>>
+}

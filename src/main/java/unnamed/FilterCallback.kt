@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Ignores the disposable and only sets the presenter's flag to true.
+ */
+class FilterCallback(private val presenter: LoginViewModel) : Function1<Disposable, Unit> {
+    override fun invoke(disposable: Disposable) {
+        this.presenter.flag.set(true)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Measured size is fixed at construction, and placing this does nothing.
+ */
+internal class FixedSizeModifier(width: Int, height: Int) : Placeable() {
+    init {
+        measuredSize = IntSize(width, height)
+    }
+
+    // reports no alignment line
+    override fun get(alignmentLine: AlignmentLine): Int {
+        return Int.MIN_VALUE
+    }
+
+    override fun placeAt(position: IntOffset, zIndex: Float, layerBlock: (GraphicsLayerScope.() -> Unit)?) {}
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Only fallback may be null. The other four callbacks are always present.
+ */
+class FlowCallbacks(
+    val onStart: (StreamHandle) -> Unit,
+    val onEnd: () -> Unit,
+    val onComplete: () -> Unit,
+    val onError: (Throwable) -> Unit,
+    val fallback: ((Throwable) -> EventStream<*>)?
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+class FlushAction(val owner: StatusHost) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        // Flushes whatever the owner's statusHolder currently holds.
+        owner.statusHolder.flush()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Weight and style each pair an Int encoder with a typed decoder.
+ */
+interface FontResolver {
+    fun encodeWeight(weight: Int): Int
+    fun decodeWeight(weight: TextFontFamily): TextFontFamily
+    fun encodeStyle(style: Int): Int
+    fun decodeStyle(style: TextFontWeight): TextFontWeight
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ForEachEmitAction(val source: ValueSet<Any?>, val collector: Composition) :
+    () -> Unit {
+    /**
+     * Records a read for each element in iteration order. An empty set records nothing.
+     */
+    override fun invoke() {
+        val iterator = source.iterator()
+        while (iterator.hasNext()) {
+            collector.recordReadOf(iterator.next())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds getByteLength to Digest; ByteReader builds on this.
+ */
+public interface HasByteLength extends Digest {
+    int getByteLength();
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class IntrinsicSizeHolder(val layoutNode: LayoutNode) {
+
+	var measurePolicy: MeasurePolicy? = null
+	var intrinsicSizeCache: StateRef<MeasurePolicy>? = null
+
+	// Wraps the measure policy in a state on the first query and reuses it afterwards.
+	fun intrinsicSize(): MeasurePolicy {
+		// Once cached, later changes to measurePolicy are not seen here; the first wrapped policy
+		// is kept.
+		return intrinsicSizeCache?.value ?: measurePolicy?.let { StateUtils.createStateRef(it) }?.also {
+			intrinsicSizeCache = it
+		}?.value
+		?: error("Intrinsic size is queried but there is no measure policy in place.")
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStateAtLeast
+import kotlinx.coroutines.CoroutineScope
+
+class LaunchWhenResumedCoroutine(
+    val lifecycle: LifecycleBoundScope,
+    val block: suspend CoroutineScope.() -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The block runs only while the lifecycle is at least RESUMED; the scope argument is
+        // unused.
+        lifecycle.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED, block)
+    }
+}

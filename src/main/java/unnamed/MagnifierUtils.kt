@@ -1,0 +1,15 @@
+package unnamed
+
+import android.os.Build
+
+/**
+ * Key holding a provider of the magnifier position in root coordinates.
+ */
+val MagnifierPositionKey =
+    SemanticsKey<() -> Offset>("MagnifierPositionInRoot", DefaultMergePolicy.instance)
+
+/**
+ * True only on API level 28 and above; older devices report false.
+ */
+val isMagnifierSupported: Boolean
+    get() = Build.VERSION.SDK_INT >= 28

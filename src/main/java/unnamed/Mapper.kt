@@ -1,0 +1,6 @@
+package unnamed
+
+interface Mapper {
+    fun current(): Snapshot
+    fun merge(other: Snapshot): Snapshot
+}

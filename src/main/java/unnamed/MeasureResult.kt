@@ -1,0 +1,27 @@
+package unnamed
+
+import unnamed.Placeable.Placement
+
+class MeasureResult(
+    val measuredWidth: Int,
+    override val height: Int,
+    override val alignmentLines: Map<AlignmentLine, Int>,
+    val layoutDirectionProvider: LayoutMeasurer,
+    val placement: (Placement) -> Unit
+) : MeasuredLayout {
+    override val width: Int = measuredWidth
+
+    // Exposes this layout's width and direction to the placement block, then restores the outer values.
+    override fun placeChildren() {
+        // Outer values are saved before being overwritten, so nested placement blocks restore
+        // their parent's width and direction.
+        val layoutDirection = layoutDirectionProvider.layoutDirection
+        val contextWidth = Placement.parentWidth
+        val contextLayoutDirection = Placement.parentLayoutDirection
+        Placement.parentWidth = measuredWidth
+        Placement.parentLayoutDirection = layoutDirection
+        placement(Placement)
+        Placement.parentWidth = contextWidth
+        Placement.parentLayoutDirection = contextLayoutDirection
+    }
+}

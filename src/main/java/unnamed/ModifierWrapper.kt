@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Adds no behavior; it only fixes the entity's self type.
+ */
+internal class ModifierWrapper<M : ModifierElement>(
+    layoutNodeWrapper: NodeWrapper,
+    modifier: M
+) : NodeEntity<ModifierWrapper<M>, M>(layoutNodeWrapper, modifier)

@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * An existing key gets the value appended to its list. Otherwise a one-element list is created and
+ * inserted.
+ */
+fun addToMultiMap(map: bc<Any, cc1<Any?>?>, key: Any, value: Any?) {
+    val index: Int = map.a(key)
+    if (index >= 0) {
+        @Suppress("UNCHECKED_CAST")
+        ((map.d as Array<Any?>)[index] as cc1<Any?>?)?.add(value)
+        return
+    }
+
+    val performBlock = cc1<Any?>()
+    performBlock.add(value)
+
+    map.c(key, performBlock)
+}
+
+fun newChildScope(target: re<*>, parent: z00): y00 {
+    return c10(parent, target)
+}
+
+@JvmField
+val NO_VALUE = Any()

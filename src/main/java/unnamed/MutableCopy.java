@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MutableCopy
+        extends AbstractMutableCopy {
+
+    public MutableCopy() {}
+
+    public MutableCopy(MutableCopy other) {
+        super(other);
+    }
+
+    /**
+     * Memoable copy: builds a new instance through the copy constructor, passing this.
+     */
+    @Override
+    public final Memoable copy() {
+        return new MutableCopy(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target()
+annotation class Names(
+    val names: Array<String>
+)

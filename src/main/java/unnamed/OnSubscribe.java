@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Pushes values into the given emitter. Checked exceptions may propagate to the caller.
+ */
+public interface OnSubscribe<T> {
+    void subscribe(Emitter<T> e) throws Exception;
+}

@@ -1,0 +1,128 @@
+package unnamed
+
+import com.belveto.passenger.data.model.Order
+import com.belveto.passenger.data.model.Place
+import java.util.concurrent.TimeUnit
+
+class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
+    OrderDataSource {
+    override fun fetchOrder(id: String?): Maybe<Order> {
+        logger.log("getOrder")
+        // Set when this method is called, not when the returned Maybe is subscribed.
+        lastFetchTime = now()
+        val request = OrderQuery(id.toInput())
+        return rxQuery(request, apolloClient).flatMapMaybe(ResponseMapper::mapOrder)
+    }
+
+    override fun getOrders(id: String?): Single<List<Order>> {
+        val request = OrdersQuery(id.toInput())
+        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapOrders)
+    }
+
+    override fun subscribeOrders(): Observable<Order> {
+        logger.log("subscribe")
+        val updates = subscriptionClient.subscribe(
+            "order",
+            MeProfileDocuments.QUERY_DOCUMENT,
+            OrderQuery.OPERATION_NAME
+        )
+            .map(ResponseMapper::mapOrderEvent)
+            .doOnDispose { close() }
+        // Refetches the order when it has not been fetched for longer than timeoutMillis
+        val polling = Observable.timer(1, TimeUnit.SECONDS)
+            .flatMap {
+                // Checked on each one-second tick. Fetching resets lastFetchTime, so with 9900 ms
+                // and no fetch since the last reset, the tenth tick (elapsed about 10000 ms)
+                // triggers a refetch.
+                if (timeoutMillis < (now() - lastFetchTime)) {
+                    fetchOrder(null).toObservable()
+                } else {
+                    Observable.empty()
+                }
+            }
+        // repeat() restarts the completed timer, so polling runs as long as the stream is
+        // subscribed. Resetting lastFetchTime on subscribe keeps the first ticks from refetching
+        // at once.
+        return Observable.merge(updates, polling.repeat())
+            .doOnSubscribe { lastFetchTime = now() }
+    }
+
+    override fun getOrderDetail(id: String?): Single<Order> {
+        val request = OrderPublishMutation(id)
+        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPublishedOrder)
+    }
+
+    override fun getOrderByRoute(
+        id: String, from: Place, to: Place
+    ): Single<Order> {
+        val request = OrderByRouteQuery(id, from.toMarkerData(), to.toMarkerData())
+        // The response body is not mapped; the result is a fresh fetch of the current order
+        // without an id.
+        return rxQuery(request, apolloClient).flatMap { fetchOrder(null).toSingle() }
+    }
+
+    override fun cancelOrder(id: String, comment: String?): Single<Order> {
+        val request = OrderSetNoteMutation(id, comment.toInput())
+        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapNote)
+    }
+
+    override fun setOrderRating(id: String, rating: Int): Completable {
+        val request = OrderRatingMutation(id, rating)
+        // Errors are dropped, so the caller sees completion even when the request fails.
+        return rxQuery(request, apolloClient).ignoreElement().onErrorComplete()
+    }
+
+    override fun rateOrder(id: String, comment: String?, rate: Int): Completable {
+        val request = OrderFeedbackMutation(id, rate.toInput(), comment.toInput())
+        return rxQuery(request, apolloClient).ignoreElement().onErrorComplete()
+    }
+
+    override fun deleteOrder(id: String): Maybe<Order> {
+        val request = OrderPayQuery(id)
+        return rxQuery(request, apolloClient).flatMapMaybe(ResponseMapper::mapPayment)
+    }
+
+    override fun confirmOrder(id: String, opid: String?): Single<Order> {
+        val request =
+            OrderSetServiceMutation(id, opid.toInput())
+        // Result comes from refetching the current order, not from this response.
+        return rxQuery(request, apolloClient).flatMap { fetchOrder(null).toSingle() }
+    }
+
+    override fun abortOrder(id: String): Completable {
+        val request = OrderCancelMutation(id)
+        return rxQuery(request, apolloClient).flatMapCompletable(ResponseMapper::mapCancel)
+    }
+
+    override fun updateOrderRoute(
+        id: String,
+        from: String?,
+        to: String?
+    ): Single<Order> {
+        val request =
+            OrderSetPaymentMethodMutation(id, from.toInput(), to.toInput())
+        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPaymentMethod)
+    }
+
+    override fun updateOrderStatus(id: String, count: Int): Single<Order> {
+        val request = OrderSetPassengerCountMutation(id, count.toInput())
+        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPassengerCount)
+    }
+
+    override fun updateOrderTags(id: String, tags: List<String>?): Single<Order> {
+        val request = OrderSetExtrasMutation(id, tags.toInput())
+        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapExtras)
+    }
+
+    override fun createOrder(mode: NewOrderMode, from: Place, to: Place): Single<Order> {
+        val request =
+            OrderDraftMutation(mode.orderModeName, from.toMarkerData(), to.toMarkerData())
+        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapDraft)
+    }
+
+    var lastFetchTime = now()
+    /**
+     * Just under ten polling ticks.
+     */
+    var timeoutMillis = 9900L
+}

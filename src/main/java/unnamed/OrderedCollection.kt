@@ -1,0 +1,10 @@
+package unnamed
+
+interface OrderedCollection<T : Comparable<T>> : ClosedRange<T> {
+    fun lessOrEqual(a: T, b: T): Boolean
+
+    /**
+     * Redeclared without a body, which forces implementors to define emptiness themselves.
+     */
+    override fun isEmpty(): Boolean
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable lambda that draws a border around a box via drawWith, then emits the optional content
+ * inside it.
+ */
+public class OutlineCutoutContent(
+    public val borderColor: xa2<fr3>,
+    public val paddingValues: yn2,
+    public val content: ((k00, Int) -> Unit)?,
+    public val changed: Int
+) : Lambda<Unit>(2), (k00, Int) -> Unit {
+public override operator fun invoke(p1: k00, p2: Int): Unit {
+    val composer = p1
+    val int = p2
+    // Skips only when the change bits masked with 11 equal 2 and the composer reports it may skip.
+    if ((int and 11) == 2 && composer.t()) {
+        composer.A()
+    }
+    else {
+        val modifier = fn1.U(c92.a.c, "border")
+        val color = borderColor.value.a
+        val paddingValues = this.paddingValues
+        val cutoutModifier = Extensions.drawWith(modifier, am2(color, paddingValues))
+        val content = this.content
+        val changed = this.changed
+        composer.e(733328855)
+        val measurePolicy = vm.d(c6.a.b, true, composer)
+        composer.e(-1323940314)
+        val density = composer.z(g10.e_3) as ee0
+        val layoutDirection = composer.z(g10.k_2) as hp1
+        val viewConfiguration = composer.z(g10.o_2) as lg4
+        val factory = f00.a.b_3
+        val materialized = op1.b(cutoutModifier)
+        // The node is only emitted through an applier of type re; any other applier ends here with
+        // an exception.
+        if (composer.v() !is re) {
+            j91.t()
+            throw NullPointerException()
+        }
+        // Emits the layout node of the box, then its content
+        composer.s()
+        // A new node is created while inserting; otherwise the existing node is reused.
+        if (composer.m()) {
+            composer.l(factory)
+        } else {
+            composer.F()
+        }
+        composer.u()
+        mx3.O(composer, measurePolicy, f00.a.e_3)
+        mx3.O(composer, density, f00.a.d_3)
+        mx3.O(composer, layoutDirection, f00.a.f)
+        val skippableUpdate = o4.p(composer, viewConfiguration, f00.a.g, composer)
+        (materialized as rz).invoke(skippableUpdate, composer, 0)
+        t5.q(composer, 2058660585, -2137368960, 1029492925)
+        if (content != null) {
+            // Passes on the content's own change bits, e.g. changed 0x3000 gives 3 after the
+            // shift, then 2 after masking with 14.
+            content.invoke(composer, changed shr 12 and 14)
+        }
+        // These end calls must match the groups opened above, in number and order.
+        composer.K()
+        composer.K()
+        composer.K()
+        composer.M()
+        composer.K()
+        composer.K()
+    }
+}
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Subclasses decide how size and alpha are applied to the paint.
+ */
+abstract class Painter {
+
+    init {
+        // The unspecified size is read here but not stored
+        val unspecified = PackedSize.Unspecified
+    }
+
+    /**
+     * Applies this painter to [paint] for the given [size] and [alpha].
+     */
+    abstract fun draw(size: PackedSize, paint: DrawPaint, alpha: Float)
+
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A places search by term with optional coordinates; it holds its variables and reads the response
+ * into Data.
+ */
+public final class PlacesQuery implements u03 {
+  /**
+   * The regex collapses each whitespace character plus the spaces after it into one space, so "{\n
+   * places(" becomes "{ places(" and the document becomes a single line.
+   */
+  public static final String QUERY_DOCUMENT = ("query PlacesQuery($term: String!, $latitude: Float, $longitude: Float) {\n"
+      + "  places(term: $term, latitude: $latitude, longitude: $longitude) {\n"
+      + "    __typename\n"
+      + "    ...PlaceFragment\n"
+      + "  }\n"
+      + "}\n"
+      + "fragment PlaceFragment on Place {\n"
+      + "  __typename\n"
+      + "  id\n"
+      + "  name\n"
+      + "  region\n"
+      + "  location {\n"
+      + "    __typename\n"
+      + "    ...LocationFragment\n"
+      + "  }\n"
+      + "}\n"
+      + "fragment LocationFragment on Location {\n"
+      + "  __typename\n"
+      + "  latitude\n"
+      + "  longitude\n"
+      + "}")
+      .replaceAll("\\s *", " ");
+
+  public static final vj2 OPERATION_NAME = new vj2() {
+    @Override
+    public final String name() {
+      return "PlacesQuery";
+    }
+  };
+
+  public final PlacesQuery.Variables variables;
+
+  public PlacesQuery(String term, ge1<Double> latitude,
+      ge1<Double> longitude) {
+    of1.l(term, "term == null");
+    of1.l(latitude, "latitude == null");
+    of1.l(longitude, "longitude == null");
+    variables = new PlacesQuery.Variables(term, latitude, longitude);
+  }
+
+  @Override
+  public final String a() {
+    // Fixed value, the same for every instance whatever the variables.
+    return "52c65f3bb2d5a4a1413f02f70fa55ba504446a8c26ded19b04e37cda21ea51db";
+  }
+
+  @Override
+  public final String d() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public final Object c(uj2.a data) {
+    // Only casts; a result that is not a PlacesQuery.Data throws ClassCastException.
+    return (PlacesQuery.Data) data;
+  }
+
+  @Override
+  public final uj2.b e() {
+    return variables;
+  }
+
+  @Override
+  public final w73<PlacesQuery.Data> b() {
+    return new Data.DataMapper();
+  }
+
+  @Override
+  public final vj2 name() {
+    return OPERATION_NAME;
+  }
+
+  public static final class Variables extends uj2.b {
+    public final String term;
+
+    public final ge1<Double> latitude;
+
+    public final ge1<Double> longitude;
+
+    public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    /**
+     * term is always put in valueMap; each coordinate is put only when its b flag is true, so an
+     * unset coordinate is left out rather than sent as null.
+     */
+    public Variables(String term, ge1<Double> latitude,
+        ge1<Double> longitude) {
+      this.term = term;
+      this.latitude = latitude;
+      this.longitude = longitude;
+      // Keys must match the $term, $latitude and $longitude names in QUERY_DOCUMENT; LinkedHashMap
+      // keeps term first.
+      this.valueMap.put("term", term);
+      if (latitude.b) {
+        this.valueMap.put("latitude", latitude.a);
+      }
+      if (longitude.b) {
+        this.valueMap.put("longitude", longitude.a);
+      }
+    }
+
+    @Override
+    public final Map<String, Object> b() {
+      // Read-only view over valueMap, so callers cannot add or remove variables.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public final ne1 a() {
+      return new ne1() {
+        @Override
+        public final void a(oe1 writer) throws IOException {
+          writer.a("term", term);
+          if (latitude.b) {
+            writer.e("latitude", latitude.a);
+          }
+          if (longitude.b) {
+            writer.e("longitude", longitude.a);
+          }
+        }
+      };
+    }
+  }
+
+  public static final class Data implements uj2.a {
+    public static final v73[] fields;
+
+    static {
+      // Each argument of places points at a query variable by name, so these names must match the
+      // keys Variables puts.
+      Map<String, Object> arguments = new LinkedHashMap<>(3);
+      Map<String, Object> termArgument = new LinkedHashMap<>(2);
+      termArgument.put("kind", "Variable");
+      termArgument.put("variableName", "term");
+      arguments.put("term", Collections.unmodifiableMap(termArgument));
+      Map<String, Object> latitudeArgument = new LinkedHashMap<>(2);
+      latitudeArgument.put("kind", "Variable");
+      latitudeArgument.put("variableName", "latitude");
+      arguments.put("latitude", Collections.unmodifiableMap(latitudeArgument));
+      Map<String, Object> longitudeArgument = new LinkedHashMap<>(2);
+      longitudeArgument.put("kind", "Variable");
+      longitudeArgument.put("variableName", "longitude");
+      arguments.put("longitude", Collections.unmodifiableMap(longitudeArgument));
+      fields = new v73[] {
+        v73.f("places", "places", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+      };
+    }
+
+    public final List<Place2> places;
+
+    public transient volatile String cachedString;
+
+    public transient volatile int cachedHash;
+
+    public transient volatile boolean hashCalculated;
+
+    public Data(List<Place2> places) {
+      of1.l(places, "places == null");
+      this.places = places;
+    }
+
+    @Override
+    public String toString() {
+      // Built on the first call and reused, so later changes to the places list do not show.
+      if (cachedString == null) {
+        cachedString = "Data{"
+          + "places=" + places
+          + "}";
+      }
+      return cachedString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return this.places.equals(that.places);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Cached after the first call. Example: an empty list hashes to 1, giving 1 * 1000003 ^ 1 =
+      // 1000002.
+      if (!hashCalculated) {
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= places.hashCode();
+        cachedHash = h$;
+        hashCalculated = true;
+      }
+      return cachedHash;
+    }
+
+    public static final class DataMapper implements w73 {
+      public final Place2.PlaceMapper placeMapper = new Place2.PlaceMapper();
+
+      @Override
+      public final Object a(a83 reader) {
+        // Reads the places field described by fields[0]; the list reader is given this mapper.
+        final List places = ((n33) reader).h(Data.fields[0], new PlaceListReader(this));
+        return new Data(places);
+      }
+    }
+  }
+
+  public static final class Place2 {
+    /**
+     * Both entries describe the same __typename field; the mapper reads only fields[0].
+     */
+    public static final v73[] fields = {
+      v73.h("__typename", "__typename", false, Collections.emptyList()),
+      v73.h("__typename", "__typename", false, Collections.emptyList())
+    };
+
+    public final String typename;
+
+    public final PlaceFragments fragments;
+
+    public transient volatile String cachedString;
+
+    public transient volatile int cachedHash;
+
+    public transient volatile boolean hashCalculated;
+
+    public Place2(String typename, PlaceFragments fragments) {
+      of1.l(typename, "__typename == null");
+      this.typename = typename;
+      this.fragments = fragments;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedString == null) {
+        cachedString = "Place{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return cachedString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Place2) {
+        Place2 that = (Place2) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCalculated) {
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= typename.hashCode();
+        h$ *= 1000003;
+        h$ ^= fragments.hashCode();
+        cachedHash = h$;
+        hashCalculated = true;
+      }
+      return cachedHash;
+    }
+
+    public static final class PlaceMapper implements w73<Place2> {
+      public final Place2.PlaceFragments.PlaceFragmentsMapper placeFragmentsFieldMapper = new Place2.PlaceFragments.PlaceFragmentsMapper();
+
+      @Override
+      public final Place2 a(a83 reader) {
+        // Reads __typename first, then hands the same reader to the fragments mapper.
+        final n33 responseReader = (n33) reader;
+        final String typename = responseReader.j(Place2.fields[0]);
+        final Place2.PlaceFragments fragments = placeFragmentsFieldMapper.a(responseReader);
+        return new Place2(typename, fragments);
+      }
+    }
+
+    public static final class PlaceFragments {
+      public final PlaceFragment placeFragment;
+
+      public transient volatile String cachedString;
+
+      public transient volatile int cachedHash;
+
+      public transient volatile boolean hashCalculated;
+
+      public PlaceFragments(PlaceFragment placeFragment) {
+        of1.l(placeFragment, "placeFragment == null");
+        this.placeFragment = placeFragment;
+      }
+
+      @Override
+      public String toString() {
+        if (cachedString == null) {
+          cachedString = "Fragments{"
+            + "placeFragment=" + placeFragment
+            + "}";
+        }
+        return cachedString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof PlaceFragments) {
+          PlaceFragments that = (PlaceFragments) o;
+          return this.placeFragment.equals(that.placeFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCalculated) {
+          int h$ = 1;
+          h$ *= 1000003;
+          h$ ^= placeFragment.hashCode();
+          cachedHash = h$;
+          hashCalculated = true;
+        }
+        return cachedHash;
+      }
+
+      public static final class PlaceFragmentsMapper implements w73<PlaceFragments> {
+        /**
+         * The Place fragment is read only for objects whose type is Place.
+         */
+        public static final v73[] possibleTypes = {
+        v73.d(Arrays.asList(new v73.b[] {v73.b.a(new String[] {"Place"})})),
+        };
+
+        public final PlaceFragment.PlaceFragmentMapper placeFragmentFieldMapper = new PlaceFragment.PlaceFragmentMapper();
+
+        @Override
+        public final PlaceFragments a(a83 reader) {
+          final PlaceFragment placeFragment = (PlaceFragment) ((n33) reader).f(possibleTypes[0], new a83.c() {
+            @Override
+            public final Object a(a83 reader) {
+              return placeFragmentFieldMapper.a(reader);
+            }
+          });
+          return new PlaceFragments(placeFragment);
+        }
+      }
+    }
+  }
+}

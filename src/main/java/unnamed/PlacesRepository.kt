@@ -1,0 +1,27 @@
+package unnamed
+
+import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+import com.belveto.passenger.data.model.Place
+
+class PlacesRepository : PlaceRepository {
+    /**
+     * The places service is resolved on first use, not when the repository is created.
+     */
+    val serviceLazy = lazy { AppModule.placesService }
+
+    /**
+     * Location may be null and is passed on to the service unchanged.
+     */
+    override fun searchPlaces(term: String, location: Location?): vp3<List<Place>> {
+        val service = serviceLazy.value
+
+        return service.searchPlaces(term, location)
+    }
+
+    override fun getPlaceByLatLng(latLng: LatLng): vp3<Place> {
+        val service = serviceLazy.value
+
+        return service.getPlaceByLatLng(latLng)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Being a Modifier.Element, it can be attached in a modifier chain.
+ */
+interface ReadyListener : Modifier.Element {
+    fun onReady()
+}

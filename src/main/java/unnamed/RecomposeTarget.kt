@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * Targets driven by RecomposerFrameAction, which calls applyLateChanges, applyChanges and then
+ * dispatchSideEffects within one frame.
+ */
+interface RecomposeTarget : BaseComposition {
+    fun setComposable(composable: (ContentComposer, Int) -> Unit)
+
+    fun <R> composeScoped(
+        complete: RecomposeTarget?,
+        forgetConditionalScopes: Int,
+        block: () -> R,
+    ): R
+
+    fun hasInvalidationsIn(values: Set<Any>): Boolean
+
+    fun applyChanges()
+
+    fun recordWriteOf(value: Any)
+
+    fun recordModificationsOf(state: Set<Any>)
+
+    fun applyLateChanges()
+
+    fun hasPendingChanges(): Boolean
+
+    fun insertContent(references: List<ReferencePair<ContentReference, ContentReference>>)
+
+    fun recordReadOf(value: Any)
+
+    fun prepareCompose(block: () -> Unit)
+
+    fun disposeContent(state: ContentState)
+
+    fun dispatchSideEffects()
+
+    fun isComposing(): Boolean
+
+    fun invalidateAll()
+}

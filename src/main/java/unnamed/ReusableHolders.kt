@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * These are process-wide instances, so every caller shares the same two holders.
+ */
+object ReusableHolders {
+  val primaryHolder = KeyPairResult(1)
+  val secondaryHolder = KeyPairResult(1)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface RideSource {
+    val isEnabled: Boolean
+
+    /**
+     * Both the returned stream and each emitted route may be null.
+     */
+    fun observeRoute(id: Long, orderId: Long): su0<Route?>?
+}

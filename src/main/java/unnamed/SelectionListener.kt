@@ -1,0 +1,5 @@
+package unnamed
+
+interface SelectionListener : Snapshot.Observer {
+  fun onSelected()
+}

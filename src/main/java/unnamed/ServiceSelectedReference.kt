@@ -1,0 +1,31 @@
+package unnamed
+
+import com.belveto.passenger.data.model.Service
+
+internal class ServiceSelectedReference(receiver: Any) : FunctionReference(
+    1,
+    receiver,
+    OrderMapFragment::class.java,
+    "onServiceSelected",
+    "onServiceSelected(Lcom/belveto/passenger/data/model/Service;)V",
+    0
+), OneArgFunction {
+
+    override fun invoke(service: Any) {
+        // Any argument that is not a Service fails this cast.
+        val service = service as Service
+        with((receiver as OrderMapFragment).presenter) {
+            val serviceId = service.id
+            // Without a current order the selection is ignored, with no request and no log line.
+            val order = currentOrder ?: return
+            logger.debug("onServiceSelected $serviceId", null)
+            repository().changeService(order.id, serviceId)
+                .applySchedulers()
+                .observe(
+                    onNext = ServiceChangedHandler(this),
+                    onError = ServiceChangeFailedHandler(this)
+                )
+        }
+    }
+
+}

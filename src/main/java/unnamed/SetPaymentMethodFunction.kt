@@ -1,0 +1,57 @@
+package unnamed
+
+import com.belveto.passenger.R
+import com.belveto.passenger.data.model.PaymentMethod
+import com.belveto.passenger.presentation.main.MainActivity
+import java.util.Objects
+
+class SetPaymentMethodFunction(private val receiver: Any?) : (PaymentMethod) -> Unit {
+    override fun invoke(method: PaymentMethod) {
+        val presenter = receiver as FailedPaymentPresenter
+        (presenter.logger as Logger).log("setPaymentMethod $method", null)
+        // The chosen method is stored and the old error cleared before the update request starts.
+        presenter.paymentMethod = method
+        presenter.errorMessage = null
+        val updates = RxSchedulers.applySchedulers(
+            (presenter.paymentsLazy.value as OrderRepository).updatePaymentMethod(presenter.order.id, method)
+        ).toObservable()
+        val source = RxHelpers.withErrorDialog(updates, MainActivity.current(), R.string.dialog_error_network_title)
+        val onSubscribe = PaymentMethodCallback(presenter, 0)
+        val onDispose = RxFunctions.EMPTY_ACTION
+        // The finally action, subscribe, next and error callbacks all target the same presenter.
+        val onFinally = PresenterAction(presenter, 4)
+        val onNext = PaymentMethodCallback(presenter, 1)
+        val onError = PaymentMethodCallback(presenter, 2)
+        val onComplete = RxFunctions.EMPTY_ACTION
+        val observer = CallbackObserver<Any?>(onNext, onError, onComplete)
+        Objects.requireNonNull(observer, "observer is null")
+        try {
+            val finallyObserver = FinallyObserver<Any?>(observer, onFinally)
+            Objects.requireNonNull(finallyObserver, "observer is null")
+            try {
+                // Wrapping order: subscribe hook outermost, then the finally observer, then the
+                // callback observer.
+                source.subscribe(SubscribeHookObserver<Any?>(finallyObserver, onSubscribe, onDispose))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                RxHelpers.throwIfFatal(e)
+                RxErrorHooks.onError(e)
+                val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                wrapped.initCause(e)
+                throw wrapped
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            RxHelpers.throwIfFatal(e)
+            RxErrorHooks.onError(e)
+            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+        // Added only after subscribing succeeds, so the presenter's disposables group holds the
+        // live subscription.
+        RxHelpers.addTo(observer, presenter.disposables as DisposableGroup)
+    }
+}

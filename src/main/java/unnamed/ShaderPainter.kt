@@ -1,0 +1,50 @@
+package unnamed
+
+import android.graphics.Shader
+
+/**
+ * [Painter] which creates an underlying shader to be used and applied across
+ * [draw] invocations.
+ */
+abstract class ShaderPainter : Painter() {
+
+    private var shader: Shader? = null
+    private var shaderSize: PackedSize = PackedSize.Unspecified
+
+    /**
+     * Create a [Shader] which will be cached and reused until the size changes
+     */
+    abstract fun createShader(): Shader
+
+    /**
+     * Final so subclasses cannot bypass the caching and only supply createShader.
+     */
+    final override fun draw(size: PackedSize, paint: DrawPaint, alpha: Float) {
+
+        var currentShader = shader
+        // Rebuilt only on the first draw or when size changes; an equal size reuses the cached
+        // shader.
+        if (currentShader == null || (shaderSize == size).not()) {
+            currentShader = createShader()
+            shader = currentShader
+            // The size is stored with the shader so the next draw can compare against it.
+            shaderSize = size
+        }
+
+        // Only touch the paint properties that differ
+        val platformPaint = paint as PlatformPaint
+        val color = platformPaint.color
+        val neutral = ColorValue.Neutral
+        if (color != neutral) {
+            platformPaint.color = neutral
+        }
+        if (platformPaint.shader != currentShader) {
+            platformPaint.shader = currentShader
+        }
+        if (platformPaint.alpha != alpha) {
+            platformPaint.alpha = alpha
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class ShapeModifier(val enabled: Boolean, val shape: ShapeSpec) :
+    Lambda(3), Function3<Modifier, Composer, Int, Modifier> {
+    override fun invoke(
+        m: Modifier,
+        composer: Composer,
+        changed: Int
+    ): Modifier {
+        // This group must be closed by endReplaceableGroup before returning, or the composition
+        // structure breaks.
+        composer.startReplaceableGroup(-618949501)
+        val focusState = composer.consume(Locals.focusState)
+        // Focus changes are passed to FocusChangeHandler along with the focus state read from
+        // Locals.
+        val focusModifier = FocusEvents.onFocusChanged(Modifier, FocusChangeHandler(focusState))
+        val m2 =
+            Composed.composed(focusModifier, FocusModifiers, ClipShape(shape, enabled));
+        composer.endReplaceableGroup()
+        return m2
+    }
+}

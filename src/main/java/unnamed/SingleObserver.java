@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Observer for a single-result source: one value or one error.
+ */
+public interface SingleObserver<T> {
+    void onError(Throwable error);
+
+    void onSubscribe(Disposable disposable);
+
+    void onSuccess(T value);
+}

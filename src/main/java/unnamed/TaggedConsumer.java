@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.belveto.passenger.App;
+import com.belveto.passenger.data.model.Company;
+import com.belveto.passenger.data.model.Current;
+import com.belveto.passenger.data.model.Settings;
+import com.belveto.passenger.data.model.User;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * One consumer class serves several callbacks. The kind selects the branch, and target is cast to
+ * the class that branch expects. A target of the wrong type for its kind fails with
+ * ClassCastException.
+ */
+public final class TaggedConsumer implements c30
+{
+
+    @Override
+    public final void accept(Object t)
+    {
+
+        switch (kind) {
+
+            case 0:
+                App.Companion companion = App.Companion;
+                c13.n((App) target, "this$0");
+                c13.n((Throwable) t, "t");
+                ((App) target).logUncaughtException(Thread.currentThread(), (Throwable) t);
+                break;
+
+            case 1:
+                ((PreferenceStore) target).setCompany((Company) t);
+                break;
+
+            case 2:
+                Current current = (Current) t;
+                c13.n((CurrentHandler) target, "this$0");
+                // Company and settings are written only when present. A missing one leaves the
+                // stored value untouched.
+                if (current.getCompany() != null) {
+                    PreferenceStore.INSTANCE.setCompany(current.getCompany());
+                }
+                if (current.getSettings() != null) {
+                    ((CurrentHandler) target).settingsManager.getValue().update(current.getSettings());
+                }
+                User user = current.getUser();
+                // A user means a session is active: it is saved, handed to crash reporting and app
+                // config, and the connection is opened. No user clears the stored user and
+                // USER_ID, then disconnects.
+                if (user != null) {
+                    ((CurrentHandler) target).userManager.getValue().save(user);
+                    PreferenceStore.INSTANCE.setUser(user);
+                    CrashReporter.INSTANCE.identify(user);
+                    App.Companion companion2 = App.Companion;
+                    App.appConfig.setUser(user);
+                    ((CurrentHandler) target).connectionManager.getValue().connect();
+                }else {
+                    ((CurrentHandler) target).userManager.getValue().clear();
+                    PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+                    PreferenceStore.logger.log("clearUser", null);
+                    // apply() persists in the background. The removal is visible to readers of
+                    // these preferences at once.
+                    preferenceStore.getPreferences().edit().remove("USER_ID").apply();
+                    ((CurrentHandler) target).connectionManager.getValue().disconnect();
+                }
+                Logger.logMessage((Logger) ((CurrentHandler) target).logger, c13.Q("getUser ", current));
+                break;
+
+            case 3:
+                ((SettingsHandler) target).settingsManager.getValue().update((Settings) t);
+                break;
+
+            case 4:
+                ((FlowCallbacks) target).onError.invoke((Throwable) t);
+                break;
+
+            case 5:
+                c13.n((CompanyCodeFragment) target, "this$0");
+                String value = t.toString();
+                ((CompanyCodeFragment) target).logger.log(c13.Q("onCompanyCodeInputTextChange ", value), null);
+                AppCompatButton appCompatButton = (AppCompatButton) ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).button;
+                // The button is disabled exactly when by3.W1 holds for the input.
+                boolean z = true;
+                if (by3.W1(value)) {
+                    z = false;
+                }
+                appCompatButton.setEnabled(z);
+                View view = ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).errorText;
+                c13.m(view, "binding.txtError");
+                // 8 is View.GONE, so the hidden error takes no layout space. It is also emptied on
+                // every change.
+                view.setVisibility(8);
+                ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).errorText.setText("");
+                break;
+
+            case 6:
+                c13.n((LoginCodeFragment) target, "this$0");
+                String value2 = t.toString();
+                Logger.logMessage(((LoginCodeFragment) target).logger, c13.Q("onCodeInputTextChange ", value2));
+                ((LoginCodeFragment) target).setErrorMessage(null);
+                // the code is submitted once four characters are entered
+                if (value2.length() >= 4) {
+                    LoginCodePresenter presenter = ((LoginCodeFragment) target).getPresenter();
+                    Objects.requireNonNull(presenter);
+                    ((Logger) presenter.logger).log(c13.Q("submitCode ", value2), null);
+                    // Null when no company code was ever stored. It is passed to verifyCode as is.
+                    String companyCode = PreferenceStore.INSTANCE.getPreferences().getString("COMPANY_CODE", null);
+                    o32 request = AppUtils.applySchedulers(((LoginApi) presenter.loginApi.getValue()).verifyCode(companyCode, presenter.phone, value2));
+                    SubmitCodeSuccessHandler onSuccess = new SubmitCodeSuccessHandler(presenter);
+                    SubmitCodeCompleteHandler onComplete = new SubmitCodeCompleteHandler(presenter);
+                    SubmitCodeErrorHandler onError = new SubmitCodeErrorHandler(presenter);
+                    // Every change that leaves four or more characters starts another request.
+                    m72.u(AppUtils.subscribeWithCallbacks(request, new SubmitCodeStartHandler(presenter), new SubmitCodeFinishHandler(presenter), onSuccess, onError, onComplete), (u00) presenter.disposables);
+                }
+                break;
+
+            case 7:
+                UserNameFragment.Companion companion5 = UserNameFragment.Companion;
+                c13.n((UserNameFragment) target, "this$0");
+                ((AppCompatButton) ((UserNameFragment) target).binding.button).setEnabled(!by3.W1((CharSequence) t));
+                break;
+
+            case 8:
+                c13.n((CountryCodeFragment) target, "this$0");
+                CharSequence charSequence = (CharSequence) t;
+                ArrayList<String> filtered;
+                // An empty query shows the stored list itself, not a copy.
+                if (charSequence.length() == 0) {
+                    filtered = ((CountryCodeFragment) target).listEmoji;
+                    if (filtered == null) {
+                        c13.U("listEmoji");
+                        throw null;
+                    }
+                } else {
+                    ArrayList<String> allItems = ((CountryCodeFragment) target).listEmoji;
+                    if (allItems == null) {
+                        c13.U("listEmoji");
+                        throw null;
+                    }
+                    // case-insensitive match of the query anywhere in the item
+                    filtered = new ArrayList<>();
+                    for (String item : allItems) {
+                        if (fy3.d2(item, charSequence, true)) {
+                            filtered.add(item);
+                        }
+                    }
+                }
+                ((CountryCodeFragment) target).adapter.submitList(filtered);
+                break;
+
+            case 9:
+                LoginPhoneFragment.Companion companion7 = LoginPhoneFragment.Companion;
+                c13.n((LoginPhoneFragment) target, "this$0");
+                String value3 = t.toString();
+                Logger.logMessage(((LoginPhoneFragment) target).logger, c13.Q("onMobileInputTextChange value:", value3));
+                ((LoginPhoneFragment) target).setErrorMessage(null);
+                // The input must keep its leading "+". Otherwise it is reset to "+" with the
+                // cursor placed after it.
+                if (by3.c2(value3, "+", false)) {
+                    AppCompatImageView appCompatImageView = ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).clearButton;
+                    c13.m(appCompatImageView, "binding.btnClearMobile");
+                    // The clear button shows only once something follows the "+".
+                    AppUtils.setViewVisibility(appCompatImageView, value3.length() > 1);
+                    ((LoginPhoneFragment) target).updateFlag();
+                    ArrayList<String> arrayList = ((LoginPhoneFragment) target).callingCodesWithFlags;
+                    String str = null;
+                    Object obj = null;
+                    if (arrayList == null) {
+                        c13.U("callingCodesWithFlags");
+                        throw null;
+                    }
+                    // first entry whose part after "+" follows the leading "+" of the input
+                    Iterator<String> it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (by3.b2(value3, (String) fy3.x2((String) next, new String[]{"+"}, 0, 6).get(1), 1, false)) {
+                            obj = next;
+                            break;
+                        }
+                    }
+                    String str2 = (String) obj;
+                    TextView textView = ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).callingCodeText;
+                    if (str2 != null) {
+                        str = (String) qv.F1(fy3.x2(str2, new String[]{"+"}, 0, 6));
+                    }
+                    // With no match, the label falls back to the entry from qv.L1 of the list. If
+                    // that is null, the label text is set to null.
+                    if (str == null) {
+                        ArrayList<String> arrayList2 = ((LoginPhoneFragment) target).callingCodesWithFlags;
+                        if (arrayList2 == null) {
+                            c13.U("callingCodesWithFlags");
+                            throw null;
+                        }
+                        String str3 = (String) qv.L1(arrayList2);
+                        str = str3 == null ? null : (String) qv.F1(fy3.x2(str3, new String[]{"+"}, 0, 6));
+                    }
+                    textView.setText(str);
+                    break;
+                }else {
+                    ((AppCompatEditText) ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).mobileInput).setText("+");
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).mobileInput;
+                    Editable text = appCompatEditText.getText();
+                    // Null text puts the cursor at 0.
+                    appCompatEditText.setSelection(text == null ? 0 : text.length());
+                    break;
+                }
+
+            // Every kind other than 0 to 9 lands here, so such a target must be a
+            // SimpleInputFragment. Any non-empty text enables the button.
+            default:
+                c13.n((SimpleInputFragment) target, "this$0");
+                String value5 = t.toString();
+                ((FragmentInputBinding) ((SimpleInputFragment) target).binding).button.setEnabled((value5.length() > 0));
+                break;
+        }
+
+    }
+
+    /**
+     * The kind must match the target's type. See the casts in accept.
+     */
+    public TaggedConsumer(Object target, int kind)
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final int kind;
+    public final Object target;
+}

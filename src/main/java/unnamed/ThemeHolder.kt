@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+object ThemeHolder {
+    @JvmField
+    var defaultTheme: @Composable () -> Unit = {
+    }
+}

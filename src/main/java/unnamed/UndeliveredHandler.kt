@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Passes an exception thrown by the undelivered-element callback on to the exception handler.
+ */
+class UndeliveredHandler(
+	val onUndelivered: (Any?) -> Unit,
+	val value: Any?,
+	val context: ExecutionContext
+) : (Throwable?) -> Unit {
+	/**
+	 * The cause is ignored; only a failure of the callback itself is forwarded.
+	 */
+	override fun invoke(cause: Throwable?) {
+		UndeliveredElementHelper.callUndeliveredElementCatching(onUndelivered, value, null)?.let {
+			ExceptionHandler.handle(context, it)
+		}
+	}
+}

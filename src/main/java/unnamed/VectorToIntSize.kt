@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Packs v1 and v2, in that order, into a point.
+ */
+internal val VectorToIntSize: (Vector2) -> PackedPoint = {
+    packPoint(it.v1, it.v2)
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+import java.text.BreakIterator
+import java.util.Locale
+
+/**
+ * Splits text into words with a word [BreakIterator].
+ * The range lookups work on the text passed to [e].
+ */
+class u2(locale: Locale) : o2() {
+  /**
+   * Word boundaries are tracked by impl, so e() must be called before any range lookup.
+   */
+  private lateinit var impl: BreakIterator
+
+  init {
+    impl = BreakIterator.getWordInstance(locale)
+  }
+
+  /**
+   * Sets the text to segment.
+   *
+   * @param text The text to segment.
+   */
+  override fun e(text: String) {
+    a = text
+    impl.setText(text)
+  }
+
+  /**
+   * Returns the start and end offsets of the next word at or after `indexIn`,
+   * or null if there is no such word.
+   *
+   * @param indexIn Search forward for a word starting from this index.
+   * @return The range array of the word, or null if none found.
+   */
+  override fun a(indexIn: Int): IntArray? {
+    val text = d()
+    if (text.length <= 0) return null
+
+    var index = indexIn
+
+    // Invalid start offset
+    if (index >= text.length) return null
+
+    // Clamp a negative offset to the start
+    if (index < 0) index = 0
+
+    // Loop until we have a word letter and is at a word start index
+    while (!g(index) && !(g(index) && (index == 0 || !g(index - 1)))) {
+      // Moves boundary by boundary until index sits on a letter or digit. For "hi there" with
+      // indexIn 2, this reaches 3.
+      index = impl.following(index)
+      if (index == BreakIterator.DONE) return null
+    }
+
+    // The next boundary is the end of the word
+    val boundaryEnd = impl.following(index)
+    if (boundaryEnd == BreakIterator.DONE) return null
+
+    // Returns a range only when the next boundary is a real word end. For "hi there" this gives
+    // c(3, 8).
+    return if (f(boundaryEnd)) {
+      c(index, boundaryEnd)
+    } else null
+  }
+
+  /**
+   * Get the previous word range before the index `indexIn`.
+   *
+   * @param indexIn Search backwards for a word starting from this index.
+   * @return The range of the previous word in an array ([word start, word end]), null if no previous word.
+   */
+  override fun b(indexIn: Int): IntArray? {
+    var index = indexIn
+    val text = d()
+    val textSize = text.length
+    if (textSize <= 0) return null
+
+    // If invalid end offset, just return
+    if (index <= 0) return null
+
+    // Check if offset is larger than text and pull it back
+    if (index > textSize) index = textSize
+
+    // Loop back until the preceding character is a letter or digit or we are at a word end
+    while (index > 0 && !(g(index - 1) || f(index))) {
+      // Steps back boundary by boundary while index is neither just after a word character nor at
+      // a word end.
+      index = impl.preceding(index)
+      if (index == BreakIterator.DONE) return null
+    }
+
+    // The preceding boundary is the start of the word
+    val previousIndex = impl.preceding(index)
+    // For "hi there" with indexIn 8, preceding gives 3. Since 't' starts a word, this returns c(3,
+    // 8).
+    return if (previousIndex != BreakIterator.DONE && g(previousIndex) && (previousIndex == 0 || !g(previousIndex - 1))) {
+      c(previousIndex, index)
+    } else null
+  }
+
+  /**
+   * Checks if index `offset` is a word end: the previous character is a letter or digit
+   * and the current one is not, or `offset` is the end of the text.
+   *
+   * @param offset The index to check.
+   * @return true if this index is a word end, false otherwise.
+   */
+  private fun f(offset: Int): Boolean {
+    // offset 0 is never a word end, because nothing comes before it.
+    return offset > 0 && g(offset - 1) && (offset == d().length || !g(offset))
+  }
+
+  /**
+   * Checks if the character at index `offset` is a word character (letter or digit).
+   *
+   * @param offset The index to check if character at it is a letter or digit.
+   * @return true if this character is either letter or digit, false otherwise.
+   */
+  private fun g(offset: Int): Boolean {
+    // Out-of-range offsets return false, so callers can check index - 1 or the text length without
+    // a guard.
+    return offset in 0 until d().length && Character.isLetterOrDigit(d().codePointAt(offset))
+  }
+
+  companion object {
+    private var d: u2? = null
+
+    /**
+     * Retrieves the sole instance of this class.
+     *
+     * @param locale The locale to configure our inner workings to.
+     * @return An instance of this class allocated with the locale.
+     */
+    @Synchronized
+    fun getInstance(locale: Locale): u2? {
+      if (d == null) {
+        d = u2(locale)
+      }
+      return d
+    }
+  }
+}
