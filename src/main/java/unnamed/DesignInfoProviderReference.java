@@ -1,7 +1,13 @@
 package unnamed;
 
-public final class DesignInfoProviderReference extends PropertyReference {
-    public DesignInfoProviderReference(DeclarationContainer declarationContainer) {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
+public final class DesignInfoProviderReference extends PropertyReference1 {
+    public DesignInfoProviderReference(KDeclarationContainer declarationContainer) {
         // flags is 1 when the container is not a KClass and 0 when it is.
         super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) declarationContainer).getJClass(), "designInfoProvider", "getDesignInfoProvider(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Landroidx/constraintlayout/compose/DesignInfoProvider;", !(declarationContainer instanceof KClass) ? 1 : 0);
     }
