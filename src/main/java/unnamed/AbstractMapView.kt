@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
+
 /**
  * A set view whose size, emptiness and clearing act directly on map.
  */

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates as NodeCoordinates
+import androidx.compose.ui.input.pointer.PointerEvent as InputEvent
+import androidx.compose.ui.input.pointer.PointerEventPass as InputPass
+
 /**
  * listener starts null and running starts false until a subclass changes them.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaHolder
+import androidx.compose.runtime.internal.composableLambdaInstance as createComposableLambda
+
 public object AppTheme {
 
     /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.layout.Spacer as EmptyBox
+import androidx.compose.ui.draw.drawBehind as drawBehindContent
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+
 /**
  * A color space defines how to interpret the data of its color model (see also [ColorModel]).
  */

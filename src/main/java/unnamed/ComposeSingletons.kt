@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+
 object ComposeSingletons {
     /**
      * Shared empty composable content, created once rather than per composition.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State as StateRef2
+
 class CopyValueSupplier(
     val stateRef: StateRef2<Offset>,
 ) : Function0<Offset> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollableState as ListScrollState
+import androidx.compose.foundation.gestures.scrollBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.markers.KMappedMarker as CollectionMarker
+import kotlin.collections.List as ElementCollection
+
 /**
  * E is declared out, so an ElementList of a subtype is an ElementList of its supertype.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as UiModifier
+
 /**
  * A modifier element that receives each Cancellable event through onEvent.
  */

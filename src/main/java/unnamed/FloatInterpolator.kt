@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density as ScreenDensity
+
 /**
  * Derives a float from the scroll pixels and the scroll offset at the given density.
  */

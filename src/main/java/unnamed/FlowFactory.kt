@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State as StateRef2
+
 interface FlowFactory {
     /**
      * Both return a star-projected StateRef2, so callers cast to the element type they expect.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily as TextFontFamily
+import androidx.compose.ui.text.font.FontWeight as TextFontWeight
+
 /**
  * Weight and style each pair an Int encoder with a typed decoder.
  */

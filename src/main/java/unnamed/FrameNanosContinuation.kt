@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.withFrameNanos
+
 /**
  * Awaits the next frame and calls [onFrame] with the frame time in nanoseconds,
  * returning its result.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation3
+
 /**
  * Has no logic of its own. The lock is exposed so callers can synchronize access to both lists and
  * the flag.

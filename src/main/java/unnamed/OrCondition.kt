@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State as StateRef
+
 class OrCondition(private val state: StateRef<Boolean>, private val condition: () -> Boolean)
     : () -> Boolean {
 

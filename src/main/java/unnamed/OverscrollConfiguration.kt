@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
+
 /**
  * Configuration for overscroll behavior.
  *

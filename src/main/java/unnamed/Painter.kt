@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size as PackedSize
+import androidx.compose.ui.graphics.Paint as DrawPaint
+
 /**
  * Subclasses decide how size and alpha are applied to the paint.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Being a Modifier.Element, it can be attached in a modifier chain.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
 
 suspend fun scrollByCoroutine(state: LazyListState, delta: Float) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
+
 class SnapshotObserverHandle(
     private val block: (Set<Any>, Snapshot) -> Unit
 ) : ObserverHandle {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope as ButtonRowScope
+import androidx.compose.foundation.text.BasicText as PlainText
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 object ThemeConstants {
     /**
      * Shared default text style used as the base theme style.
