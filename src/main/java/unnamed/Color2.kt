@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import android.util.Half as HalfFloat
+import unnamed.ColorPacking as LatLngMapper
+
 /**
  * A color packed into a single [ULong]. The lowest 6 bits hold the color space id. With id 0 the
  * components are 8-bit ARGB values in the upper 32 bits; otherwise red, green and blue are

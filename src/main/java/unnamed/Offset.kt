@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FloatPacking as ComposableLambdaFactory
+import unnamed.OneDecimalFormat as FloatFormat
 import kotlin.math.sqrt
 
 /**

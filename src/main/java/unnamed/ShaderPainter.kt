@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size as PackedSize
+import androidx.compose.ui.graphics.Paint as DrawPaint
+import androidx.compose.ui.graphics.Paint as PlatformPaint
+import androidx.compose.ui.graphics.Color
 import android.graphics.Shader
 
 /**
@@ -34,7 +38,7 @@ abstract class ShaderPainter : Painter() {
         // Only touch the paint properties that differ
         val platformPaint = paint as PlatformPaint
         val color = platformPaint.color
-        val neutral = ColorValue.Neutral
+        val neutral = Color.Black
         if (color != neutral) {
             platformPaint.color = neutral
         }

@@ -1,12 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Paint
+import unnamed.Painter as Brush
+
 class SolidColor(val value: Color) : Brush() {
 
     /**
      * The paint's alpha is reset to 1, so only the colour's alpha counts. For example, alpha 0.5
      * on a colour with alpha 0.8 gives 0.4.
      */
-    override fun applyTo(size: Size, p: Paint, alpha: Float) {
+    override fun draw(size: Size, p: Paint, alpha: Float) {
         p.alpha = 1.0f
         p.color = if (alpha != 1.0f) value.copy(alpha = value.alpha * alpha) else value
         if (p.shader != null) {
