@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.SpringSpec as SpringSpec2
+import androidx.compose.animation.core.spring as springSpec
+import androidx.compose.animation.core.AnimationSpec as AnimationSpec2
+import androidx.compose.runtime.State as StateRef2
+import androidx.compose.animation.core.animateValueAsState as animateValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
