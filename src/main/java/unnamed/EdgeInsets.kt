@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets as ContentInsets
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.unit.Density as ScreenDensity
+
 class EdgeInsets : ContentInsets {
 
     /**

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Measured size is fixed at construction, and placing this does nothing.
  */

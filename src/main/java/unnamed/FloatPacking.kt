@@ -13,3 +13,6 @@ object FloatPacking {
     /** False only for the packed pair of NaNs that marks an unspecified value. */
     fun isSpecified(packedValue: Long): Boolean = packedValue != unspecified
 }
+
+/** The point (x, y) as a packed [Offset]. */
+fun packPoint(x: Float, y: Float): Offset = Offset(FloatPacking.packFloats(x, y))

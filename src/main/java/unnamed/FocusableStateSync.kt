@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusInteraction
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusInteraction
+import androidx.compose.runtime.MutableState as StateRef
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+
 class FocusableStateSync(
     private val focusState: StateRef<FocusInteraction?>,
     private val interactionSource: InteractionSource?

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo as InspectorData
+
 class FractionSetter(val fraction: Float) : Function1<InspectorData, Unit> {
     override fun invoke(x: InspectorData) {
         // Stores the fraction under the key "fraction" for the inspector.

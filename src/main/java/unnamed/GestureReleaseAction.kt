@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.State as ValueHolder
+import androidx.compose.ui.geometry.Offset as PackedOffset
+
 class GestureReleaseAction(
     val enabled: Boolean,
     val onClickAction: ValueHolder<() -> Unit>

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorValueInfo as InspectorInfoBase
+import androidx.compose.ui.platform.NoInspectorInfo as EmptyInspectorInfo
+import androidx.compose.ui.layout.ParentDataModifier as ParentDataProvider
+import androidx.compose.ui.layout.LayoutIdParentData as LayoutIdHolder
+import androidx.compose.ui.unit.Density as PixelDensity
+
 private class LayoutIdModifier(
     private val id: Any
 ) : InspectorInfoBase(EmptyInspectorInfo), ParentDataProvider, LayoutIdHolder {

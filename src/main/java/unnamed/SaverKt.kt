@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Saver that saves and restores values unchanged.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.Offset as PackedPoint
+import androidx.compose.animation.core.AnimationVector2D as Vector2
+
 /**
  * Packs v1 and v2, in that order, into a point.
  */
