@@ -1,10 +1,15 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECCurve;
+
 import java.math.BigInteger;
+import java.security.SecureRandom;
+
+import org.bouncycastle.util.BigIntegers;
 
 public final class BigIntegerUtil
 {
-    public final int getByteLength(AbstractCurve curve)
+    public final int getByteLength(ECCurve curve)
     {
         // Rounds bits up to whole bytes: 256 bits gives 32 bytes, and 521 bits gives 66.
         return (curve.getFieldSize() + 7) / 8;
@@ -31,5 +36,17 @@ public final class BigIntegerUtil
         {
             return v;
         }
+    }
+
+    /** value as exactly length big-endian bytes, without a sign byte. */
+    public static byte[] toUnsignedBytes(int length, BigInteger value)
+    {
+        return BigIntegers.asUnsignedByteArray(length, value);
+    }
+
+    /** A random number of at most bitLength bits. */
+    public static BigInteger createRandom(int bitLength, SecureRandom random)
+    {
+        return BigIntegers.createRandomBigInteger(bitLength, random);
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ByteArrayBody implements wt {
+import org.bouncycastle.crypto.CipherParameters;
 
-  public final pn1 source;
+import org.bouncycastle.util.Arrays;
+
+public final class ByteArrayBody implements CipherParameters {
+
+  public final CipherParameters source;
   public final byte[] bytes;
   public final boolean copied;
   public final int offset;
@@ -10,14 +14,14 @@ public final class ByteArrayBody implements wt {
   /**
    * This is the only constructor, so offset is always 0 and copied is always false.
    */
-  public ByteArrayBody(pn1 source, byte[] bytes) {
+  public ByteArrayBody(CipherParameters source, byte[] bytes) {
     this.source = source;
     this.offset = 0;
-    this.bytes = mf.b(bytes);
+    this.bytes = Arrays.clone(bytes);
     this.copied = false;
   }
 
   public final byte[] toByteArray() {
-    return mf.b(bytes);
+    return Arrays.clone(bytes);
   }
 }

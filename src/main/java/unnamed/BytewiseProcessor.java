@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.bouncycastle.crypto.StreamCipher;
+
+import org.bouncycastle.crypto.BlockCipher;
+
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
 
@@ -9,12 +13,12 @@ import org.bouncycastle.crypto.OutputLengthException;
  */
 public abstract class BytewiseProcessor
     implements
-    vl,
-    dx3
+    BlockCipher,
+    StreamCipher
 {
-    public final vl delegate;
+    public final BlockCipher delegate;
 
-    public BytewiseProcessor(vl delegate) {
+    public BytewiseProcessor(BlockCipher delegate) {
         this.delegate = delegate;
     }
 

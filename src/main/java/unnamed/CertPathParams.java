@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.jcajce.PKIXExtendedParameters;
+
 import java.security.InvalidParameterException;
 import java.security.cert.CertPathParameters;
 import java.security.cert.PKIXBuilderParameters;
@@ -10,7 +12,7 @@ import java.util.Set;
 
 public final class CertPathParams implements CertPathParameters
 {
-    public final PkixParams pkixParams;
+    public final PKIXExtendedParameters pkixParams;
     public final Set<X509Certificate> certificates;
     public final int maxPathLength;
 
@@ -32,22 +34,22 @@ public final class CertPathParams implements CertPathParameters
 
     public static final class Builder
     {
-        public final PkixParams pkixParams;
+        public final PKIXExtendedParameters pkixParams;
         public HashSet certificates = new HashSet();
         /**
          * The default applies unless it is set explicitly or taken from PKIXBuilderParameters.
          */
         public int maxPathLength = 5;
 
-        public Builder(PkixParams pkixParams)
+        public Builder(PKIXExtendedParameters pkixParams)
         {
             this.pkixParams = pkixParams;
         }
 
         public Builder(PKIXBuilderParameters ppp)
         {
-            PkixParams.Builder paramsBuilder = new PkixParams.Builder(ppp);
-            this.pkixParams = new PkixParams(paramsBuilder);
+            PKIXExtendedParameters.Builder paramsBuilder = new PKIXExtendedParameters.Builder(ppp);
+            this.pkixParams = paramsBuilder.build();
             // Replaces the default of 5 with the value from ppp.
             maxPathLength = ppp.getMaxPathLength();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 
@@ -27,6 +29,6 @@ public interface CipherEngine {
 
     void b(byte[] in, int inOff, int len);
 
-    void init(boolean forEncryption, wt params)
+    void init(boolean forEncryption, CipherParameters params)
             throws IllegalArgumentException;
 }

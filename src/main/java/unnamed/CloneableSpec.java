@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Memoable;
+
 public final class CloneableSpec
         extends BaseSpec
 {

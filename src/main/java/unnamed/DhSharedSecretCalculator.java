@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 import java.math.BigInteger;
 
 public final class DhSharedSecretCalculator {
     public DhParameters params;
 
-    public final byte[] computeSharedSecret(Key2 key) {
+    public final byte[] computeSharedSecret(CipherParameters key) {
         StaticEphemeralKeys keys = (StaticEphemeralKeys)key;
         DhAgreement Z = new DhAgreement(1);
         DhAgreement ZAndE = new DhAgreement(1);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Digest;
+
+import org.bouncycastle.math.ec.ECPoint;
+
+import org.bouncycastle.math.ec.ECAlgorithms;
+
+import org.bouncycastle.crypto.CipherParameters;
+
 import java.math.BigInteger;
 
 /**
@@ -15,17 +23,17 @@ public final class EcVkoAgreement {
         this.digest = digest;
     }
 
-    public final byte[] calculateAgreement(Key2 key) {
+    public final byte[] calculateAgreement(CipherParameters key) {
         DomainParamsHolder publicKey = (DomainParamsHolder) key;
         if (this.keyParams.parameters.equals(publicKey.parameters)) {
             DomainParameters domainParameters = this.keyParams.parameters;
             // The scalar is cofactor * ukm * private value, reduced mod the group order.
             BigInteger scalar = domainParameters.cofactor.multiply(this.ukm).multiply(this.keyParams.privateValue).mod(domainParameters.order);
-            Point publicPoint = ECPointUtil.importPoint(this.keyParams.parameters.curve, publicKey.q);
+            ECPoint publicPoint = ECAlgorithms.importPoint(this.keyParams.parameters.curve, publicKey.q);
             if (publicPoint.isInfinity()) {
                 throw new IllegalStateException("Infinity is not a valid public key for ECDHC");
             }
-            Point normalize = publicPoint.multiply(scalar).normalize();
+            ECPoint normalize = publicPoint.multiply(scalar).normalize();
             if (normalize.isInfinity()) {
                 throw new IllegalStateException("Infinity is not a valid agreement value for ECVKO");
             }

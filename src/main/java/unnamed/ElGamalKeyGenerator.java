@@ -1,12 +1,16 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+
+import org.bouncycastle.math.ec.ECPoint;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
 public class ElGamalKeyGenerator
 implements KeyPairProducer,
 CurveConstants {
-    public CurveParameters keyParams;
+    public DomainParameters keyParams;
     public SecureRandom random;
 
     @Override
@@ -21,8 +25,8 @@ CurveConstants {
             privateValue = BigIntegerUtil.createRandom(bitLength, this.random);
         } while (privateValue.compareTo(CurveConstants.ONE) < 0 || privateValue.compareTo(order) >= 0 || NafUtil.weight(privateValue) < minWeight);
         // The public point is the generator multiplied by the private value.
-        CurvePoint publicPoint = new PointMultiplier(0).multiply(this.keyParams.generator, privateValue);
-        return new KeyPairResult(new DomainParamsHolder(publicPoint, this.keyParams), new PrivateKeyParams(privateValue, this.keyParams));
+        ECPoint publicPoint = new FixedPointCombMultiplier().multiply(this.keyParams.generator, privateValue);
+        return new KeyPairResult(new DomainParamsHolder(publicPoint, this.keyParams), new EcPrivateKeyParams(privateValue, this.keyParams));
     }
 
     /**

@@ -5,7 +5,7 @@ import javax.crypto.interfaces.PBEKey;
 /**
  * PBE key with no salt: iteration count is 0 and getSalt returns null.
  */
-public final class EmptyPbeKey extends BasePbeKey implements PBEKey {
+public final class EmptyPbeKey extends Pbkdf2Key implements PBEKey {
 
     @Override
     public final int getIterationCount() {

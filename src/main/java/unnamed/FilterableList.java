@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * A list that provides a way of accessing a subset of its elements.
  */
-public final class FilterableList<T> implements Filterable<T>, Iterable<T> {
+public final class FilterableList<T> implements Store<T>, Iterable<T> {
 
     public ArrayList<T> items;
 

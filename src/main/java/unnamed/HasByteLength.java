@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Digest;
+
 /**
  * Adds getByteLength to Digest; ByteReader builds on this.
  */

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface HasParameters {
 
-    CurveParameters getParameters();
+    DomainParameters getParameters();
 }

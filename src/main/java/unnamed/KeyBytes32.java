@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KeyBytes32 extends AbstractKey {
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public final class KeyBytes32 extends AsymmetricKeyParameter {
 
     public final byte[] keyBytes = new byte[32];
 

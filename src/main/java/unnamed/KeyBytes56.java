@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KeyBytes56 extends KeyBase {
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public final class KeyBytes56 extends AsymmetricKeyParameter {
     public final byte[] data = new byte[56];
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.DHParameters;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -13,7 +15,7 @@ public final class KeyPairGenerator {
     public int certainty;
     public SecureRandom random;
 
-    public final DhParameters newKeyPair() {
+    public final DHParameters newKeyPair() {
         // first generate a pair of prime parameter p and q
         BigInteger[] primePair = PrimeGenerator.generatePrimePair(this.primeBits, this.certainty, this.random);
         // primePair must hold at least two entries, with p first and q second.
@@ -24,6 +26,6 @@ public final class KeyPairGenerator {
         BigInteger g = PrimeGenerator.findGenerator(p, this.random);
 
         // return the DH Parameters
-        return new DhParameters(p, g, q, TWO, null);
+        return new DHParameters(p, g, q, TWO, null);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class NormalizedPoint extends ParamsKeySpec {
-    public CurvePoint point;
+import org.bouncycastle.jce.spec.ECParameterSpec;
 
-    public NormalizedPoint(CurvePoint curvePoint, ParamsValue paramsValue) {
+import org.bouncycastle.math.ec.ECPoint;
+
+public final class NormalizedPoint extends ParamsKeySpec {
+    public ECPoint point;
+
+    public NormalizedPoint(ECPoint curvePoint, ECParameterSpec paramsValue) {
         super(paramsValue);
         // A point without a curve is stored as given; any other point is normalized first.
-        this.point = curvePoint.curve != null ? curvePoint.normalize() : curvePoint;
+        this.point = curvePoint.getCurve() != null ? curvePoint.normalize() : curvePoint;
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CharToByteConverter;
+
 import javax.crypto.SecretKey;
 
-public final class Pbkdf2Key implements SecretKey
+public class Pbkdf2Key implements SecretKey
 {
     public final char[] password;
-    public final PasswordBytesConverter converter;
+    public final CharToByteConverter converter;
     
     /**
      * The password is copied so later changes to the caller's array do not affect this key. A null
      * array stays null.
      */
-    public Pbkdf2Key(final char[] array, final PasswordBytesConverter converter) {
+    public Pbkdf2Key(final char[] array, final CharToByteConverter converter) {
         char[] clone = null;
         if (array != null) {
             clone = array.clone();
@@ -34,5 +36,9 @@ public final class Pbkdf2Key implements SecretKey
     @Override
     public final String getFormat() {
         return this.converter.getType();
+    }
+
+    public final char[] getPassword() {
+        return this.password == null ? null : this.password.clone();
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ProjectionConverter implements PrecomputationCallback {
-   public final CurvePoint modulus;
-   public final Endomorphism outputField;
+import org.bouncycastle.math.ec.endo.ECEndomorphism;
 
-   public ProjectionConverter(Endomorphism outputField, CurvePoint modulus) {
+import org.bouncycastle.math.ec.ECPoint;
+
+public final class ProjectionConverter implements PrecomputationCallback {
+   public final ECPoint modulus;
+   public final ECEndomorphism outputField;
+
+   public ProjectionConverter(ECEndomorphism outputField, ECPoint modulus) {
       this.outputField = outputField;
       this.modulus = modulus;
    }
@@ -18,14 +22,14 @@ public final class ProjectionConverter implements PrecomputationCallback {
          existingInfo = null;
       }
 
-      Endomorphism endomorphism = this.outputField;
+      ECEndomorphism endomorphism = this.outputField;
       // reuse the existing result when it was made for the same endomorphism
       if (existingInfo != null && existingInfo.endomorphism == endomorphism && existingInfo.mappedPoint != null) {
          return existingInfo;
       }
 
       // modulus is the point passed through the endomorphism's point map.
-      CurvePoint mappedPoint = endomorphism.getPointMap().map(this.modulus);
+      ECPoint mappedPoint = endomorphism.getPointMap().map(this.modulus);
       EndomorphismPrecomputationInfo result = new EndomorphismPrecomputationInfo();
       result.endomorphism = this.outputField;
       result.mappedPoint = mappedPoint;

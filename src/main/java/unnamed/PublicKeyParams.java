@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.DHKeyParameters;
+
+import org.bouncycastle.crypto.params.DHParameters;
+
 import java.math.BigInteger;
 
-public final class PublicKeyParams extends AsymmetricPublicKeyParams {
+public final class PublicKeyParams extends DHKeyParameters {
     public BigInteger y;
 
     /**
@@ -22,7 +26,7 @@ public final class PublicKeyParams extends AsymmetricPublicKeyParams {
         return this.y.hashCode() ^ super.hashCode();
     }
 
-    public PublicKeyParams(BigInteger bigInteger, DhParameters2 dhParameters2) {
+    public PublicKeyParams(BigInteger bigInteger, DHParameters dhParameters2) {
         super(true, dhParameters2);
         this.y = bigInteger;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SecurityCategoryKey extends BaseKey {
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public final class SecurityCategoryKey extends AsymmetricKeyParameter {
     public byte[] key;
 
     public int category;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.bouncycastle.util.Pack;
+
+import org.bouncycastle.util.Memoable;
+
 public final class Sha512Digest extends LongDigest {
     public Sha512Digest() {
     }

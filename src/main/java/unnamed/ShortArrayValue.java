@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShortArrayValue extends ValueBase
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public final class ShortArrayValue extends AsymmetricKeyParameter
 {
     public ShortArrayValue(short[] value)
     {

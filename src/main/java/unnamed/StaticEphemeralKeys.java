@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 import java.util.Objects;
 
-public final class StaticEphemeralKeys implements wt
+public final class StaticEphemeralKeys implements CipherParameters
 {
 	public hm0 staticPublicKey;
 	public hm0 ephemeralPublicKey;

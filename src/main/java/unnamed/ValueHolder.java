@@ -1,7 +1,11 @@
 package unnamed;
 
-public class ValueHolder extends Asn1Object {
-  public Asn1Value value;
+import org.bouncycastle.crypto.params.ElGamalParameters;
+
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public class ValueHolder extends AsymmetricKeyParameter {
+  public ElGamalParameters value;
 
   @Override
   public boolean equals(Object o) {
@@ -19,7 +23,7 @@ public class ValueHolder extends Asn1Object {
     return this.value.equals(asn1Value.value);
   }
 
-  public ValueHolder(final boolean isExplicit, final Asn1Value v) {
+  public ValueHolder(final boolean isExplicit, final ElGamalParameters v) {
     super(isExplicit);
     this.value = v;
   }
