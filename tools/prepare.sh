@@ -16,7 +16,7 @@ done
 pk=(); S=(-S src/main/res)
 for f in $t/aar/*.aar; do
   n=$(basename "$f" .aar)
-  unzip -qo "$f" classes.jar -d $t/aar-res/$n 2>/dev/null && (cd $t/classes && unzip -qo ../aar-res/$n/classes.jar -x 'META-INF/*' 2>/dev/null) || true
+  unzip -qo "$f" classes.jar -d $t/aar-res/$n 2>/dev/null && (cd $t/classes && unzip -qo ../aar-res/$n/classes.jar -x 'META-INF/*' 2>/dev/null; unzip -qo ../aar-res/$n/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null) || true
   if unzip -l "$f" | grep ' res/' >/dev/null; then
     unzip -qo "$f" 'res/*' -d $t/aar-res/$n; S+=(-S $t/aar-res/$n/res)
     # aapt 1 reads <item type="id">, not the <id> tag of newer AARs, and no format on android: attrs

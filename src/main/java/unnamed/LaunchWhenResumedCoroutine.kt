@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope as LifecycleBoundScope
 import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 
