@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job as Cancellable
+
 /**
  * The throwable is ignored, so any failure reported here only cancels the job.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Deferred as Awaitable
+
 /**
  * An Awaitable that can also be settled, either with a value or with a failure cause.
  */

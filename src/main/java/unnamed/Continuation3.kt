@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as Continuation2
+
 /**
  * Continuation whose result arrives untyped through resumeWith.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable as EventStream
+import io.reactivex.disposables.Disposable as StreamHandle
+
 /**
  * Only fallback may be null. The other four callbacks are always present.
  */

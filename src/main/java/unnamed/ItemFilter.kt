@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 abstract class ItemFilter<F> {
     /**
      * Decides whether an item passes the filter.

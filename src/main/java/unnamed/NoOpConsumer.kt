@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Accepts a Disposable and does nothing with it.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as Continuation2
+import kotlinx.coroutines.ThreadContextElement as ContextElement
+
 /**
  * Values and slots share one length, size. Index starts at 0.
  */

@@ -1,4 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Passes an exception thrown by the undelivered-element callback on to the exception handler.
@@ -13,7 +18,7 @@ class UndeliveredHandler(
 	 */
 	override fun invoke(cause: Throwable?) {
 		UndeliveredElementHelper.callUndeliveredElementCatching(onUndelivered, value, null)?.let {
-			ExceptionHandler.handle(context, it)
+			handleCoroutineException(context, it)
 		}
 	}
 }
