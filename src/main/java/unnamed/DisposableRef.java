@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class DisposableRef extends AtomicReference<DisposableResource> implements DisposableResource {
+public final class DisposableRef extends AtomicReference<Disposable> implements Disposable {
   private static final long serialVersionUID = -754898800686245608L;
 
   /**
@@ -10,12 +12,12 @@ public final class DisposableRef extends AtomicReference<DisposableResource> imp
    */
   @Override
   public final void dispose() {
-    Disposables.dispose(this);
+    DisposableHelper.dispose(this);
   }
 
   @Override
   public final boolean isDisposed() {
     // Checks the resource currently held, not this holder.
-    return Disposables.isDisposed(get());
+    return DisposableHelper.isDisposed(get());
   }
 }

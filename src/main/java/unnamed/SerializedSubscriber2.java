@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Serializes the signals passed to the downstream subscriber; signals arriving while another
  * one is being emitted are queued and replayed afterwards.
@@ -35,7 +43,7 @@ public final class SerializedSubscriber2<T> implements FlowableSubscriber<T>, Su
             if (this.emitting) {
                 AppendOnlyLinkedArrayList<Object> pending = this.queue;
                 if (pending == null) {
-                    pending = new AppendOnlyLinkedArrayList<>();
+                    pending = new AppendOnlyLinkedArrayList<>(4);
                     this.queue = pending;
                 }
                 pending.add(NotificationLite.complete());
@@ -64,7 +72,7 @@ public final class SerializedSubscriber2<T> implements FlowableSubscriber<T>, Su
                     this.done = true;
                     AppendOnlyLinkedArrayList<Object> pending = this.queue;
                     if (pending == null) {
-                        pending = new AppendOnlyLinkedArrayList<>();
+                        pending = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = pending;
                     }
                     pending.setFirst(NotificationLite.error(error));
@@ -100,7 +108,7 @@ public final class SerializedSubscriber2<T> implements FlowableSubscriber<T>, Su
             if (this.emitting) {
                 AppendOnlyLinkedArrayList<Object> pending = this.queue;
                 if (pending == null) {
-                    pending = new AppendOnlyLinkedArrayList<>();
+                    pending = new AppendOnlyLinkedArrayList<>(4);
                     this.queue = pending;
                 }
                 pending.add(NotificationLite.next(t));

@@ -1,14 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingleDoFinallyObserver<T> extends AtomicInteger implements SingleObserver<T>, Disposable {
   public Disposable upstream;
-  public final Consumer onFinally;
+  public final Action onFinally;
   public final SingleObserver<? super T> downstream;
   private static final long serialVersionUID = 4109457741734051389L;
 
-  public SingleDoFinallyObserver(SingleObserver<? super T> downstream, Consumer onFinally) {
+  public SingleDoFinallyObserver(SingleObserver<? super T> downstream, Action onFinally) {
     this.downstream = downstream;
     this.onFinally = onFinally;
   }
@@ -22,7 +28,7 @@ public final class SingleDoFinallyObserver<T> extends AtomicInteger implements S
       } catch (Throwable t) {
         // A failing action is reported here rather than downstream, which has already received its
         // terminal event.
-        ExceptionHandler.handleError(t);
+        Exceptions.throwIfFatal(t);
         RxJavaPlugins.onError(t);
       }
     }

@@ -1,17 +1,27 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.flowable.FlowableSingle;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 /**
  * This exposes a Flowable as a single. Exactly one item succeeds, no items give
  * NoSuchElementException, and a second item gives IllegalArgumentException.
  */
-public final class SingleFromFlowable<T> extends Observable2<T> implements FlowableConvertible<T> {
+public final class SingleFromFlowable<T> extends Single<T> implements FuseToFlowable<T> {
   public final Flowable<T> source;
 
   @Override
-  public final Flowable<T> toFlowable() {
-    return new FlowableView<T>(this.source);
+  public final Flowable<T> fuseToFlowable() {
+    return RxJavaPlugins.onAssembly(new FlowableSingle<T>(this.source, null, true));
   }
 
   @Override

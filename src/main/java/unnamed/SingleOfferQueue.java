@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Base class for fused queues whose offer() must never be called.
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * @param <T> the base value type of the queue elements
  */
 public abstract class SingleOfferQueue<T> extends AtomicInteger
-implements FusionQueue<T> {
+implements QueueDisposable<T> {
 
     private static final long serialVersionUID = -1001730202384742097L;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import org.reactivestreams.Subscriber;
+
 public final class SingleToFlowable<T> extends Flowable<T> {
   public final SingleSource<? extends T> source;
 
@@ -13,7 +21,7 @@ public final class SingleToFlowable<T> extends Flowable<T> {
     this.source.subscribe(new SingleToFlowableSubscriber<>(s));
   }
 
-  public static final class SingleToFlowableSubscriber<T> extends DeferredScalarSubscriber<T> implements SingleObserver<T> {
+  public static final class SingleToFlowableSubscriber<T> extends DeferredScalarSubscription<T> implements SingleObserver<T> {
     public Disposable upstream;
     private static final long serialVersionUID = 187782011903685568L;
 
