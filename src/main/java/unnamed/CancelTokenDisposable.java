@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import retrofit2.Call;
+
 /**
  * Disposal state lives entirely in the canceller. This class keeps no flag of its own.
  */
-public final class CancelTokenDisposable implements mg0
+public final class CancelTokenDisposable implements Disposable
 {
     @Override
     public final boolean isDisposed()
@@ -17,10 +20,10 @@ public final class CancelTokenDisposable implements mg0
         canceller.cancel();
     }
 
-    public CancelTokenDisposable(lq canceller)
+    public CancelTokenDisposable(Call<?> canceller)
     {
         this.canceller = canceller;
     }
 
-    public final lq canceller;
+    public final Call<?> canceller;
 }

@@ -1,25 +1,31 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Passes on only completion and errors. It has no values, so demand is never tracked.
  */
-public final class ConsumerSubscriber<T> implements ky, dz3 {
-    public final az3<? super T> downstream;
+public final class ConsumerSubscriber<T> implements CompletableObserver, Subscription {
+    public final Subscriber<? super T> downstream;
 
-    public mg0 upstream;
+    public Disposable upstream;
 
-    public ConsumerSubscriber(az3<? super T> downstream) {
+    public ConsumerSubscriber(Subscriber<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void b(mg0 u) {
+    public void onSubscribe(Disposable u) {
         // Only the first valid upstream is kept, and only then is downstream handed this as its
         // subscription.
-        if (tg0.validate(upstream, u)) {
+        if (DisposableHelper.validate(upstream, u)) {
             upstream = u;
 
-            downstream.d(this);
+            downstream.onSubscribe(this);
         }
     }
 
@@ -39,7 +45,7 @@ public final class ConsumerSubscriber<T> implements ky, dz3 {
     }
 
     @Override
-    public void a(Throwable t) {
-        downstream.a(t);
+    public void onError(Throwable t) {
+        downstream.onError(t);
     }
 }

@@ -1,41 +1,49 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 /**
  * Filters out subsequent and repeating keys.
  *
  * @param <T> the source and result value type
  * @param <K> the distinguishing key type
  */
-public final class DistinctUntilChanged<T, K> extends Observable<T, T> {
+public final class DistinctUntilChanged<T, K> extends AbstractObservableWithUpstream<T, T> {
 
-    public final KeyFunction<? super T, K> keySelector;
+    public final Function<? super T, K> keySelector;
 
     /**
      * With the identity selector, whole values are compared.
      */
     public DistinctUntilChanged(ObservableSource source) {
         super(source);
-        this.keySelector = (KeyFunction) Functions.IDENTITY;
+        this.keySelector = (Function) Functions.identity();
     }
 
     @Override
     public void subscribeActual(Observer<? super T> o) {
-        source.subscribe(new DistinctUntilChangedObserver<T, K>(o, keySelector, EqualityFunctions.EQUALS));
+        source.subscribe(new DistinctUntilChangedObserver<T, K>(o, keySelector, ObjectHelper.<K>equalsPredicate()));
     }
 
     public static final class DistinctUntilChangedObserver<T, K>
             extends BasicFuseableObserver<T, T> {
 
-        public final KeyFunction<? super T, K> keySelector;
+        public final Function<? super T, K> keySelector;
 
-        public final EqualityComparator<? super K, ? super K> comparer;
+        public final BiPredicate<? super K, ? super K> comparer;
 
         public K last;
 
         public boolean hasLast;
 
-        public DistinctUntilChangedObserver(Observer<? super T> actual, KeyFunction<? super T, K> keySelector,
-                                     EqualityComparator<? super K, ? super K> comparer) {
+        public DistinctUntilChangedObserver(Observer<? super T> actual, Function<? super T, K> keySelector,
+                                     BiPredicate<? super K, ? super K> comparer) {
             super(actual);
             this.keySelector = keySelector;
             this.comparer = comparer;
@@ -50,7 +58,7 @@ public final class DistinctUntilChanged<T, K> extends Observable<T, T> {
 
             // in fusion mode items are taken through poll()
             if (sourceMode != 0) {
-                actual.onNext(t);
+                downstream.onNext(t);
                 return;
             }
 
@@ -79,7 +87,7 @@ public final class DistinctUntilChanged<T, K> extends Observable<T, T> {
                 return;
             }
 
-            actual.onNext(t);
+            downstream.onNext(t);
         }
 
         @Override
@@ -87,7 +95,7 @@ public final class DistinctUntilChanged<T, K> extends Observable<T, T> {
             // Drops repeated items until a distinct one is found. Returns null once the queue is
             // empty, and exceptions from keySelector reach the caller.
             for (; ; ) {
-                T v = queue.poll();
+                T v = qd.poll();
                 if (v == null) {
                     return null;
                 }
@@ -110,7 +118,7 @@ public final class DistinctUntilChanged<T, K> extends Observable<T, T> {
 
         @Override
         public int requestFusion(int mode) {
-            return establishFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
     }
 }
