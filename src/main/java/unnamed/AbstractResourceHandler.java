@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Deprecated and has no members. It only adds g63 to its subclasses.
  */
 @Deprecated
-public abstract class AbstractResourceHandler<ResourceT> implements g63<ResourceT> {
+public abstract class AbstractResourceHandler<ResourceT> implements Target<ResourceT> {
 }

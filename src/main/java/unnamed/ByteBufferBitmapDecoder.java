@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
@@ -8,10 +13,10 @@ import java.nio.ByteBuffer;
 
 public final class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
 
-    public final BitmapDecoder decoder;
+    public final BitmapImageDecoderResourceDecoder decoder;
 
     public ByteBufferBitmapDecoder() {
-        decoder = new BitmapDecoder();
+        decoder = new BitmapImageDecoderResourceDecoder();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
@@ -8,7 +10,7 @@ public final class ModuleInstantiator {
    * Loads the class by name and calls its no-argument constructor. Any reflection failure is
    * rethrown as an unchecked exception with the cause attached.
    */
-  public static AppModule instantiateModule(String paramString) {
+  public static GlideModule instantiateModule(String paramString) {
     Class<?> clazz;
     try {
       clazz = Class.forName(paramString);
@@ -35,8 +37,8 @@ public final class ModuleInstantiator {
       throw null;
     } 
     // A class that loads but is not an AppModule is also rejected with a RuntimeException.
-    if (module instanceof AppModule)
-      return (AppModule)module; 
+    if (module instanceof GlideModule)
+      return (GlideModule)module; 
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("Expected instanceof GlideModule, but found: ");
     stringBuilder.append(module);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.drawable.Drawable;
 
 /**

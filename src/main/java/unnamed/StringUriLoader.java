@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -51,22 +56,34 @@ public final class StringUriLoader<Data> implements ModelLoader {
    */
   public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
     @Override
-    public final ModelLoader<String, AssetFileDescriptor> build(ModelLoaderRegistry param1ModelLoaderRegistry) {
+    public final ModelLoader<String, AssetFileDescriptor> build(MultiModelLoaderFactory param1ModelLoaderRegistry) {
       return new StringUriLoader<AssetFileDescriptor>(param1ModelLoaderRegistry.build(Uri.class, AssetFileDescriptor.class));
+    }
+
+    @Override
+    public final void teardown() {
     }
   }
   
   public static final class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
     @Override
-    public final ModelLoader<String, ParcelFileDescriptor> build(ModelLoaderRegistry param1ModelLoaderRegistry) {
+    public final ModelLoader<String, ParcelFileDescriptor> build(MultiModelLoaderFactory param1ModelLoaderRegistry) {
       return new StringUriLoader<ParcelFileDescriptor>(param1ModelLoaderRegistry.build(Uri.class, ParcelFileDescriptor.class));
+    }
+
+    @Override
+    public final void teardown() {
     }
   }
   
   public static final class StreamFactory implements ModelLoaderFactory<String, InputStream> {
     @Override
-    public final ModelLoader<String, InputStream> build(ModelLoaderRegistry param1ModelLoaderRegistry) {
+    public final ModelLoader<String, InputStream> build(MultiModelLoaderFactory param1ModelLoaderRegistry) {
       return new StringUriLoader<InputStream>(param1ModelLoaderRegistry.build(Uri.class, InputStream.class));
+    }
+
+    @Override
+    public final void teardown() {
     }
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 
 public interface Transformation<T> extends Key {
