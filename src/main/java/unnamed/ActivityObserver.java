@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Result;
+
 import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
 import com.stripe.android.model.ShippingInformation;
 import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
@@ -34,11 +37,11 @@ public final class ActivityObserver implements ValueObserver {
             default: {
                 // Here the argument must be a List and the value an OperationResult, otherwise the
                 // cast throws ClassCastException.
-                PaymentFlowActivity.g((PaymentFlowActivity) owner, (List) argument, (OperationResult) value);
+                PaymentFlowActivity.g((PaymentFlowActivity) owner, (List) argument, (Result) value);
                 return;
             }
             case 4: {
-                BaseSheetViewModel.b((LiveDataMediator) owner, (BaseSheetViewModel) argument, (Boolean) value);
+                BaseSheetViewModel.b((MediatorLiveData) owner, (BaseSheetViewModel) argument, (Boolean) value);
                 return;
             }
             case 3: {
@@ -55,7 +58,7 @@ public final class ActivityObserver implements ValueObserver {
             }
             case 0: {
                 // As the last branch, case 0 needs no return statement.
-                StripeGooglePayActivity.i((StripeGooglePayActivity) owner, (ShippingInformation) argument, (OperationResult) value);
+                StripeGooglePayActivity.i((StripeGooglePayActivity) owner, (ShippingInformation) argument, (Result) value);
             }
         }
     }

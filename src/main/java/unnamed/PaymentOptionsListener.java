@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.stripe.android.paymentsheet.PaymentOptionContract;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
@@ -7,7 +9,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 /**
  * index picks the activity handler: 0 calls x and any other value calls y.
  */
-public final class PaymentOptionsListener implements ei2 {
+public final class PaymentOptionsListener implements Observer {
   public final PaymentOptionsActivity activity;
   public final PaymentOptionContract.Args args;
   public final int index;
