@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
@@ -23,15 +25,15 @@ implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) {
+    public final void encode(Object object, Object object2) throws IOException {
         // Values of the wrong class fail with ClassCastException at the cast.
         switch (this.kind) {
             case 0: {
-                JsonDataEncoderBuilder.b((String) object, (ValueEncoderContext) object2);
+                ((ValueEncoderContext) object2).add((String) object);
                 return;
             }
             default: {
-                JsonDataEncoderBuilder.c((Boolean) object, (ValueEncoderContext) object2);
+                ((ValueEncoderContext) object2).add((Boolean) object);
                 return;
             }
         }

@@ -20,13 +20,13 @@ public final class RegistrarComponentFactory implements ComponentFactory {
         // CrashlyticsRegistrar source, otherwise ClassCastException is thrown.
         switch (kind) {
             case 0: {
-                return Component.c(this.source, componentContainer);
+                return this.source;
             }
             case 1: {
-                return Component.a(this.source, componentContainer);
+                return this.source;
             }
             case 2: {
-                return Component.b(this.source, componentContainer);
+                return this.source;
             }
             default: {
                 return CrashlyticsRegistrar.a((CrashlyticsRegistrar) this.source, componentContainer);
