@@ -3,10 +3,12 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * - 包含 Application 引用的 ViewModel
  */
-public class AppViewModel extends ViewModelBase {
+public class AppViewModel extends ViewModel {
 
     @SuppressLint("StaticFieldLeak")
     private Application mApplication;

@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.CheckedTextView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 public final class CheckedTextViewHelper {
     public boolean applied;
     public boolean hasTint;
@@ -27,10 +29,10 @@ public final class CheckedTextViewHelper {
                 // mutate keeps the tint from changing other users of the same drawable state.
                 Drawable mutate = DrawableCompat.wrap(checkMarkDrawable).mutate();
                 if (this.hasTint) {
-                    DrawableCompat.Api21Impl.setTintList(mutate, this.tint);
+                    DrawableCompat.setTintList(mutate, this.tint);
                 }
                 if (this.hasTintMode) {
-                    DrawableCompat.Api21Impl.setTintMode(mutate, this.tintMode);
+                    DrawableCompat.setTintMode(mutate, this.tintMode);
                 }
                 // The new drawable needs the view's current state applied, or it could show the
                 // wrong checked look.

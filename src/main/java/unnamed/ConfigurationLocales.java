@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.LocaleListCompat;
+
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;

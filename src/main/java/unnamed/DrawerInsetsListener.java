@@ -15,8 +15,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         } else {
             flag = false;
         }
-        drawerLayout.U1 = windowInsets;
-        drawerLayout.V1 = flag;
+        drawerLayout.setChildInsets(windowInsets, flag);
         // Drawing stays enabled while there is a top system inset or a background. With neither,
         // the layout skips its own drawing.
         if (flag || drawerLayout.getBackground() != null) {

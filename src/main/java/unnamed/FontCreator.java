@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
@@ -62,7 +64,7 @@ public class FontCreator {
         }
     }
 
-    public Typeface createFromFamilyEntry(Context context, FontResourceParser.FamilyFilesEntry entry, Resources resources, int style) {
+    public Typeface createFromFamilyEntry(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style) {
         throw null;
     }
 
@@ -94,5 +96,5 @@ public class FontCreator {
     }
 
     @SuppressLint("BanConcurrentHashMap")
-    public ConcurrentHashMap<Long, FontResourceParser.FamilyFilesEntry> cache = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> cache = new ConcurrentHashMap<>();
 }

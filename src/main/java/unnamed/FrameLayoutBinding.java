@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Wraps a FrameLayout as a view binding. Both switch branches return the same layout, so kind
  * never changes the result.
  */
-public final class FrameLayoutBinding implements ViewBindingContract {
+public final class FrameLayoutBinding implements ViewBinding {
     public final int kind;
     public final FrameLayout layout;
 

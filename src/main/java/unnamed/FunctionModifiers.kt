@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Function as FunctionBase
+import kotlin.reflect.KCallable as FunctionLike
+
 /**
  * Represents a function together with its modifiers.
  *

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding as ItemBinding
+
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root){

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ObjectPool implements ItemPool {
+import androidx.core.util.Pools;
+
+public class ObjectPool implements Pools.Pool {
     public final Object[] items;
     public int size;
     public final int mode;

@@ -1,7 +1,7 @@
 package unnamed
 
 interface OrderedCollection<T : Comparable<T>> : ClosedRange<T> {
-    fun lessOrEqual(a: T, b: T): Boolean
+    fun lessThanOrEquals(a: T, b: T): Boolean
 
     /**
      * Redeclared without a body, which forces implementors to define emptiness themselves.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Point;
+
 public final class ReferencePoint extends LayoutBase
 {
     public Point origin;

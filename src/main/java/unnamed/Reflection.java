@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -33,6 +39,6 @@ public final class Reflection {
         // The type has no type arguments.
         List emptyList = Collections.emptyList();
         Objects.requireNonNull(reflectionFactory);
-        return new TypeReference(orCreateKotlinClass, emptyList);
+        return new TypeReference(orCreateKotlinClass, emptyList, false);
     }
 }

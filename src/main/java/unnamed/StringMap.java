@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Resolver.Key2;
+
 import java.util.Hashtable;
 
 public final class StringMap implements Key2

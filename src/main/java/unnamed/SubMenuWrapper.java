@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
  * Adapts a SupportSubMenu to the platform SubMenu. Header and icon calls go to the wrapped menu.
  */

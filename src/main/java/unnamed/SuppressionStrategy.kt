@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.random.Random as RandomSource
+
 import java.lang.reflect.Method
 
 /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Told of changes by a [ListenerRegistry].
+ */
+interface ChangeListener

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Something whose state can be checked; see [Availability].
+ */
+interface Checkable

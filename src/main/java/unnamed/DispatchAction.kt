@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The action a [Dispatcher] dispatches.
+ */
+interface DispatchAction

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The value that a [ValueHolder2] holds.
+ */
+interface HeldValue

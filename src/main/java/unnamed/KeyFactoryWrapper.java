@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the keys of a TypeCache.
+ */
+public class KeyFactoryWrapper {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface OffsetProvider {
+    val offset: Int
+}

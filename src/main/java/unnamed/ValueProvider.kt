@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Provides a value; handed out by [ProviderGetter].
+ */
+interface ValueProvider

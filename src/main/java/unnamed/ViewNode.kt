@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A view made by a [ViewFactory].
+ */
+interface ViewNode
+
+/**
+ * Disposes of what a [ViewFactory] made.
+ */
+interface ViewDisposable

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One item of a DataBlock.
+ */
+public class d11 {
+}
