@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * The app's analytics sinks. The analytics services are not part of this build: events go to the
+ * crash log, and there is no Facebook logger.
+ */
+object AnalyticsLogger {
+    val analytics = EventLog("analytics")
+    val facebookLogger: EventLog? = null
+
+    class EventLog(val name: String) {
+        fun logEvent(event: String, params: Bundle? = null) {
+            CrashLogger.log("$name $event $params")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * A screen whose lifecycle its presenter follows.
+ */
+interface BaseScreen {
+    val host: LifecycleOwner
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object FloatFormat {
+    /**
+     * Marks a SynchronizedLazy whose value is not computed yet.
+     */
+    val instance = Any()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object TextMatching {
+    fun matches(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+}

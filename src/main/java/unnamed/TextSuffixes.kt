@@ -1,0 +1,5 @@
+package unnamed
+
+object TextSuffixes {
+    fun resolve(text: String, suffix: String): Boolean = text.endsWith(suffix)
+}
