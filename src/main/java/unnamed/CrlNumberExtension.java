@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Holds either a CRL number or a sequence built from a number and tagged values.
  */
 public final class CrlNumberExtension
-		extends c0
+		extends EncodableObject
 {
 	/**
 	 * When type is 1, value is the BigInteger number; when type is 0, value is the built m80

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Strings;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -12,7 +14,7 @@ public final class DerOctetString2 extends Asn1Primitive implements Asn1Marker {
 
     @Override
     public final String getString() {
-        return ByteStrings.toText(this.data);
+        return Strings.fromByteArray(this.data);
     }
 
     @Override

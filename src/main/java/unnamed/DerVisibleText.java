@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Strings;
+
 import java.io.IOException;
 import java.util.Arrays;
 

@@ -25,7 +25,7 @@ public final class IntTripleSequence extends EncodableObject {
     }
 
     @Override
-    public final Asn1Primitive toAsn1Object() {
+    public final Asn1Primitive c() {
         Asn1EncodableVector asn1EncodableVector = new Asn1EncodableVector(2);
         asn1EncodableVector.add(new Asn1Integer(this.version));
         // The nested form is written only when minimum is nonzero. A parsed (count 5, minimum 0,

@@ -24,7 +24,7 @@ public final class ObjectPairSequence extends EncodableObject {
     }
 
     @Override
-    public final Asn1Primitive toAsn1Object() {
+    public final Asn1Primitive c() {
         // Written in the same order the constructor reads, so parsing the output gives the same
         // pair.
         Asn1EncodableVector asn1EncodableVector = new Asn1EncodableVector(2);

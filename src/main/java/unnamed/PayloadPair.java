@@ -4,7 +4,7 @@ public final class PayloadPair
     extends EncodableObject
 {
     public final ObjectIdentifier first;
-    public final Asn1Object second;
+    public final Asn1Encodable second;
 
     /**
      * Element 0 becomes the identifier and element 1 the value; any later elements are ignored.
@@ -12,7 +12,7 @@ public final class PayloadPair
     public PayloadPair(Asn1Collection seq)
     {
         this.first = ObjectIdentifier.w(seq.v(0));
-        this.second = Asn1Object.u(seq.v(1));
+        this.second = seq.v(1);
     }
 
     public PayloadPair(ObjectIdentifier ident, byte[] value)

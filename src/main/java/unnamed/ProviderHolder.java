@@ -5,4 +5,10 @@ public final class ProviderHolder extends EncodableObject {
      * Mutable shared static field: reassigning it affects every user of this class.
      */
     public static BigIntegerUtil bigIntegerUtil = new BigIntegerUtil();
+
+    /** Holds no value of its own, so it has no ASN.1 form. */
+    @Override
+    public h0 c() {
+        throw new UnsupportedOperationException("ProviderHolder has no ASN.1 form");
+    }
 }

@@ -24,7 +24,7 @@ public final class SequenceBuilder extends EncodableObject {
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
+    public Asn1Primitive c() {
         // Tag 2, and any tag other than 0 or 1, takes the default branch.
         switch (tag) {
             // integer 0 followed by both octet strings
@@ -46,8 +46,8 @@ public final class SequenceBuilder extends EncodableObject {
                 Asn1EncodableVector v = new Asn1EncodableVector(2);
                 // first must be an Asn1Object and second an Asn1Tag or null. Otherwise the casts
                 // throw.
-                v.add((Asn1Object) first);
-                Asn1Tag x = (Asn1Tag) second;
+                v.add((Asn1Encodable) first);
+                Asn1Encodable x = (Asn1Encodable) second;
                 if (x != null)
                     v.add(new DerTaggedObject(true, 0, x, 0));
                 return new DerTaggedSequence(v);

@@ -27,7 +27,7 @@ public final class SequenceOrSet extends EncodableObject {
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
+    public Asn1Primitive c() {
         // true encodes as DerSet and false as DLSequence.
         if (sequence)
             return new DerSet(this.items);

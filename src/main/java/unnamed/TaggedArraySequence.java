@@ -18,7 +18,7 @@ public final class TaggedArraySequence extends EncodableObject {
             if (i == 0) {
                 this.first = readArray(Asn1Collection.getInstance(instance, false));
             } else if (i != 1) {
-                throw new IllegalArgumentException(StringBuilders.create("Unknown tag encountered: ").append(instance.tagNo).toString());
+                throw new IllegalArgumentException("Unknown tag encountered: " + instance.tagNo);
             } else {
                 this.second = readArray(Asn1Collection.getInstance(instance, false));
             }
@@ -40,7 +40,7 @@ public final class TaggedArraySequence extends EncodableObject {
     }
 
     @Override
-    public final Asn1Primitive toAsn1Object() {
+    public final Asn1Primitive c() {
         // first is written before second, each implicitly tagged with its number. A null array is
         // omitted, matching the optional tags accepted when parsing.
         Asn1EncodableVector asn1EncodableVector = new Asn1EncodableVector(2);

@@ -13,14 +13,14 @@ public final class TaggedSequence extends EncodableObject
      */
     public TaggedSequence(final Asn1Collection sequence) {
         if (sequence.size() != 1 && sequence.size() != 2) {
-            throw new IllegalArgumentException(MapBuilder.describe(sequence, StringUtils.newStringBuilder("Bad sequence size: ")));
+            throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
         }
         final Enumeration objects = sequence.getObjects();
         while (objects.hasMoreElements()) {
             final Asn1TaggedObject obj = Asn1TaggedObject.fromObject(objects.nextElement());
             switch (obj.tagNo) {
                 default: {
-                    throw new IllegalArgumentException(StringUtils.newStringBuilder("Bad tag number: ").append(obj.tagNo).toString());
+                    throw new IllegalArgumentException("Bad tag number: " + obj.tagNo);
                 }
                 case 1: {
                     this.tagOne = TaggedValue.fromCollection(Asn1Collection.fromTagged(obj, true));
@@ -35,7 +35,7 @@ public final class TaggedSequence extends EncodableObject
     }
 
     @Override
-    public final Asn1Primitive toAsn1Primitive() {
+    public final Asn1Primitive c() {
         // Tag 0 is always written before tag 1, whatever the input order. A null field is left
         // out, so the output may hold one element.
         Object entry = new Asn1EncodableVector(2);

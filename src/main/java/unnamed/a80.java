@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/** A CRL reason code, encoded as an ASN.1 ENUMERATED. */
+public final class a80 extends EncodableObject {
+    public final int reason;
+
+    public a80(int reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public h0 c() {
+        return new Asn1Integer(BigInteger.valueOf(reason), 0x0a);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A DER SEQUENCE built from a vector (short name). */
+public final class m80 extends j0 {
+    public m80(Asn1EncodableVector vector) {
+        super(vector);
+    }
+}
