@@ -23,6 +23,10 @@ public final class ByteArrays {
         return Arrays.clone(data);
     }
 
+    public static int hashCode(short[] data) {
+        return Arrays.hashCode(data);
+    }
+
     public static int hash(byte[] data) {
         return Arrays.hashCode(data);
     }

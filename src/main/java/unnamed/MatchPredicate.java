@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class MatchPredicate implements Matchable {
 
-    public Matcher aMatcher;
-    public Matcher bMatcher;
+    public Matchable aMatcher;
+    public Matchable bMatcher;
     public CertificatePair expected;
 
     @Override
@@ -16,9 +16,9 @@ public final class MatchPredicate implements Matchable {
         // expected is shared by reference, not cloned; only the matchers are copied.
         clone.expected = expected;
         if (aMatcher != null)
-            clone.aMatcher = (Matcher) aMatcher.clone();
+            clone.aMatcher = (Matchable) aMatcher.clone();
         if (bMatcher != null)
-            clone.bMatcher = (Matcher) bMatcher.clone();
+            clone.bMatcher = (Matchable) bMatcher.clone();
         return clone;
     }
 
@@ -29,9 +29,9 @@ public final class MatchPredicate implements Matchable {
             if (!(obj instanceof CertificatePair))
                 return false;
             CertificatePair cp = (CertificatePair) obj;
-            if ((aMatcher != null) && !aMatcher.matches(cp.certificate))
+            if ((aMatcher != null) && !aMatcher.matches(cp.first))
                 return false;
-            if ((bMatcher != null) && !bMatcher.matches(cp.certificate2))
+            if ((bMatcher != null) && !bMatcher.matches(cp.second))
                 return false;
             if (expected != null)
                 return expected.equals(obj);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Set;
+
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -20,14 +26,14 @@ public final class NHPrivateKey
      * Both fields are transient. readObject rebuilds them from the encoded bytes that writeObject
      * appends.
      */
-    public transient AlgorithmParams algorithmParams;
+    public transient ASN1Set algorithmParams;
     public transient ShortArrayValue publicKey;
 
     public NHPrivateKey(
             PrivateKeyInfo keyInfo)
             throws IOException
     {
-        this.algorithmParams = keyInfo.params;
+        this.algorithmParams = keyInfo.getAttributes();
         this.publicKey = (ShortArrayValue)PrivateKeyFactory.createKey(keyInfo);
     }
 
@@ -43,7 +49,7 @@ public final class NHPrivateKey
 
         PrivateKeyInfo privateKeyInfo = PrivateKeyInfo.getInstance(enc);
 
-        this.algorithmParams = privateKeyInfo.params;
+        this.algorithmParams = privateKeyInfo.getAttributes();
         this.publicKey = (ShortArrayValue)PrivateKeyFactory.createKey(privateKeyInfo);
     }
 

@@ -7,7 +7,11 @@ import java.io.Writer;
 import java.util.List;
 import java.util.Objects;
 
-import org.bouncycastle.util.encoders.EncoderException;
+import org.bouncycastle.util.Strings;
+import org.bouncycastle.util.encoders.Encoder;
+import org.bouncycastle.util.io.pem.PemHeader;
+import org.bouncycastle.util.io.pem.PemObject;
+import org.bouncycastle.util.io.pem.PemObjectGenerator;
 
 public final class PemCertificateWriter extends BufferedWriter
 {
@@ -17,33 +21,33 @@ public final class PemCertificateWriter extends BufferedWriter
         super(out);
         // 64 characters is the width of each base64 body line. The last line may be shorter.
         this.encodeBuffer = new char[64];
-        String lineSeparator = Separators.LINE;
+        String lineSeparator = Strings.lineSeparator();
     }
 
     /**
      * source must be a PemEntry. Any other PemEntrySource throws ClassCastException.
      */
-    public final void writeCertificate(PemEntrySource source) throws IOException {
-        PemEntry pemCert = (PemEntry) source;
+    public final void writeCertificate(PemObjectGenerator source) throws IOException {
+        PemObject pemCert = (PemObject) source;
         String type = "CERTIFICATE";
         this.write("-----BEGIN " + type + "-----");
         this.newLine();
-        if (!pemCert.headers.isEmpty()) {
-            for (qs2 hdr: (List<qs2>) pemCert.headers)
+        if (!pemCert.getHeaders().isEmpty()) {
+            for (PemHeader hdr: (List<PemHeader>) pemCert.getHeaders())
             {
                 Objects.requireNonNull(hdr);
-                this.write((String) null);
+                this.write(hdr.getName());
                 this.write(": ");
-                this.write((String) null);
+                this.write(hdr.getValue());
                 this.newLine();
             }
             this.newLine();
         }
-        final cj encoder = Encoders.encoder;
-        byte[] value = pemCert.content;
+        final Encoder encoder = Encoders.encoder;
+        byte[] value = pemCert.getContent();
         int start = 0;
         final int length = value.length;
-        cj encoder2 = encoder;
+        Encoder encoder2 = encoder;
         final int end = start + length;
         Objects.requireNonNull(encoder2);
         // Padded base64 size, used as the initial capacity. For example, 100 bytes give (102 / 3)
@@ -51,15 +55,12 @@ public final class PemCertificateWriter extends BufferedWriter
         int n2 = (end + 2) / 3 * 4;
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(n2);
         try {
-            encoder2.b(value, start, length, byteArrayOutputStream);
+            encoder2.encode(value, start, length, byteArrayOutputStream);
         }
         catch (Exception e) {
             // Any encoding failure is rethrown as EncoderException, carrying the original cause.
             throw new EncoderException(
-                Messages.prefixed(
-                    e,
-                    StringUtils.newStringBuilder("exception encoding base64 string: ")
-                ),
+                "exception encoding base64 string: " + e.getMessage(),
                 e
             );
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
 
-public final class ShortArrayValue extends AsymmetricKeyParameter
+public final class ShortArrayValue extends NHPrivateKeyParameters
 {
     public ShortArrayValue(short[] value)
     {
-        super(true);
+        super(value);
         values = ByteArrays.copyOf(value);
     }
 
