@@ -3,6 +3,12 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.adapter.rxjava2.HttpException;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
 
 /**
  * Emits the body of each successful {@link r73}; an unsuccessful one is signalled as an
@@ -10,45 +16,45 @@ import retrofit2.adapter.rxjava2.HttpException;
  *
  * @param <T> Successful response body type.
  */
-public final class ResultBodyObservable<T> extends ig2<T>
+public final class ResultBodyObservable<T> extends Observable<T>
 {
-    public final ig2<r73<T>> upstream;
+    public final Observable<Response<T>> upstream;
 
-    public ResultBodyObservable(ig2<r73<T>> upstream)
+    public ResultBodyObservable(Observable<Response<T>> upstream)
     {
         this.upstream = upstream;
     }
 
     @Override
-    public final void u(di2<? super T> observer)
+    public final void subscribeActual(Observer<? super T> observer)
     {
-        upstream.e(new ResultBodyObserver<>(observer));
+        upstream.subscribe(new ResultBodyObserver<>(observer));
     }
 
-    public static final class ResultBodyObserver<R> implements di2<r73<R>>
+    public static final class ResultBodyObserver<R> implements Observer<Response<R>>
     {
-        public final di2<? super R> downstream;
+        public final Observer<? super R> downstream;
         public boolean terminated;
 
-        public ResultBodyObserver(di2<? super R> downstream)
+        public ResultBodyObserver(Observer<? super R> downstream)
         {
             this.downstream = downstream;
         }
 
         @Override
-        public void b(mg0 disposable)
+        public void onSubscribe(Disposable disposable)
         {
-            downstream.b(disposable);
+            downstream.onSubscribe(disposable);
         }
 
         @Override
-        public void c(r73<R> response)
+        public void onNext(Response<R> response)
         {
             // Only a response for which a() is true reaches downstream as an item. Any other
             // response becomes an HttpException error.
-            if (response.a())
+            if (response.isSuccessful())
             {
-                downstream.c(response.b);
+                downstream.onNext(response.body());
             }
             else
             {
@@ -58,12 +64,12 @@ public final class ResultBodyObservable<T> extends ig2<T>
                 Throwable t = new HttpException(response);
                 try
                 {
-                    downstream.a(t);
+                    downstream.onError(t);
                 }
                 catch (Throwable inner)
                 {
-                    m72.b1(inner);
-                    ya3.c(new CompositeException(t, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
@@ -78,11 +84,11 @@ public final class ResultBodyObservable<T> extends ig2<T>
         }
 
         @Override
-        public void a(Throwable throwable)
+        public void onError(Throwable throwable)
         {
             if (!terminated)
             {
-                downstream.a(throwable);
+                downstream.onError(throwable);
             }
             else
             {
@@ -90,7 +96,7 @@ public final class ResultBodyObservable<T> extends ig2<T>
                 Throwable broken = new AssertionError(
                         "This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(throwable);
-                ya3.c(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
     }

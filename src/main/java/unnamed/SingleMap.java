@@ -1,41 +1,47 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 
 /**
  * Maps upstream's single success value through mapper. The subscription handle and errors are
  * passed downstream unchanged.
  */
-public final class SingleMap<T, R> extends vp3<R> {
+public final class SingleMap<T, R> extends Single<R> {
 
-  public final pq3<? extends T> upstream;
+  public final SingleSource<? extends T> upstream;
 
-  public final l31<? super T, ? extends R> mapper;
+  public final Function<? super T, ? extends R> mapper;
 
-  public SingleMap(pq3<? extends T> upstream, l31<? super T, ? extends R> mapper) {
+  public SingleMap(SingleSource<? extends T> upstream, Function<? super T, ? extends R> mapper) {
     this.upstream = upstream;
     this.mapper = mapper;
   }
 
   @Override
-  public final void g(jq3<? super R> observer) {
-    upstream.b(new SingleMapObserver<>(observer, mapper));
+  public final void subscribeActual(SingleObserver<? super R> observer) {
+    upstream.subscribe(new SingleMapObserver<>(observer, mapper));
   }
 
-  public static final class SingleMapObserver<T, R> implements jq3<T> {
+  public static final class SingleMapObserver<T, R> implements SingleObserver<T> {
 
-    public final jq3<? super R> downstream;
+    public final SingleObserver<? super R> downstream;
 
-    public final l31<? super T, ? extends R> mapper;
+    public final Function<? super T, ? extends R> mapper;
 
-    public SingleMapObserver(jq3<? super R> actual, l31<? super T, ? extends R> mapper) {
+    public SingleMapObserver(SingleObserver<? super R> actual, Function<? super T, ? extends R> mapper) {
       this.downstream = actual;
       this.mapper = mapper;
     }
 
     @Override
-    public final void b(mg0 d) {
-      downstream.b(d);
+    public final void onSubscribe(Disposable d) {
+      downstream.onSubscribe(d);
     }
 
     @Override
@@ -46,8 +52,8 @@ public final class SingleMap<T, R> extends vp3<R> {
         // than as a success.
         v = Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
       } catch (Throwable e) {
-        m72.b1(e);
-        a(e);
+        Exceptions.throwIfFatal(e);
+        onError(e);
         // Returning here keeps downstream from receiving onSuccess after the error.
         return;
       }
@@ -56,8 +62,8 @@ public final class SingleMap<T, R> extends vp3<R> {
     }
 
     @Override
-    public final void a(Throwable e) {
-      downstream.a(e);
+    public final void onError(Throwable e) {
+      downstream.onError(e);
     }
   }
 }
