@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UPPER_BOUND_VIOLATED")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore as QueueSegment
 
 open class LockFreeQueue<E> {
     companion object {
@@ -55,7 +58,7 @@ open class LockFreeQueue<E> {
             val result = cur.removeFirstOrNull()
             // REMOVED means this segment is finished; any other result, null included, is
             // returned.
-            if (result !== QueueSegment.REMOVED) return result as E?
+            if (result !== QueueSegment.REMOVE_FROZEN) return result as E?
             val next = cur.next()
             while (!updater.compareAndSet(this, cur, next) && updater.get(this) === cur) {
             }
