@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.DisposableHandle as Disposer
 
 /**
  * Cancellation handler that cancels a [Future], disposes a [Disposer] or invokes a callback, depending on [mode].
  */
-class CancelHandler(val target: Any, val mode: Int) : CancelCallback(), (Throwable?) -> Unit {
+class CancelHandler(val target: Any, val mode: Int) : CancelHandlerBase(), (Throwable?) -> Unit {
     /**
      * Delegates so the handler works both as a plain callback and through onCancellation.
      */

@@ -1,7 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.JobCancellationException
+import kotlin.coroutines.CoroutineContext as JobContext
+import kotlinx.coroutines.CompletedExceptionally as CompletedWithError
+import kotlinx.coroutines.JobSupport as JobImpl
+import kotlinx.coroutines.channels.ChannelIterator as ReceiveIterator
+import kotlinx.coroutines.channels.ChannelResult as ReceiveResult
 
 /**
  * Passes every channel operation to delegate and ties cancellation of the delegate to this
