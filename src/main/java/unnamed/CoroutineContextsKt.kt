@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext as Continuation2
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame as StackFrame
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope as ContextOwner
+import kotlinx.coroutines.Dispatchers
+
 /**
  * When neither side has copyable elements, plain plus applies and addedContext wins on shared
  * keys.
@@ -32,7 +40,7 @@ fun mergeContexts(context: Continuation2, addedContext: Continuation2, isNewCoro
 }
 
 fun newCoroutineContext(scope: ContextOwner, context: Continuation2): Continuation2 {
-    val mergedContext = mergeContexts(scope.context, context, true)
+    val mergedContext = mergeContexts(scope.coroutineContext, context, true)
     val defaultDispatcher = Dispatchers.Default
     // Dispatchers.Default is added only when no interceptor is present and the merge is not the
     // dispatcher itself.
@@ -71,7 +79,7 @@ fun hasThreadLocals(context: Continuation2): Boolean {
     return context.fold(false, ThreadLocalPredicate.instance)
 }
 
-class PlusElementCopier : LambdaBase(2),
+class PlusElementCopier : Lambda<Continuation2>(2),
     Function2<Continuation2, Continuation2.Element, Continuation2> {
     override fun invoke(context: Continuation2, element: Continuation2.Element): Continuation2 {
         return if (element is CopyableElement<*>) context + element.copy() else context + element
@@ -82,7 +90,7 @@ class PlusElementCopier : LambdaBase(2),
     }
 }
 
-class ThreadLocalPredicate : LambdaBase(2),
+class ThreadLocalPredicate : Lambda<Boolean>(2),
     Function2<Boolean, Continuation2.Element, Boolean> {
     override fun invoke(
         booleanValue: Boolean,
