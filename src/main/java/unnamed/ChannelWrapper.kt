@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -6,7 +6,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.JobCancellationException
 import kotlin.coroutines.CoroutineContext as JobContext
 import kotlinx.coroutines.CompletedExceptionally as CompletedWithError
-import kotlinx.coroutines.JobSupport as JobImpl
 import kotlinx.coroutines.channels.ChannelIterator as ReceiveIterator
 import kotlinx.coroutines.channels.ChannelResult as ReceiveResult
 

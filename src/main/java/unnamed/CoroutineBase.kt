@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.CompletedExceptionally as CompletedWithError
 
 /**
  * A coroutine that is its own Job (kotlinx's AbstractCoroutine), opening the JobSupport internals
@@ -16,10 +17,19 @@ import kotlinx.coroutines.InternalCoroutinesApi
 abstract class CoroutineBase<in T>(parentContext: CoroutineContext, initParentJob: Boolean, active: Boolean) :
     AbstractCoroutine<T>(parentContext, initParentJob, active) {
 
-    fun currentState(): Any? = state
+    /**
+     * The state as channel coroutines test it: [CompletedWithError] once completed after a failure or
+     * cancellation, a cancelling [JobImpl.Finishing] while cancelling, else this job itself.
+     */
+    fun currentState(): Any? = when {
+        isCompleted && isCancelled -> CompletedWithError(getCancellationException(), false)
+        isCancelled -> JobImpl.Finishing(true)
+        else -> this
+    }
 
     fun cancellationMessage(): String = cancellationExceptionMessage()
 
+    @JvmName("cancellationExceptionOf")
     fun toCancellationException(cause: Throwable, message: String?): CancellationException =
         cause.toCancellationException(message)
 
