@@ -314,4 +314,14 @@ public final class DriverFragment {
       }
     }
   }
+
+    /** DriverFragmentMapper under the name OrderFragment and UserFragment use. */
+    public static final class Mapper implements FieldMapper<DriverFragment> {
+        public final DriverFragmentMapper mapper = new DriverFragmentMapper();
+
+        @Override
+        public DriverFragment map(ResponseReader reader) {
+            return mapper.map(reader);
+        }
+    }
 }

@@ -18,12 +18,38 @@ public interface InputFieldWriter {
   void writeObject(String fieldName,
       InputFieldMarshaller marshaller) throws IOException;
 
-  void writeList(InputFieldWriter.ListItemWriter listItemWriter) throws IOException;
+  void writeList(String fieldName, InputFieldWriter.ListWriter listWriter) throws IOException;
 
   void writeCustom(String fieldName, ScalarType scalarType, Object value)
       throws IOException;
 
 
+  default void a(String fieldName, String value) throws IOException {
+    writeString(fieldName, value);
+  }
+
+  default void c(String fieldName, InputFieldMarshaller marshaller) throws IOException {
+    writeObject(fieldName, marshaller);
+  }
+
+  default void d(String fieldName, ScalarType scalarType, Object value) throws IOException {
+    writeCustom(fieldName, scalarType, value);
+  }
+
+  default void e(String fieldName, Double value) throws IOException {
+    writeDouble(fieldName, value);
+  }
+
+  default void f(String fieldName, InputFieldWriter.ListWriter listWriter) throws IOException {
+    writeList(fieldName, listWriter);
+  }
+
   interface ListItemWriter {
+    void writeString(String value) throws IOException;
+  }
+
+  @FunctionalInterface
+  interface ListWriter {
+    void write(ListItemWriter listItemWriter) throws IOException;
   }
 }

@@ -467,6 +467,16 @@ public final class OrderFragment {
     }
   }
 
+  /** Mapper under the name the operations use. */
+  public static final class OrderFragmentMapper implements w73<OrderFragment> {
+    public final Mapper mapper = new Mapper();
+
+    @Override
+    public OrderFragment a(a83 reader) {
+      return mapper.a(reader);
+    }
+  }
+
   /**
    * Wraps a __typename plus one MoneyFragment. A FareEstimate never equals a Fare or a FixedFare
    * with the same money, because equals checks its own class.
@@ -1766,7 +1776,7 @@ public final class OrderFragment {
     }
 
     public static final class Fragments {
-      public final PlaceFragment placeFragment;
+      public final PlaceDataFragment placeFragment;
 
       public transient volatile String $toString;
 
@@ -1774,7 +1784,7 @@ public final class OrderFragment {
 
       public transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(PlaceFragment placeFragment) {
+      public Fragments(PlaceDataFragment placeFragment) {
         of1.l(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
@@ -1823,11 +1833,11 @@ public final class OrderFragment {
           v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Place"})}))
         };
 
-        public final PlaceFragment.Mapper placeFragmentFieldMapper = new PlaceFragment.Mapper();
+        public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();
 
         @Override
         public final Dropoff.Fragments a(a83 reader) {
-          PlaceFragment placeFragment = (PlaceFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+          PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
             @Override
             public final Object a(a83 reader) {
               return placeFragmentFieldMapper.a(reader);
@@ -1916,7 +1926,7 @@ public final class OrderFragment {
     }
 
     public static final class Fragments {
-      public final PlaceFragment placeFragment;
+      public final PlaceDataFragment placeFragment;
 
       public transient volatile String $toString;
 
@@ -1927,7 +1937,7 @@ public final class OrderFragment {
       /**
        * placeFragment must be non-null because equals and hashCode call it directly.
        */
-      public Fragments(PlaceFragment placeFragment) {
+      public Fragments(PlaceDataFragment placeFragment) {
         of1.l(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
@@ -1974,13 +1984,13 @@ public final class OrderFragment {
           v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Place"})}))
         };
 
-        public final PlaceFragment.Mapper placeFragmentFieldMapper = new PlaceFragment.Mapper();
+        public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();
 
         @Override
         public final Pickup.Fragments a(a83 reader) {
           // The result is cast to PlaceFragment, which holds while the callback returns
           // placeFragmentFieldMapper's output.
-          PlaceFragment placeFragment = (PlaceFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+          PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
             @Override
             public final Object a(a83 reader) {
               return placeFragmentFieldMapper.a(reader);

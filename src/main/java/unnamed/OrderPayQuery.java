@@ -156,7 +156,7 @@ public final class OrderPayQuery implements GraphQLOperation {
             public Data a(ResponseReader reader) {
                 return new Data((OrderPayResult) reader.i($responseFields[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public final Object a(ResponseReader reader) {
+                    public final Object read(ResponseReader reader) {
                         return DataMapper.this.orderPayFieldMapper.a(reader);
                     }
                 }));
@@ -262,7 +262,7 @@ public final class OrderPayQuery implements GraphQLOperation {
                 // __typename, order, error, the same order they are declared.
                 return new OrderPayResult(reader.j($responseFields[0]), (Order1) reader.i($responseFields[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public final Object a(ResponseReader reader) {
+                    public final Object read(ResponseReader reader) {
                         return OrderPayMapper.this.orderFieldMapper.a(reader);
                     }
                 }), reader.j($responseFields[2]));
@@ -424,7 +424,7 @@ public final class OrderPayQuery implements GraphQLOperation {
                     // callback fails the cast.
                     OrderFragment orderFragment = (OrderFragment) reader.f($responseFields[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public final Object a(ResponseReader reader) {
+                        public final Object read(ResponseReader reader) {
                             return FragmentsMapper.this.orderFragmentFieldMapper.a(reader);
                         }
                     });

@@ -380,7 +380,7 @@ public final class OrderSetExtrasMutation implements db2
 					// match the keys in b().
 					if (Variables.this.extras.b)
 					{
-						writer.f(Variables.this.extras.a != null ? new oe1.a() {} : null);
+						writer.f("extras", Variables.this.extras.a != null ? (oe1.a) items -> { for (String extra : Variables.this.extras.a) items.writeString(extra); } : null);
 					}
 				}
 			};

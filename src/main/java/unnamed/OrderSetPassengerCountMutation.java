@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;

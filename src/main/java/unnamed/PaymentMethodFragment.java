@@ -158,7 +158,7 @@ public final class PaymentMethodFragment {
             }
 
             @Override
-            public final BillingUnit map(a83 reader) {
+            public final BillingUnit map(ResponseReader reader) {
                 // A reader that is not a ResponseReaderImpl fails here with ClassCastException.
                 final ResponseReaderImpl realReader = (ResponseReaderImpl) reader;
                 final String $typename = realReader.readString(BillingUnit.BILLING_UNIT_FIELDS[0]);
@@ -229,7 +229,7 @@ public final class PaymentMethodFragment {
                 }
 
                 @Override
-                public final Fragments map(a83 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // The callback maps with the reader it is handed, not the outer reader.
                     final BillingUnitFragment billingUnitFragment = (BillingUnitFragment) ((ResponseReaderImpl) reader).readConditional(Fragments.FragmentsMapper.FRAGMENTS_FIELDS[0], new a83.c() {
                         @Override
@@ -317,7 +317,7 @@ public final class PaymentMethodFragment {
             }
 
             @Override
-            public final PaymentCard map(a83 reader) {
+            public final PaymentCard map(ResponseReader reader) {
                 // A reader that is not a ResponseReaderImpl fails here with ClassCastException.
                 final ResponseReaderImpl realReader = (ResponseReaderImpl) reader;
                 final String $typename = realReader.readString(PaymentCard.PAYMENT_CARD_FIELDS[0]);
@@ -383,7 +383,7 @@ public final class PaymentMethodFragment {
                 }
 
                 @Override
-                public final Fragments map(a83 reader) {
+                public final Fragments map(ResponseReader reader) {
                     final PaymentCardFragment paymentCardFragment = (PaymentCardFragment) ((ResponseReaderImpl) reader).readConditional(Fragments.FragmentsMapper.FRAGMENTS_FIELDS[0], new a83.c() {
                         @Override
                         public final Object a(a83 reader) {
@@ -416,7 +416,7 @@ public final class PaymentMethodFragment {
         }
 
         @Override
-        public final PaymentMethodFragment map(a83 reader) {
+        public final PaymentMethodFragment map(ResponseReader reader) {
             final ResponseReaderImpl realReader = (ResponseReaderImpl) reader;
             // Fields are read in the order of PAYMENT_METHOD_FIELDS: __typename, then paymentCard,
             // then billingUnit.
@@ -436,6 +436,16 @@ public final class PaymentMethodFragment {
                 }
             });
             return new PaymentMethodFragment($typename, paymentCard, billingUnit);
+        }
+    }
+
+    /** PaymentMethodFragmentMapper under the name OrderFragment and UserFragment use. */
+    public static final class Mapper implements FieldMapper<PaymentMethodFragment> {
+        public final PaymentMethodFragmentMapper mapper = new PaymentMethodFragmentMapper();
+
+        @Override
+        public PaymentMethodFragment map(ResponseReader reader) {
+            return mapper.map(reader);
         }
     }
 }

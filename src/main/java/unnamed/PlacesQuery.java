@@ -303,7 +303,7 @@ public final class PlacesQuery implements u03 {
     }
 
     public static final class PlaceFragments {
-      public final PlaceFragment placeFragment;
+      public final PlaceDataFragment placeFragment;
 
       public transient volatile String cachedString;
 
@@ -311,7 +311,7 @@ public final class PlacesQuery implements u03 {
 
       public transient volatile boolean hashCalculated;
 
-      public PlaceFragments(PlaceFragment placeFragment) {
+      public PlaceFragments(PlaceDataFragment placeFragment) {
         of1.l(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
@@ -358,11 +358,11 @@ public final class PlacesQuery implements u03 {
         v73.d(Arrays.asList(new v73.b[] {v73.b.a(new String[] {"Place"})})),
         };
 
-        public final PlaceFragment.PlaceFragmentMapper placeFragmentFieldMapper = new PlaceFragment.PlaceFragmentMapper();
+        public final PlaceDataFragment.PlaceFragmentMapper placeFragmentFieldMapper = new PlaceDataFragment.PlaceFragmentMapper();
 
         @Override
         public final PlaceFragments a(a83 reader) {
-          final PlaceFragment placeFragment = (PlaceFragment) ((n33) reader).f(possibleTypes[0], new a83.c() {
+          final PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f(possibleTypes[0], new a83.c() {
             @Override
             public final Object a(a83 reader) {
               return placeFragmentFieldMapper.a(reader);

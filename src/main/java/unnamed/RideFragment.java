@@ -224,7 +224,7 @@ public final class RideFragment {
     }
 
     public static final class Fragments {
-      public final PlaceFragment placeFragment;
+      public final PlaceDataFragment placeFragment;
 
       public transient volatile String $toString;
 
@@ -235,7 +235,7 @@ public final class RideFragment {
       /**
        * A Fragments instance always holds a non-null PlaceFragment.
        */
-      public Fragments(PlaceFragment placeFragment) {
+      public Fragments(PlaceDataFragment placeFragment) {
         Utils2.checkNotNull(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
@@ -282,7 +282,7 @@ public final class RideFragment {
             ResponseField.forInlineFragment(Arrays.asList(new ResponseField.PossibleTypes[]{((ResponseField.PossibleTypes) null).typeNames(new String[]{"Place"})}))
         };
 
-        public final PlaceFragment.PlaceFragmentMapper placeFragmentMapper = new PlaceFragment.PlaceFragmentMapper();
+        public final PlaceDataFragment.PlaceFragmentMapper placeFragmentMapper = new PlaceDataFragment.PlaceFragmentMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
@@ -295,7 +295,7 @@ public final class RideFragment {
           };
           // readFragment runs fieldReader against this same reader. The result is cast to
           // PlaceFragment and then passes through the constructor's not-null check.
-          final PlaceFragment placeFragment = (PlaceFragment) ((ResponseReaderImpl) reader).readFragment(field, fieldReader);
+          final PlaceDataFragment placeFragment = (PlaceDataFragment) ((ResponseReaderImpl) reader).readFragment(field, fieldReader);
           return new Fragments(placeFragment);
         }
       }
@@ -391,7 +391,7 @@ public final class RideFragment {
     }
 
     public static final class Fragments {
-      public final PlaceFragment placeFragment;
+      public final PlaceDataFragment placeFragment;
 
       public transient volatile String $toString;
 
@@ -399,7 +399,7 @@ public final class RideFragment {
 
       public transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(PlaceFragment placeFragment) {
+      public Fragments(PlaceDataFragment placeFragment) {
         Utils2.checkNotNull(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
@@ -446,7 +446,7 @@ public final class RideFragment {
             ResponseField.forInlineFragment(Arrays.asList(new ResponseField.PossibleTypes[]{((ResponseField.PossibleTypes) null).typeNames(new String[]{"Place"})}))
         };
 
-        public final PlaceFragment.PlaceFragmentMapper placeFragmentMapper = new PlaceFragment.PlaceFragmentMapper();
+        public final PlaceDataFragment.PlaceFragmentMapper placeFragmentMapper = new PlaceDataFragment.PlaceFragmentMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
@@ -457,7 +457,7 @@ public final class RideFragment {
               return placeFragmentMapper.map(reader);
             }
           };
-          final PlaceFragment placeFragment = (PlaceFragment) ((ResponseReaderImpl) reader).readFragment(field, fieldReader);
+          final PlaceDataFragment placeFragment = (PlaceDataFragment) ((ResponseReaderImpl) reader).readFragment(field, fieldReader);
           return new Fragments(placeFragment);
         }
       }

@@ -431,4 +431,14 @@ public final class ServiceFragment {
             }
         }
     }
+
+    /** ServiceFragmentMapper under the name OrderFragment and UserFragment use. */
+    public static final class Mapper implements FieldMapper<ServiceFragment> {
+        public final ServiceFragmentMapper mapper = new ServiceFragmentMapper();
+
+        @Override
+        public ServiceFragment map(ResponseReader reader) {
+            return mapper.map(reader);
+        }
+    }
 }

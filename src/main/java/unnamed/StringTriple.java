@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+
 /**
  * Key made of three string inputs. Equality compares all three in order.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.Optional;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;

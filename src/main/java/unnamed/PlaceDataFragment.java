@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * A place (the GraphQL PlaceFragment): id, name and region may be null, location is required.
+ * Written in the generated form of the other fragment classes: RESPONSE_FIELDS in constructor order.
+ */
+public final class PlaceDataFragment {
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("name", "name", true, Collections.emptyList()),
+        ResponseField.forString("region", "region", true, Collections.emptyList()),
+        ResponseField.forObject("location", "location", null, false, Collections.emptyList())
+    };
+    public final String typename;
+    public final String id;
+    public final String name;
+    public final String region;
+    public final Location location;
+    public transient volatile String cachedString;
+    public transient volatile int cachedHash;
+    public transient volatile boolean hashCalculated;
+
+    public PlaceDataFragment(String typename, String id, String name, String region, Location location) {
+        Utils2.checkNotNull(typename, "__typename == null");
+        this.typename = typename;
+        this.id = id;
+        this.name = name;
+        this.region = region;
+        Utils2.checkNotNull(location, "location == null");
+        this.location = location;
+    }
+
+    public String __typename() {
+        return typename;
+    }
+
+    public String id() {
+        return id;
+    }
+
+    public String name() {
+        return name;
+    }
+
+    public String region() {
+        return region;
+    }
+
+    public Location location() {
+        return location;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof PlaceDataFragment)) {
+            return false;
+        }
+        PlaceDataFragment that = (PlaceDataFragment) obj;
+        return typename.equals(that.typename)
+            && Objects.equals(id, that.id)
+            && Objects.equals(name, that.name)
+            && Objects.equals(region, that.region)
+            && Objects.equals(location, that.location);
+    }
+
+    @Override
+    public int hashCode() {
+        if (!hashCalculated) {
+            int h = 1;
+            h = (h * 1000003) ^ typename.hashCode();
+            h = (h * 1000003) ^ Objects.hashCode(id);
+            h = (h * 1000003) ^ Objects.hashCode(name);
+            h = (h * 1000003) ^ Objects.hashCode(region);
+            h = (h * 1000003) ^ Objects.hashCode(location);
+            cachedHash = h;
+            hashCalculated = true;
+        }
+        return cachedHash;
+    }
+
+    @Override
+    public String toString() {
+        if (cachedString == null) {
+            cachedString = "PlaceDataFragment{"
+                + "__typename=" + typename + ", "
+                + "id=" + id + ", "
+                + "name=" + name + ", "
+                + "region=" + region + ", "
+                + "location=" + location
+                + "}";
+        }
+        return cachedString;
+    }
+
+    public static class Mapper implements w73<PlaceDataFragment> {
+        public final Location.Mapper locationFieldMapper = new Location.Mapper();
+
+        @Override
+        public PlaceDataFragment a(a83 responseReader) {
+            RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
+            return new PlaceDataFragment(reader.readString(RESPONSE_FIELDS[0]),
+                (String) reader.readCustomType(RESPONSE_FIELDS[1]),
+                reader.readString(RESPONSE_FIELDS[2]),
+                reader.readString(RESPONSE_FIELDS[3]),
+                reader.readObject(RESPONSE_FIELDS[4], locationFieldMapper::map));
+        }
+    }
+
+    public static final class PlaceFragmentMapper extends Mapper {
+    }
+
+    /** The location object: its __typename and the LocationFragment read from it. */
+    public static final class Location {
+        public static final ResponseField[] RESPONSE_FIELDS = {
+            ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+            ResponseField.forFragment(Arrays.asList(ResponseField.PossibleTypes.forTypes(new String[] {"Location"})))
+        };
+        public final String typename;
+        public final Fragments fragments;
+
+        public Location(String typename, Fragments fragments) {
+            Utils2.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            this.fragments = Utils2.checkNotNull(fragments, "fragments == null");
+        }
+
+        public Fragments fragments() {
+            return fragments;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof Location)) {
+                return false;
+            }
+            Location that = (Location) obj;
+            return typename.equals(that.typename) && fragments.equals(that.fragments);
+        }
+
+        @Override
+        public int hashCode() {
+            return ((typename.hashCode() ^ 1000003) * 1000003) ^ fragments.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Location{__typename=" + typename + ", fragments=" + fragments + "}";
+        }
+
+        public static final class Fragments {
+            public final LocationFragment locationFragment;
+
+            public Fragments(LocationFragment locationFragment) {
+                this.locationFragment = Utils2.checkNotNull(locationFragment, "locationFragment == null");
+            }
+
+            public LocationFragment locationFragment() {
+                return locationFragment;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                return obj == this || obj instanceof Fragments && locationFragment.equals(((Fragments) obj).locationFragment);
+            }
+
+            @Override
+            public int hashCode() {
+                return locationFragment.hashCode() ^ 1000003;
+            }
+
+            @Override
+            public String toString() {
+                return "Fragments{locationFragment=" + locationFragment + "}";
+            }
+        }
+
+        public static final class Mapper implements w73<Location> {
+            public final LocationFragment.Mapper locationFragmentFieldMapper = new LocationFragment.Mapper();
+
+            @Override
+            public Location a(a83 responseReader) {
+                RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                LocationFragment locationFragment = reader.readFragment(RESPONSE_FIELDS[1], locationFragmentFieldMapper::map);
+                return new Location(typename, new Fragments(locationFragment));
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ScalarType under its short name. */
+public interface u70 extends ScalarType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** OperationName under its short name. */
+public interface vj2 extends OperationName {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** ResponseFieldMapper under its short name: a = map. */
+public interface w73<T> extends ResponseFieldMapper<T> {
+    T a(a83 reader);
+
+    @Override
+    default T map(ResponseReader reader) {
+        return a((a83) reader);
+    }
+
+    @Override
+    default T a(ResponseReader reader) {
+        return a((a83) reader);
+    }
+}
