@@ -13,4 +13,9 @@ public interface w73<T> extends ResponseFieldMapper<T> {
     default T a(ResponseReader reader) {
         return a((a83) reader);
     }
+
+    @Override
+    default T read(ResponseReader reader) {
+        return a((a83) reader);
+    }
 }
