@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Hands out a new stateless Operation on each call.
  */
-public final class OperationFactory implements InterceptorFactory {
+public final class OperationFactory implements InterceptorProvider {
     @Override
     public final Interceptor create(InterceptorContext context) {
         return new Operation();
@@ -13,7 +13,7 @@ public final class OperationFactory implements InterceptorFactory {
 
     public static final class Operation implements Interceptor {
         @Override
-        public final void interceptAsync(Interceptor.Request request, InterceptorChain chain, Executor executor, Interceptor.Callback callback) {
+        public final void interceptAsync(Interceptor.Request request, ChainLink chain, Executor executor, Interceptor.Callback callback) {
             Interceptor.Request.Builder builder = request.toBuilder();
             // Only the rebuilt copy has sendQueryDocument turned off. It is then passed down the
             // chain with the same executor and callback.
