@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The schema's custom scalars; ID travels as a String. */
+/** The schema's custom scalars: ID travels as a String, JSON as a map. */
 public enum CustomType implements ScalarType {
     ID {
         @Override
@@ -11,6 +11,18 @@ public enum CustomType implements ScalarType {
         @Override
         public String className() {
             return "java.lang.String";
+        }
+    },
+    /** A JSON object, sent as a map. */
+    JSON {
+        @Override
+        public String typeName() {
+            return "JSON";
+        }
+
+        @Override
+        public String className() {
+            return "java.util.Map";
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -181,6 +183,11 @@ public final class OrderSetExtrasMutation implements db2
 	 * extras must not be null even when no list is given, because Variables reads extras.b
 	 * unconditionally.
 	 */
+	/** With the extras as an Apollo Input (from toInput()). */
+	public OrderSetExtrasMutation(String id, Input<List<String>> extras) {
+		this(id, extras.defined ? ge1.b(extras.value) : ge1.<List<String>>a());
+	}
+
 	public OrderSetExtrasMutation(String id, ge1<List<String>> extras) {
 		of1.l(id, "id == null");
 		of1.l(extras, "extras == null");

@@ -32,7 +32,10 @@ public class GraphqlOperationsTest {
                 new OrderSetPaymentMethodMutation("1", Input.absent(), Input.absent()), new OrderSetServiceMutation("1", Input.absent()),
                 new OrderSetExtrasMutation("1", ge1.a()), new PaymentCardAddMutation("visa", "4242", "12/30", "pm"),
                 new PaymentCardRemoveMutation("1"), new SupportMutation(Input.absent()),
-                new UserUpdateMutation(Input.absent(), Input.absent(), Input.absent(), Input.absent()));
+                new UserUpdateMutation(Input.absent(), Input.absent(), Input.absent(), Input.absent()),
+                new LoginMutation(null, "+1", "1234"), new CompaniesQuery(), new RideListQuery(), new UserQuery(),
+                new PaymentMethodsQuery(), new PaymentSessionQuery(), new OrderCancelMutation("1"), new OrderRatingMutation("1", 5),
+                new RuntimeMutation(java.util.Collections::emptyMap), new MessageSendMutation("1", "hi"), new MessageSubscription());
         for (com.apollographql.apollo.api.Operation<?, ?, ?> operation : operations) {
             String document = operation.queryDocument();
             assertFalse(operation.name().name(), document.contains("\n"));
