@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.internal.Validate
+
 import com.facebook.GraphRequest
 import java.io.FilterOutputStream
 import java.io.IOException
@@ -45,7 +47,7 @@ class ProgressOutputStream(
                        callback.onProgress()
                        continue
                    }
-                   callbackHandler.post(DispatchRunnable(callback, this, 10))
+                   callbackHandler.post { callback.onProgress() }
                }
            }
            lastNotifiedBytes = bytesWritten
@@ -83,7 +85,7 @@ class ProgressOutputStream(
    }
 
    init {
-      MeasureConstraints.validate()
+      Validate.sdkInitialized()
       minStepBytes = SdkConfig.progressThreshold.get()
    }
    override fun setCurrentRequest(request: GraphRequest?) {

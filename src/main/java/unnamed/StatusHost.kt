@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.Flushable
+
+/**
+ * Holds what FlushAction flushes.
+ */
+interface StatusHost {
+    val statusHolder: Flushable
+}
