@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -15,7 +20,7 @@ public final class DrawableLoader {
     public static Drawable loadDrawable(Context srcContext, Context resContext, int resId, Resources.Theme theme) {
         try {
             if (useAppCompatResources) {
-                return CompatDrawables.getDrawable(theme != null ? new ThemedContext(resContext, theme) : resContext, resId);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(resContext, theme) : resContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             // Missing compat classes disable that path for all later calls. The flag is volatile,
@@ -27,8 +32,7 @@ public final class DrawableLoader {
             if (srcContext.getPackageName().equals(resContext.getPackageName())) {
                 throw e;
             }
-            Object lock = ContextResources.LOCK;
-            return ContextResources.Compat.getDrawable(resContext, resId);
+            return ContextCompat.getDrawable(resContext, resId);
         } catch (Resources.NotFoundException e) {
         }
         // A missing resource from the compat loader also falls through to here.
@@ -36,7 +40,6 @@ public final class DrawableLoader {
             theme = resContext.getTheme();
         }
         Resources resources = resContext.getResources();
-        ThreadLocal<TypedValue> typedValue = ResourceDrawables.TYPED_VALUE;
-        return ResourceDrawables.Impl.getDrawable(resources, resId, theme);
+        return ResourcesCompat.getDrawable(resources, resId, theme);
     }
 }
