@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 import android.location.Location;
 import android.os.Looper;
 
@@ -18,7 +20,7 @@ public final class LocationUpdateRequest extends BaseLocationRequest<Location> {
   
   public LocationListenerAdapter listener;
 
-  public LocationUpdateRequest(ObservableContext context, LocationRequest locationRequest) {
+  public LocationUpdateRequest(LocationProvider context, LocationRequest locationRequest) {
     super(context);
     this.locationRequest = locationRequest;
     this.looper = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -15,7 +17,7 @@ public final class StatusResultCallback implements ResultCallback {
     if (!status.isSuccess()) {
       SingleEmitter emitter = this.emitter;
       StatusException exception = new StatusException(status);
-      ((SingleEmitterImpl.Emitter)emitter).onError(exception);
+      emitter.onError(exception);
     }
 
   }
