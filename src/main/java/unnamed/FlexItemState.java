@@ -4,16 +4,16 @@ import java.util.ArrayList;
 
 public final class FlexItemState {
 
-    public FlexItem source;
+    public LayoutWidget source;
 
-    public FlexItem left;
-    public FlexItem right;
-    public FlexItem top;
-    public FlexItem bottom;
-    public FlexItem start;
-    public FlexItem end;
+    public LayoutWidget left;
+    public LayoutWidget right;
+    public LayoutWidget top;
+    public LayoutWidget bottom;
+    public LayoutWidget start;
+    public LayoutWidget end;
 
-    public ArrayList<FlexItem> children;
+    public ArrayList<LayoutWidget> children;
     public int childCount;
 
     public boolean flag;
@@ -35,7 +35,7 @@ public final class FlexItemState {
     /**
      * Only source, index and flag are set here, so children stays null.
      */
-    public FlexItemState(FlexItem source, int index, boolean flag) {
+    public FlexItemState(LayoutWidget source, int index, boolean flag) {
         this.source = source;
         this.index = index;
         this.flag = flag;
