@@ -1,0 +1,54 @@
+package unnamed
+
+import android.app.Application
+import android.content.ClipData
+import android.graphics.Paint
+import android.widget.EditText
+import androidx.core.view.ContentInfoCompat
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ViewsAndroidTest {
+
+    @Test
+    fun pasteReplacesTheSelectionAndAppendsFurtherItems() {
+        val edit = EditText(RuntimeEnvironment.getApplication())
+        edit.setText("hello world")
+        edit.setSelection(5, 0)
+        val clip = ClipData.newPlainText("label", "bye")
+        clip.addItem(ClipData.Item("again"))
+        val payload = ContentPayload(ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_CLIPBOARD).build())
+
+        assertNull(ContentReceiver().onReceive(edit, payload))
+        assertEquals("bye\nagain world", edit.text.toString())
+    }
+
+    @Test
+    fun inputMethodContentIsHandedBack() {
+        val edit = EditText(RuntimeEnvironment.getApplication())
+        val payload = ContentPayload(
+            ContentInfoCompat.Builder(ClipData.newPlainText("label", "x"), ContentInfoCompat.SOURCE_INPUT_METHOD).build()
+        )
+        assertSame(payload, ContentReceiver().onReceive(edit, payload))
+        assertEquals("", edit.text.toString())
+    }
+
+    @Test
+    fun lineHeightSpanStretchesTheLineToTheRoundedHeight() {
+        val fm = Paint.FontMetricsInt().apply {
+            ascent = -8
+            descent = 2
+        }
+        LineHeightSpanImpl(20.3f).chooseHeight("text", 0, 4, 0, 0, fm)
+        assertEquals(5, fm.descent)
+        assertEquals(-16, fm.ascent)
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import androidx.collection.LongSparseArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ViewsCollectionsTest {
+
+    @Test
+    fun longSparseArrayKeepsKeysSortedLikeAndroidx() {
+        val mine = py1<String>()
+        val theirs = LongSparseArray<String>()
+        for ((key, value) in listOf(5L to "five", 1L to "one", 3L to "three", 3L to "THREE", 9L to "nine")) {
+            mine.a(key, value)
+            theirs.append(key, value)
+        }
+        assertEquals(theirs.toString(), mine.toString())
+        assertEquals(4, mine.h())
+        assertEquals(listOf("one", "THREE", "five", "nine"), (0 until mine.h()).map { mine.i(it) })
+        assertEquals("nine", mine.f(9L, "none"))
+        assertEquals("none", mine.f(4L, "none"))
+
+        val copy = mine.clone()
+        copy.g(7L, "seven")
+        assertEquals(4, mine.h())
+        assertEquals("seven", copy.f(7L, null))
+
+        mine.c()
+        assertEquals("{}", mine.toString())
+    }
+
+    @Test
+    fun longSparseArrayGrowsPastItsFirstCapacity() {
+        val array = py1<Long>()
+        for (key in 100L downTo 1L) {
+            array.g(key, key * 10)
+        }
+        assertEquals(100, array.h())
+        assertEquals(10L, array.i(0))
+        assertEquals(1000L, array.i(99))
+        assertEquals(420L, array.f(42L, -1L))
+    }
+
+    @Test
+    fun poolHandsObjectsBackLastInFirstOut() {
+        val pool = ObjectPool(2, 0)
+        val first = Any()
+        val second = Any()
+        assertTrue(pool.release(first))
+        assertTrue(pool.release(second))
+        assertFalse(pool.release(Any()))
+        assertSame(second, pool.acquire())
+        assertSame(first, pool.acquire())
+        assertNull(pool.acquire())
+
+        // Mode 0 keeps no duplicate check, so one object is handed out twice.
+        assertTrue(pool.release(first))
+        assertTrue(pool.release(first))
+        assertSame(first, pool.acquire())
+        assertSame(first, pool.acquire())
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun checkedPoolRefusesAnObjectAlreadyPooled() {
+        val pool = ObjectPool(4, 1)
+        val item = Any()
+        pool.release(item)
+        pool.release(item)
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun poolNeedsAPositiveSize() {
+        ObjectPool(0, 0)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun reverseComparatorSortsDescendingAndReversesToNatural() {
+        val values = listOf(3, 11, -2, 7)
+        val reverse = ReverseComparator as Comparator<Int>
+        assertEquals(values.sortedDescending(), values.sortedWith(reverse))
+        assertEquals(values.sorted(), values.sortedWith(ReverseComparator.reversed() as Comparator<Int>))
+        assertSame(ReverseComparator, NaturalOrderComparator.reversed())
+    }
+}
