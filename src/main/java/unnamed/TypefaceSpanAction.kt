@@ -1,5 +1,7 @@
 package unnamed
 
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
+
 import android.graphics.Typeface
 import android.text.Spannable
 

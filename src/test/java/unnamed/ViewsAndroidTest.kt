@@ -3,6 +3,9 @@ package unnamed
 import android.app.Application
 import android.content.ClipData
 import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.style.TypefaceSpan
 import android.widget.EditText
 import androidx.core.view.ContentInfoCompat
 import org.robolectric.RuntimeEnvironment
@@ -50,5 +53,21 @@ class ViewsAndroidTest {
         LineHeightSpanImpl(20.3f).chooseHeight("text", 0, 4, 0, 0, fm)
         assertEquals(5, fm.descent)
         assertEquals(-16, fm.ascent)
+    }
+
+    @Test
+    fun typefaceSpanGetsTheResolvedTypefaceWithDefaultsFilledIn() {
+        val text = SpannableString("hello world")
+        val asked = mutableListOf<Any?>()
+        val action = TypefaceSpanAction(text) { family, weight, style, synthesis ->
+            asked.addAll(listOf(family, weight.weight, style.value, synthesis.value))
+            Typeface.MONOSPACE
+        }
+        action(TextSpanStyle(fontStyle = TextFontStyle(1)), 6, 11)
+        assertEquals(listOf(null, 400, 1, 1), asked)
+        val span = text.getSpans(0, text.length, TypefaceSpan::class.java).single()
+        assertSame(Typeface.MONOSPACE, span.typeface)
+        assertEquals(6, text.getSpanStart(span))
+        assertEquals(11, text.getSpanEnd(span))
     }
 }

@@ -86,4 +86,22 @@ class ViewsCollectionsTest {
         assertEquals(values.sorted(), values.sortedWith(ReverseComparator.reversed() as Comparator<Int>))
         assertSame(ReverseComparator, NaturalOrderComparator.reversed())
     }
+
+    @Test
+    fun dispatcherDeliversAnEventOnceToTheCallbacksOfItsKey() {
+        val received = mutableListOf<String>()
+        val event = CallbackRegistry.Event()
+        CallbackRegistry.navigationCallbacks.put("font", arrayListOf(
+            Callback<CallbackRegistry.Event> { assertSame(event, it); received += "first" },
+            Callback<CallbackRegistry.Event> { received += "second" }
+        ))
+        CallbackRegistry.navigationCallbacks.put("other", arrayListOf(Callback<CallbackRegistry.Event> { received += "other" }))
+
+        val dispatcher = CallbackDispatcher("font")
+        dispatcher.accept(event)
+        dispatcher.accept(event)
+        assertEquals(listOf("first", "second"), received)
+        assertNull(CallbackRegistry.navigationCallbacks.get("font"))
+        assertEquals(1, CallbackRegistry.navigationCallbacks.get("other")!!.size)
+    }
 }
