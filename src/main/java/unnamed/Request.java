@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that an OperationProvider provides.
+ */
+public interface Request {
+}

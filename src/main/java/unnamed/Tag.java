@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A tag that a TagResolver resolves to strings.
+ */
+public interface Tag {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a TagResolver resolves tags in.
+ */
+public interface TagContext {
+}

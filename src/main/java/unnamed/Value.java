@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a LazyValue creates once.
+ */
+public interface Value {
+}
