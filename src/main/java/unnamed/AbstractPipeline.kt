@@ -1,5 +1,7 @@
 package unnamed
 
+import org.reactivestreams.Subscriber
+
 abstract class AbstractPipeline : Pipe() {
     abstract fun getValue(): Any?
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the value pipelines; see [AbstractPipeline].
+ */
+abstract class Pipe

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where a pipeline's values come from.
+ */
+interface ValueSource
