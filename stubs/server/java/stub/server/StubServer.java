@@ -72,7 +72,11 @@ public final class StubServer {
         http.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return handle(request);
+                try {
+                    return handle(request);
+                } catch (RuntimeException e) {
+                    return json(400, Map.of("error", String.valueOf(e)));
+                }
             }
         });
     }
