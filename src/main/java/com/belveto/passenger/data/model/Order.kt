@@ -236,7 +236,7 @@ data class Order(
                 dropoff = Place.fromNullableEntity(orderEntity.dropoff()?.fragments()?.placeFragment()),
                 finishTs = orderEntity.finishTs()?.times(1000L),
                 paymentMethod = PaymentMethod
-                    .fromEntity(orderEntity.paymentMethod().fragments().paymentMethodFragment()),
+                    .converter.fromEntity(orderEntity.paymentMethod().fragments().paymentMethodFragment()),
                 extras = orderEntity.extras()
                     ?.map { it.fragments().extraFragment() }
                     ?.map { Extra(key = it.key(), name = it.name()) }
@@ -289,14 +289,14 @@ data class Order(
                             fareEstimate = service.fareEstimate()?.fragments()?.moneyFragment()?.let {
                                 Money(
                                     amount = it.amount(),
-                                    currency = it.currency(),
+                                    currencyCode = it.currency(),
                                     symbol = it.symbol()
                                 )
                             },
                             originalFareEstimate = service.originalFareEstimate()?.fragments()?.moneyFragment()?.let {
                                 Money(
                                     amount = it.amount(),
-                                    currency = it.currency(),
+                                    currencyCode = it.currency(),
                                     symbol = it.symbol()
                                 )
                             },

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class PaymentType {
+    CASH, CARD, INVOICE
+}
