@@ -14,7 +14,7 @@ object AppPrefs {
      * Opened on first use, so App.instance must already be set before any member here is read.
      */
     val sharedPreferences: SharedPreferences by lazy {
-        App.instance
+        App.application
             .applicationContext
             .getSharedPreferences("taxi_key_preferences", Context.MODE_PRIVATE)
     }
@@ -24,7 +24,7 @@ object AppPrefs {
             val lng = sharedPreferences.getFloat("CITY_CENTER_LONGITUDE", 0f)
             // A stored 0,0 means no center: setCompany writes 0f when the company or center is
             // null. So a real 0,0 location also reads back as null.
-            return if (lat == 0f && lng == 0f) null else Location(lat, lng)
+            return if (lat == 0f && lng == 0f) null else Location(lat.toDouble(), lng.toDouble())
         }
 
     fun setApiToken(token: String?) {

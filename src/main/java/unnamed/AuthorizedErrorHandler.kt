@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belveto.passenger.presentation.main.MainActivity
+import kotlin.jvm.internal.Lambda
 
 class AuthorizedErrorHandler(val owner: MainActivity) : Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

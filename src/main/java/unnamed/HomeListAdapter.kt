@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
+import unnamed.ClickDispatcher as ClickListener
+import unnamed.DateFormats as LatLngMapper
 
 /**
  * One layout for the whole adapter is fixed at construction: 0 gives menu rows, any other value

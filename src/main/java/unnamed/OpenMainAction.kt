@@ -11,6 +11,6 @@ class OpenMainAction(
      * screen directly.
      */
     override fun invoke() {
-        MainActivity.checkAuthorization(activity, OpenMainActivityAction(activity))
+        BaseActivity.checkAuthorization(activity, OpenMainActivityAction(activity))
     }
 }

@@ -1,14 +1,9 @@
 package unnamed
 
 import android.app.Activity
-import com.belveto.passenger.R
 
 /**
- * The splash of API 31 and later, drawn by the platform: install switches the activity to the
- * app's theme for its content.
+ * The splash of API 31 and later, drawn by the platform until the first frame; install then
+ * switches the activity to the app's theme like the legacy one.
  */
-class SplashScreenApi31(val activity: Activity) {
-    fun install() {
-        activity.setTheme(R.style.AppTheme)
-    }
-}
+class SplashScreenApi31(activity: Activity) : SplashScreenLegacy(activity)

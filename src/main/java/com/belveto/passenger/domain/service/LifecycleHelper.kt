@@ -43,8 +43,8 @@ object LifecycleHelper : ForegroundCallbacks {
         isForeground = true
         CrashReporter.logEvent("app_open",
             Bundle().apply { putInt("app_version", -1) })
-        prefs.foreground = true
-        prefs.refresh()
+        prefs.setForeground(true)
+        prefs.pushRuntime()
 
         // The socket connects only when a user is stored. onPause disconnects it in every case.
         if (PreferenceStore.hasUser()) {
@@ -57,7 +57,7 @@ object LifecycleHelper : ForegroundCallbacks {
     override fun onPause(owner: AppLifecycleOwner) {
         Logger2.debug(LOG, "onPause $owner")
         isForeground = false
-        prefs.foreground = false
+        prefs.setForeground(false)
         // Everything started in onResume is stopped here, so the two lists should stay matched.
         socketClient.value.disconnect()
         serviceController.value.stop()

@@ -40,7 +40,7 @@ class MainActivity : BaseActivity("MainActivity"),
     MainMenuView {
     val presenter by lazy { OrderPresenter(this) }
     private val menuPresenter by lazy { ServiceLocator.menuPresenter() }
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private val clientProvider: ClientProvider by lazy { ServiceLocator.clientProvider() }
     private val paymentProvider by lazy { ServiceLocator.paymentProvider() }
     private val menuAdapter: HomeListAdapter = HomeListAdapter(0)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The company screen (CompanyActivity).
+ */
+interface CompanyView

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The login screen (LoginActivity).
+ */
+interface LoginView

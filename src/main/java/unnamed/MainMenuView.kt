@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The screen that holds the main menu (MainActivity).
+ */
+interface MainMenuView
