@@ -7,7 +7,7 @@ import com.belveto.passenger.data.model.Company
 import com.belveto.passenger.data.model.Location
 import com.belveto.passenger.data.model.User
 
-object AppPrefs {
+object PreferenceStore {
 
     val logger = Logger2("Preferences")
     /**
