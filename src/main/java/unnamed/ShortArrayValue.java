@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ShortArrayValue extends ValueBase
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
+
+public final class ShortArrayValue extends NHPrivateKeyParameters
 {
     public ShortArrayValue(short[] value)
     {
-        super(true);
+        super(value);
         values = ByteArrays.copyOf(value);
     }
 
