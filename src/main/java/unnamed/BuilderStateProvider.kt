@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State as ValueHolder
+import unnamed.LazyItemsScope as Dispatcher
+import kotlin.ranges.IntRange as Source
+
 class BuilderStateProvider(
   private val stateBuilder: ValueState<Dispatcher.() -> Unit>,
   private val stateSource: ValueHolder<Source>
