@@ -1,4 +1,13 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composition as BaseComposition
+import androidx.compose.runtime.Composer as ContentComposer
+import kotlin.Pair as ReferencePair
+import androidx.compose.runtime.MovableContentStateReference as ContentReference
+import androidx.compose.runtime.MovableContentState as ContentState
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Targets driven by RecomposerFrameAction, which calls applyLateChanges, applyChanges and then
