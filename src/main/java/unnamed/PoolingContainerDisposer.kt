@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.View as ContainerView
+import android.view.View.OnAttachStateChangeListener as DisposeOnDetachListener
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import com.belveto.passenger.R
 
 /**
