@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
+
 internal class EntryIterator<K, V>(map: StateMap<K, V>, iterator: Iterator<Map.Entry<K, V>>) : StateMapIterator<K, V>(map, iterator), MutableIterator<MutableMap.MutableEntry<K, V>> {
   override fun next(): MutableMap.MutableEntry<K, V> {
     advance()
