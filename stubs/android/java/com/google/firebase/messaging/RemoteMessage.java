@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served here):
+ * one push message, read by this app's MessagingService. Its data are the string extras of the
+ * Bundle it comes in, "from" aside; stand-in messages carry data only, no notification part.
+ */
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -5,11 +10,6 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-/*
- * Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served here):
- * one push message, read by this app's MessagingService. Its data are the string extras of the
- * Bundle it comes in, "from" aside; stand-in messages carry data only, no notification part.
- */
 public class RemoteMessage {
     public static final String EXTRA_FROM = "from";
 

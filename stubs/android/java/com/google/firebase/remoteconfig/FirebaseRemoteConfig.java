@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): the
+ * steps that this app's continuations call. Written from those callers, with only the members they
+ * call. No Remote Config server is reached: a fetch brings no values, so activating changes nothing
+ * and the app keeps its defaults.
+ */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -5,12 +11,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-/*
- * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): the
- * steps that this app's continuations call. Written from those callers, with only the members they
- * call. No Remote Config server is reached: a fetch brings no values, so activating changes nothing
- * and the app keeps its defaults.
- */
 public class FirebaseRemoteConfig {
     public FirebaseRemoteConfigSettings settings;
     public ConfigContainer fetched;

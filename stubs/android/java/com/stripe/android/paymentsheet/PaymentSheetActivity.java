@@ -1,14 +1,14 @@
+/*
+ * Stand-in for Stripe's Android SDK (com.stripe:stripe-android, not served here): the payment sheet screen.
+ * Written from this app's callers, with only the members they call. Stripe is a billing service;
+ * its screens are not part of this build, so these handlers change nothing.
+ */
 package com.stripe.android.paymentsheet;
 
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
-/*
- * Stand-in for Stripe's Android SDK (com.stripe:stripe-android, not served here): the payment sheet screen.
- * Written from this app's callers, with only the members they call. Stripe is a billing service;
- * its screens are not part of this build, so these handlers change nothing.
- */
 public class PaymentSheetActivity {
     public static void B(PaymentSheetActivity activity, PaymentSelection selection) {
     }

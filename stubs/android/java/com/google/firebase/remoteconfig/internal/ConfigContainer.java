@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): one
+ * set of config values. Written from this app's callers.
+ */
 package com.google.firebase.remoteconfig.internal;
 
 import java.util.Map;
 import java.util.Objects;
 
-/*
- * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): one
- * set of config values. Written from this app's callers.
- */
 public class ConfigContainer {
     public final Map<String, String> configs;
 
