@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 import java.security.SecureRandom;
 
 /**
  * X448 private key: a 56-byte scalar, either random and clamped or copied from a caller's buffer.
  */
-public final class X448PrivateKey extends AsymmetricKeyBase {
+public final class X448PrivateKey extends AsymmetricKeyParameter {
     public final byte[] scalar = new byte[56];
 
     public X448PrivateKey(SecureRandom secureRandom) {

@@ -1,0 +1,78 @@
+package unnamed;
+
+import org.bouncycastle.math.ec.rfc7748.X448Field;
+
+/** Arithmetic in GF(2^448 - 2^224 - 1) on 16 limbs of 28 bits (BouncyCastle's X448Field), under the short names X448PrivateKey calls. */
+public abstract class ECCurve {
+    private static final int M28 = 0x0fffffff;
+
+    protected ECCurve() {
+    }
+
+    /** z = x^2 */
+    public static void d3(int[] x, int[] z) {
+        X448Field.sqr(x, z);
+    }
+
+    /** z = x * y */
+    public static void G2(int[] x, int[] y, int[] z) {
+        X448Field.mul(x, y, z);
+    }
+
+    /** z = x * y for a small y */
+    public static void x2(int[] x, int y, int[] z) {
+        X448Field.mul(x, y, z);
+    }
+
+    /** z = x + y */
+    public static void L(int[] x, int[] y, int[] z) {
+        X448Field.add(x, y, z);
+    }
+
+    /** z = x - y */
+    public static void q3(int[] x, int[] y, int[] z) {
+        X448Field.sub(x, y, z);
+    }
+
+    /** z = 1 / x */
+    public static void O1(int[] x, int[] z) {
+        X448Field.inv(x, z);
+    }
+
+    /** Copies x (from xOff) into z (from zOff). */
+    public static void v0(int[] x, int xOff, int[] z, int zOff) {
+        X448Field.copy(x, xOff, z, zOff);
+    }
+
+    /** -1 when x is zero modulo p, else 0. */
+    public static int a2(int[] x) {
+        return X448Field.isZero(x);
+    }
+
+    /** Writes x as 56 little-endian bytes. */
+    public static void a1(int[] x, byte[] z, int zOff) {
+        X448Field.encode(x, z, zOff);
+    }
+
+    /**
+     * Carries the limbs after adding c * p to z: reduce by +1 then by -1 brings a value into [0, p).
+     */
+    public static void V2(int[] z, int c) {
+        int t = z[15];
+        int z15 = t & M28;
+        t = (t >>> 28) + c;
+        long cc = t;
+        for (int i = 0; i < 8; ++i) {
+            cc += z[i] & 0xffffffffL;
+            z[i] = (int) cc & M28;
+            cc >>= 28;
+        }
+        cc += t;
+        for (int i = 8; i < 15; ++i) {
+            cc += z[i] & 0xffffffffL;
+            z[i] = (int) cc & M28;
+            cc >>= 28;
+        }
+        z[15] = z15 + (int) cc;
+    }
+}
