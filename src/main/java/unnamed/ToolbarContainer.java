@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.stripe.android.R;
@@ -117,7 +116,7 @@ public abstract class ToolbarContainer extends ViewGroup {
         super.onConfigurationChanged(paramConfiguration);
         // The content height is read again because style dimensions can change with the
         // configuration.
-        TypedArray typedArray = getContext().obtainStyledAttributes((AttributeSet)null, MeasureConstraints.ACTION_BAR, R.attr.actionBarStyle, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes((AttributeSet)null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
         setContentHeight(typedArray.getLayoutDimension(13, 0));
         typedArray.recycle();
         ActionMenuPresenter actionMenuPresenter = this.menuPresenter;
@@ -215,8 +214,7 @@ public abstract class ToolbarContainer extends ViewGroup {
 
         @Override
         public final void onAnimationCancel() {
-            ToolbarContainer.super.setVisibility(0);
-            this.cancelled = false;
+            this.cancelled = true;
         }
 
         @Override
@@ -230,7 +228,8 @@ public abstract class ToolbarContainer extends ViewGroup {
 
         @Override
         public final void onAnimationStart(View param1View) {
-            this.cancelled = true;
+            ToolbarContainer.super.setVisibility(0);
+            this.cancelled = false;
         }
     }
 
