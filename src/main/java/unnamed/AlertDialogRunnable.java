@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * Captures the controller and two views so that the static AlertController.c call can run later.

@@ -6,6 +6,9 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.TypefaceSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.EditText
 import androidx.core.view.ContentInfoCompat
 import org.robolectric.RuntimeEnvironment
@@ -69,5 +72,26 @@ class ViewsAndroidTest {
         assertSame(Typeface.MONOSPACE, span.typeface)
         assertEquals(6, text.getSpanStart(span))
         assertEquals(11, text.getSpanEnd(span))
+    }
+
+    @Test
+    fun scrollIndicatorsShowOnlyWhereTheContentCanScroll() {
+        val context = RuntimeEnvironment.getApplication()
+        val scroll = ScrollView(context)
+        scroll.addView(View(context).apply { minimumHeight = 1000 }, ViewGroup.LayoutParams(100, 1000))
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        scroll.layout(0, 0, 100, 100)
+        val up = View(context)
+        val down = View(context)
+        val runnable = AlertDialogRunnable(AlertController(scroll), up, down)
+
+        runnable.run()
+        assertEquals(View.INVISIBLE, up.visibility)
+        assertEquals(View.VISIBLE, down.visibility)
+
+        scroll.scrollTo(0, 900)
+        runnable.run()
+        assertEquals(View.VISIBLE, up.visibility)
+        assertEquals(View.INVISIBLE, down.visibility)
     }
 }
