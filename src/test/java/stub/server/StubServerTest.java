@@ -6,19 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,21 +29,21 @@ public class StubServerTest {
     static final String PHONE = "38640111222";
 
     private final Gson gson = new Gson();
-    private final OkHttpClient client = new OkHttpClient();
+    private final HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
     private StubServer server;
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
         server = StubServer.start(0);
     }
 
     @After
-    public void stop() throws IOException {
+    public void stop() throws Exception {
         server.stop();
     }
 
     @Test
-    public void loginWithLoggedCodeGivesToken() throws IOException {
+    public void loginWithLoggedCodeGivesToken() throws Exception {
         Map<?, ?> login = loginWith(code(), "DEMO");
         assertNull(login.get("error"));
         assertNotNull(login.get("token"));
@@ -55,7 +54,7 @@ public class StubServerTest {
     }
 
     @Test
-    public void loginRefusesWrongCodeAndMissingCompanyKeepingTheCode() throws IOException {
+    public void loginRefusesWrongCodeAndMissingCompanyKeepingTheCode() throws Exception {
         String code = code();
         assertEquals("invalid-code", loginWith(code.equals("0000") ? "0001" : "0000", "DEMO").get("error"));
         assertEquals("missing-company", loginWith(code, null).get("error"));
@@ -68,21 +67,23 @@ public class StubServerTest {
     public void publishedOrderIsPushedOverTheSocketAtPickup() throws Exception {
         String token = (String) loginWith(code(), "DEMO").get("token");
         BlockingQueue<String> frames = new LinkedBlockingQueue<>();
-        WebSocket socket = client.newWebSocket(new Request.Builder().url(server.url().replace("http", "ws") + "/cable")
-            .header("Origin", server.url()).build(), new WebSocketListener() {
+        WebSocket socket = client.newWebSocketBuilder().header("Origin", server.url())
+            .buildAsync(URI.create(server.url().replace("http", "ws") + "/cable"), new WebSocket.Listener() {
                 @Override
-                public void onMessage(WebSocket webSocket, String text) {
-                    frames.add(text);
+                public CompletionStage<?> onText(WebSocket webSocket, CharSequence text, boolean last) {
+                    frames.add(text.toString());
+                    webSocket.request(1);
+                    return null;
                 }
-            });
+            }).join();
         String identifier = "{\"channel\":\"PassengerApiChannel\"}";
         assertEquals("welcome", frame(frames).get("type"));
-        socket.send(gson.toJson(Map.of("command", "subscribe", "identifier", identifier)));
+        socket.sendText(gson.toJson(Map.of("command", "subscribe", "identifier", identifier)), true).join();
         Map<?, ?> confirmation = frame(frames);
         assertEquals("confirm_subscription", confirmation.get("type"));
         assertEquals(identifier, confirmation.get("identifier"));
-        socket.send(gson.toJson(Map.of("command", "message", "identifier", identifier, "data",
-            gson.toJson(Map.of("query", "subscription OrderSubscription { order { __typename id status version driver { name } } }", "action", "execute")))));
+        socket.sendText(gson.toJson(Map.of("command", "message", "identifier", identifier, "data",
+            gson.toJson(Map.of("query", "subscription OrderSubscription { order { __typename id status version driver { name } } }", "action", "execute")))), true).join();
 
         String fields = "{ __typename order { id status version } error }";
         Map<?, ?> draft = (Map<?, ?>) ((Map<?, ?>) data(post("mutation D($pickup: PlaceAttributes!, $dropoff: PlaceAttributes!) { orderDraft(mode: \"TAXI\", pickup: $pickup, dropoff: $dropoff) "
@@ -94,60 +95,51 @@ public class StubServerTest {
         assertEquals("ACTIVE", published.get("status"));
         assertTrue(((String) published.get("version")).compareTo((String) draft.get("version")) > 0);
 
-        Response advanced = client.newCall(new Request.Builder().url(server.url() + "/test/advance?order=" + id + "&status=PICKUP")
-            .post(RequestBody.create(new byte[0])).build()).execute();
-        assertEquals(200, advanced.code());
+        HttpResponse<String> advanced = client.send(HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=" + id + "&status=PICKUP"))
+            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, advanced.statusCode());
         Map<?, ?> pushed;
         do pushed = frame(frames); while (!"PICKUP".equals(order(pushed).get("status")));
         assertEquals(identifier, pushed.get("identifier"));
         assertEquals(id, order(pushed).get("id"));
         assertEquals("Order", order(pushed).get("__typename"));
         assertNotNull(order(pushed).get("driver"));
-        socket.close(1000, null);
+        socket.sendClose(WebSocket.NORMAL_CLOSURE, "").join();
     }
 
     @Test
-    public void persistedHashResolvesRegisteredDocumentAndUnknownHashIsRefused() throws IOException {
+    public void persistedHashResolvesRegisteredDocumentAndUnknownHashIsRefused() throws Exception {
         String hash = server.register("query PingQuery($timestamp: Float!) {\n  ping(timestamp: $timestamp)\n}");
         Map<String, Object> body = Map.of("operationName", "PingQuery", "variables", Map.of("timestamp", 1.7e12));
-        assertEquals(1.7e12, data(call(body, hash)).get("ping"));
+        assertEquals(1.7e12, data(call(body, Map.of("X-APOLLO-OPERATION-ID", hash))).get("ping"));
         Map<String, Object> extension = new HashMap<>(body);
         extension.put("extensions", Map.of("persistedQuery", Map.of("version", 1, "sha256Hash", hash)));
-        assertEquals(1.7e12, data(call(extension, null)).get("ping"));
-        Map<?, ?> unknown = call(body, "00" + hash.substring(2));
-        assertEquals("PersistedQueryNotFound", ((Map<?, ?>) ((java.util.List<?>) unknown.get("errors")).get(0)).get("message"));
+        assertEquals(1.7e12, data(call(extension, Map.of())).get("ping"));
+        Map<?, ?> unknown = call(body, Map.of("X-APOLLO-OPERATION-ID", "00" + hash.substring(2)));
+        assertEquals("PersistedQueryNotFound", ((Map<?, ?>) ((List<?>) unknown.get("errors")).get(0)).get("message"));
     }
 
-    private String code() throws IOException {
+    private String code() throws Exception {
         Map<?, ?> sent = data(post(LOGIN, Map.of("attributes", Map.of("phone", PHONE, "resend", false)), null));
         assertNull(((Map<?, ?>) sent.get("loginPhone")).get("error"));
-        try (Response response = client.newCall(new Request.Builder().url(server.url() + "/test/code?phone=" + PHONE).build()).execute()) {
-            return response.body().string();
-        }
+        return client.send(HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=" + PHONE)).build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 
-    private Map<?, ?> loginWith(String code, String company) throws IOException {
+    private Map<?, ?> loginWith(String code, String company) throws Exception {
         Map<String, Object> variables = new HashMap<>(Map.of("phone", PHONE, "code", code));
         variables.put("companyCode", company);
         return (Map<?, ?>) data(post(CODE, variables, null)).get("login");
     }
 
-    private Map<?, ?> post(String query, Map<String, ?> variables, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + "/graphql")
-            .post(RequestBody.create(gson.toJson(Map.of("query", query, "variables", variables)), MediaType.get("application/json")));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = client.newCall(request.build()).execute()) {
-            return gson.fromJson(response.body().string(), Map.class);
-        }
+    private Map<?, ?> post(String query, Map<String, ?> variables, String token) throws Exception {
+        return call(Map.of("query", query, "variables", variables), token == null ? Map.of() : Map.of("Authorization", "Bearer " + token));
     }
 
-    private Map<?, ?> call(Map<String, Object> body, String operationId) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + "/graphql")
-            .post(RequestBody.create(gson.toJson(body), MediaType.get("application/json")));
-        if (operationId != null) request.header("X-APOLLO-OPERATION-ID", operationId);
-        try (Response response = client.newCall(request.build()).execute()) {
-            return gson.fromJson(response.body().string(), Map.class);
-        }
+    private Map<?, ?> call(Map<String, Object> body, Map<String, String> headers) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql"))
+            .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(gson.toJson(body)));
+        headers.forEach(request::header);
+        return gson.fromJson(client.send(request.build(), HttpResponse.BodyHandlers.ofString()).body(), Map.class);
     }
 
     private static Map<?, ?> data(Map<?, ?> result) {

@@ -2,7 +2,8 @@
  * Stand-in for the passenger API server (the taxi company's GraphQL endpoint and its ActionCable-style
  * socket, which can't be had here). One port on 127.0.0.1 serves both: POST /graphql (documents resolved
  * as CONTRACT.md says, executed by graphql-java on StubApi's in-memory state), the socket on /cable
- * (OkHttp's MockWebServer carries HTTP and the WebSocket) and the test hooks under /test/.
+ * (Java-WebSocket) and the test hooks under /test/ (the JDK's HttpServer). A front door on that port
+ * hands each connection to the socket server when it asks for a WebSocket upgrade, else to the HTTP server.
  * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.server.StubServer -Dstub.port=8080
  * (not -Dexec.args: the pom's prepare step would read it too).
  */
@@ -10,11 +11,20 @@ package stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import graphql.ExecutionInput;
 import graphql.ExecutionResult;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -25,19 +35,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Level;
-import java.util.logging.Logger;
-import okhttp3.HttpUrl;
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -51,52 +55,55 @@ public final class StubServer {
         "PaymentCardAddMutation", "PaymentCardRemoveMutation", "UserUpdateMutation", "SupportMutation", "LoginMutation",
         "CompaniesQuery", "RideListQuery", "UserQuery", "PaymentMethodsQuery", "PaymentSessionQuery",
         "OrderCancelMutation", "OrderRatingMutation", "RuntimeMutation", "MessageSendMutation"};
-    static final String CHANNEL = "PassengerApiChannel";
+    static final String IDENTIFIER = "{\"channel\":\"PassengerApiChannel\"}";
+    static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
 
     final StubApi api = new StubApi();
-    private final MockWebServer http = new MockWebServer();
     private final Map<String, String> documents = new ConcurrentHashMap<>();
     private final Map<WebSocket, List<Subscribed>> sockets = new ConcurrentHashMap<>();
-    private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "stub-server-ping");
-        t.setDaemon(true);
-        return t;
-    });
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final ExecutorService threads = Executors.newCachedThreadPool(StubServer::daemon);
+    private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(StubServer::daemon);
+    private final CountDownLatch cableStarted = new CountDownLatch(1);
+    private final Cable cable = new Cable();
+    private final HttpServer http;
+    private final ServerSocket front;
 
     private record Subscribed(String identifier, String query, Map<String, Object> variables) { }
 
-    private StubServer() {
+    private record Reply(int code, Object body) { }
+
+    private StubServer(int port) throws IOException {
         api.events = this::push;
         for (String name : OPERATIONS) load(name);
-        http.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                try {
-                    return handle(request);
-                } catch (RuntimeException e) {
-                    return json(400, Map.of("error", String.valueOf(e)));
-                }
-            }
-        });
+        http = HttpServer.create(new InetSocketAddress(LOOPBACK, 0), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(threads);
+        http.start();
+        cable.setReuseAddr(true);
+        cable.start();
+        front = new ServerSocket(port, 50, LOOPBACK);
+        threads.execute(this::accept);
+        pinger.scheduleAtFixedRate(this::ping, 3, 3, TimeUnit.SECONDS);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port). */
-    public static StubServer start(int port) throws IOException {
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
-        StubServer server = new StubServer();
-        server.http.start(InetAddress.getByName("127.0.0.1"), port);
-        server.pinger.scheduleAtFixedRate(server::ping, 3, 3, TimeUnit.SECONDS);
+    public static StubServer start(int port) throws IOException, InterruptedException {
+        StubServer server = new StubServer(port);
+        server.cableStarted.await();
         return server;
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getPort();
+        return "http://127.0.0.1:" + front.getLocalPort();
     }
 
-    public void stop() throws IOException {
+    public void stop() throws IOException, InterruptedException {
+        front.close();
         pinger.shutdownNow();
-        http.shutdown();
+        cable.stop();
+        http.stop(0);
+        threads.shutdownNow();
     }
 
     public static void main(String[] args) throws Exception {
@@ -127,58 +134,116 @@ public final class StubServer {
         }
     }
 
+    // ---- the front door
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                threads.execute(() -> route(client));
+            } catch (IOException e) {
+                // closed
+            }
+        }
+    }
+
+    /** Reads the request head and pipes the connection to the socket server (WebSocket upgrade) or the HTTP server. */
+    private void route(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            for (int b, matched = 0; matched < 4 && (b = in.read()) != -1; head.write(b))
+                matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+            boolean upgrade = head.toString(StandardCharsets.ISO_8859_1).toLowerCase().contains("upgrade: websocket");
+            try (Socket backend = new Socket(LOOPBACK, upgrade ? cable.getPort() : http.getAddress().getPort())) {
+                backend.getOutputStream().write(head.toByteArray());
+                threads.execute(() -> pipe(in, backend));
+                pipe(backend.getInputStream(), client);
+            }
+        } catch (IOException e) {
+            // the peer went away
+        }
+    }
+
+    private static void pipe(InputStream in, Socket to) {
+        try {
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; out.flush()) out.write(buffer, 0, n);
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // closed on the other side
+        }
+    }
+
     // ---- HTTP
 
-    private MockResponse handle(RecordedRequest request) {
-        HttpUrl url = request.getRequestUrl();
-        switch (request.getMethod() + " " + url.encodedPath()) {
-            case "GET /cable":
-                return new MockResponse().withWebSocketUpgrade(new Socket());
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = reply(exchange);
+        } catch (RuntimeException e) {
+            reply = new Reply(400, Map.of("error", String.valueOf(e)));
+        }
+        byte[] bytes = (reply.body instanceof String text ? text : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        // One request a connection, so that the front door's choice holds for the whole connection.
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(reply.code, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
+    private Reply reply(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        switch (exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath()) {
             case "POST /graphql":
-                return json(200, graphql(request));
+                return new Reply(200, graphql(exchange));
             case "POST /test/advance":
                 synchronized (api) {
-                    Map<String, Object> order = api.advance(url.queryParameter("order"), url.queryParameter("status"));
-                    return order == null ? json(404, Map.of("error", "unknown order or status")) : json(200, order);
+                    Map<String, Object> order = api.advance(query.get("order"), query.get("status"));
+                    return order == null ? new Reply(404, Map.of("error", "unknown order or status")) : new Reply(200, order);
                 }
             case "GET /test/code":
                 synchronized (api) {
-                    String code = api.lastCode(url.queryParameter("phone"));
-                    return code == null ? json(404, Map.of("error", "no code for that phone")) : new MockResponse().setBody(code);
+                    String code = api.lastCode(query.get("phone"));
+                    return code == null ? new Reply(404, Map.of("error", "no code for that phone")) : new Reply(200, code);
                 }
             case "POST /test/message":
                 synchronized (api) {
-                    Map<String, Object> order = api.order(url.queryParameter("order"));
-                    String content = url.queryParameter("content");
-                    return order == null || content == null ? json(404, Map.of("error", "unknown order or no content"))
-                        : json(200, api.addMessage(order, "driver", content));
+                    Map<String, Object> order = api.order(query.get("order"));
+                    String content = query.get("content");
+                    return order == null || content == null ? new Reply(404, Map.of("error", "unknown order or no content"))
+                        : new Reply(200, api.addMessage(order, "driver", content));
                 }
             default:
-                return json(404, Map.of("error", "not found"));
+                return new Reply(404, Map.of("error", "not found"));
         }
     }
 
     @SuppressWarnings("unchecked")
-    private Map<String, Object> graphql(RecordedRequest request) {
-        Map<String, Object> body = gson.fromJson(request.getBody().readUtf8(), Map.class);
+    private Map<String, Object> graphql(HttpExchange exchange) throws IOException {
+        Map<String, Object> body = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
         String query = (String) body.get("query");
         if (query == null) {
             Object extensions = body.get("extensions");
             Object persisted = extensions instanceof Map ? ((Map<String, Object>) extensions).get("persistedQuery") : null;
-            String hash = persisted instanceof Map ? (String) ((Map<String, Object>) persisted).get("sha256Hash") : request.getHeader("X-APOLLO-OPERATION-ID");
+            String hash = persisted instanceof Map ? (String) ((Map<String, Object>) persisted).get("sha256Hash")
+                : exchange.getRequestHeaders().getFirst("X-APOLLO-OPERATION-ID");
             query = hash == null ? null : documents.get(hash);
         }
         if (query == null) return Map.of("errors", List.of(Map.of("message", "PersistedQueryNotFound")));
-        String authorization = request.getHeader("Authorization");
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
-        return run(query, (String) body.get("operationName"), (Map<String, Object>) body.get("variables"), token, null).toSpecification();
+        return execute(query, (String) body.get("operationName"), (Map<String, Object>) body.get("variables"), token, null).toSpecification();
     }
 
-    private MockResponse json(int code, Object body) {
-        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body));
-    }
-
-    private ExecutionResult run(String query, String operationName, Map<String, Object> variables, String token, Map<String, Object> event) {
+    private ExecutionResult execute(String query, String operationName, Map<String, Object> variables, String token, Map<String, Object> event) {
         Map<Object, Object> context = new HashMap<>();
         if (token != null) context.put("token", token);
         if (event != null) context.putAll(event);
@@ -190,9 +255,22 @@ public final class StubServer {
 
     // ---- socket
 
-    private final class Socket extends WebSocketListener {
+    private final class Cable extends WebSocketServer {
+        Cable() {
+            super(new InetSocketAddress(LOOPBACK, 0));
+        }
+
         @Override
-        public void onOpen(WebSocket socket, Response response) {
+        public void onStart() {
+            cableStarted.countDown();
+        }
+
+        @Override
+        public void onOpen(WebSocket socket, ClientHandshake handshake) {
+            if (!handshake.getResourceDescriptor().startsWith("/cable")) {
+                socket.close(1008, "not found");
+                return;
+            }
             sockets.put(socket, new CopyOnWriteArrayList<>());
             socket.send("{\"type\":\"welcome\"}");
         }
@@ -206,7 +284,7 @@ public final class StubServer {
             if (identifier == null || subscribed == null) return;
             switch (String.valueOf(command.get("command"))) {
                 case "subscribe" -> send(socket, Map.of("identifier", identifier,
-                    "type", identifier.equals("{\"channel\":\"" + CHANNEL + "\"}") ? "confirm_subscription" : "reject_subscription"));
+                    "type", identifier.equals(IDENTIFIER) ? "confirm_subscription" : "reject_subscription"));
                 case "unsubscribe" -> subscribed.removeIf(s -> s.identifier.equals(identifier));
                 case "message" -> {
                     Map<String, Object> data = gson.fromJson((String) command.get("data"), Map.class);
@@ -214,7 +292,7 @@ public final class StubServer {
                     String query = (String) data.get("query");
                     Map<String, Object> variables = (Map<String, Object>) data.get("variables");
                     // The handshake carries no token: the socket acts for the user who logged in last.
-                    ExecutionResult result = run(query, null, variables, api.lastToken, null);
+                    ExecutionResult result = execute(query, null, variables, api.lastToken, null);
                     if (result.getErrors().isEmpty() && result.getData() instanceof Publisher) subscribed.add(new Subscribed(identifier, query, variables));
                     else send(socket, Map.of("identifier", identifier, "message", result.toSpecification()));
                 }
@@ -223,14 +301,13 @@ public final class StubServer {
         }
 
         @Override
-        public void onClosing(WebSocket socket, int code, String reason) {
+        public void onClose(WebSocket socket, int code, String reason, boolean remote) {
             sockets.remove(socket);
-            socket.close(1000, null);
         }
 
         @Override
-        public void onFailure(WebSocket socket, Throwable t, Response response) {
-            sockets.remove(socket);
+        public void onError(WebSocket socket, Exception e) {
+            if (socket != null) sockets.remove(socket);
         }
     }
 
@@ -238,7 +315,7 @@ public final class StubServer {
     private void push(Map<String, Object> event) {
         sockets.forEach((socket, subscribed) -> {
             for (Subscribed s : subscribed) {
-                Publisher<ExecutionResult> results = run(s.query, null, s.variables, api.lastToken, event).getData();
+                Publisher<ExecutionResult> results = execute(s.query, null, s.variables, api.lastToken, event).getData();
                 results.subscribe(new Subscriber<>() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
@@ -269,7 +346,13 @@ public final class StubServer {
     }
 
     private void send(WebSocket socket, Map<String, Object> frame) {
-        socket.send(gson.toJson(frame));
+        if (socket.isOpen()) socket.send(gson.toJson(frame));
+    }
+
+    private static Thread daemon(Runnable r) {
+        Thread t = new Thread(r, "stub-server");
+        t.setDaemon(true);
+        return t;
     }
 
     private static String sha256(String text) {
