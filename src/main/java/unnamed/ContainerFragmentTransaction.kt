@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentTransaction as p
+import kotlin.Function1 as OneArgFunction
+import kotlin.jvm.internal.Lambda
 import com.belveto.passenger.R
 
 internal class ContainerFragmentTransaction(
@@ -10,7 +12,7 @@ internal class ContainerFragmentTransaction(
     private val containerId: Int = R.id.container
     override fun invoke(transaction: p) {
         // The same fragmentTag is passed to both calls.
-        transaction.f(containerId, fragment, fragment.fragmentTag, 1)
-        transaction.d(fragment.fragmentTag)
+        transaction.add(containerId, fragment, fragment.fragmentTag)
+        transaction.addToBackStack(fragment.fragmentTag)
     }
 }

@@ -34,6 +34,9 @@ open class Logger(val tag: String) {
         fun info(logger: Logger, message: String) = logger.info(message)
 
         @JvmStatic
+        fun log(logger: Logger, message: String) = logger.debug(message)
+
+        @JvmStatic
         fun logMessage(logger: Logger, message: String) = logger.debug(message)
     }
 }
