@@ -10,16 +10,27 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashSet;
 
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.CertificatePolicies;
+import org.bouncycastle.asn1.x509.PolicyInformation;
+import org.bouncycastle.asn1.x509.PolicyQualifierInfo;
+import org.bouncycastle.x509.AttributeCertificateHolder;
+import org.bouncycastle.x509.AttributeCertificateIssuer;
+import org.bouncycastle.x509.X509AttributeCertificate;
+
 /**
  * A {@link Matchable} that selects certificates by certificate, serial number, subject, issuer,
  * validity date and by identifiers read from one of their extensions.
  */
 public final class CertificateSelector implements Matchable
 {
-    public CertificateData certificate;
+    public X509AttributeCertificate certificate;
     public Date validityDate;
-    public CertificateSubject subject;
-    public CertificateIssuer issuer;
+    public AttributeCertificateHolder subject;
+    public AttributeCertificateIssuer issuer;
     public BigInteger serialNumber;
     public Collection requiredPolicyOids = new HashSet();
     public Collection anyPolicyOids = new HashSet();
@@ -48,11 +59,11 @@ public final class CertificateSelector implements Matchable
     {
         // A criterion left null or empty imposes no constraint. The first criterion that fails
         // rejects the certificate.
-        if (!(obj instanceof CertificateData))
+        if (!(obj instanceof X509AttributeCertificate))
         {
             return false;
         }
-        CertificateData cert = (CertificateData) obj;
+        X509AttributeCertificate cert = (X509AttributeCertificate) obj;
         if (certificate != null && !certificate.equals(cert))
         {
             return false;
@@ -63,7 +74,7 @@ public final class CertificateSelector implements Matchable
             return false;
         }
         if (subject != null
-                && !cert.getSubject().equals(subject))
+                && !cert.getHolder().equals(subject))
         {
             return false;
         }
@@ -91,7 +102,7 @@ public final class CertificateSelector implements Matchable
 
         if (!requiredPolicyOids.isEmpty() || !anyPolicyOids.isEmpty())
         {
-            byte[] octets = cert.getExtensionValue(Extension.certificatePolicies.identifier);
+            byte[] octets = cert.getExtensionValue(org.bouncycastle.asn1.x509.Extension.certificatePolicies.getId());
             // A certificate without the certificate policies extension passes both policy checks.
             if (octets != null)
             {
@@ -100,7 +111,7 @@ public final class CertificateSelector implements Matchable
                 {
                     // The extension value is an OCTET STRING that wraps the encoded policies, so
                     // it is unwrapped before parsing. Data that cannot be parsed means no match.
-                    ASN1InputStream inStream = new ASN1InputStream(((ASN1OctetString) ASN1Primitive.fromByteArray(octets)).octets);
+                    ASN1InputStream inStream = new ASN1InputStream(((ASN1OctetString) ASN1Primitive.fromByteArray(octets)).getOctets());
                     certPolicies = CertificatePolicies.getInstance(inStream.readObject());
                 }
                 catch (IOException e)
@@ -112,14 +123,14 @@ public final class CertificateSelector implements Matchable
                     return false;
                 }
 
-                PolicyInformation[] policies = new PolicyInformation[certPolicies.sequence.size()];
-                Enumeration e = certPolicies.sequence.getObjects();
+                PolicyInformation[] policies = new PolicyInformation[certPolicies.getPolicyInformation().length];
+                Enumeration e = ASN1Sequence.getInstance(certPolicies.toASN1Primitive()).getObjects();
                 int i = 0;
                 while (e.hasMoreElements())
                 {
                     Object element = e.nextElement();
                     policies[i++] = element instanceof PolicyInformation ? (PolicyInformation) element
-                            : element != null ? new PolicyInformation(ASN1Sequence.getInstance(element)) : null;
+                            : element != null ? PolicyInformation.getInstance(element) : null;
                 }
 
                 // requiredPolicyOids is compared with qualifier ids and anyPolicyOids with
@@ -129,10 +140,10 @@ public final class CertificateSelector implements Matchable
                     boolean found = false;
                     for (i = 0; i < policies.length; i++)
                     {
-                        PolicyQualifierInfo[] pQInfo = policies[i].getPolicyQualifiers();
+                        PolicyQualifierInfo[] pQInfo = OidUtil.qualifiersOf(policies[i]);
                         for (int j = 0; j < pQInfo.length; j++)
                         {
-                            if (requiredPolicyOids.contains(OidUtil.toId(pQInfo[j].policyQualifierId)))
+                            if (requiredPolicyOids.contains(OidUtil.toId(pQInfo[j].getPolicyQualifierId())))
                             {
                                 found = true;
                                 break;
@@ -149,10 +160,10 @@ public final class CertificateSelector implements Matchable
                     boolean found = false;
                     for (i = 0; i < policies.length; i++)
                     {
-                        PolicyQualifierInfo[] pQInfo = policies[i].getPolicyQualifiers();
+                        PolicyQualifierInfo[] pQInfo = OidUtil.qualifiersOf(policies[i]);
                         for (int j = 0; j < pQInfo.length; j++)
                         {
-                            if (anyPolicyOids.contains(OidUtil.toId(pQInfo[j].policyQualifier)))
+                            if (anyPolicyOids.contains(OidUtil.toId(pQInfo[j].getQualifier())))
                             {
                                 found = true;
                                 break;
