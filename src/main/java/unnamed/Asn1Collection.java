@@ -39,14 +39,14 @@ public abstract class Asn1Collection extends Asn1Primitive {
     }
 
     /** The SEQUENCE inside a tagged object: the tagged value itself when explicit, else its contents. */
-    public static Asn1Collection getInstance(Asn1TaggedObject tagged, boolean explicit) {
+    public static Asn1Collection getInstance(Asn1Tagged tagged, boolean explicit) {
         if (explicit) {
             return getInstance(tagged.getObject());
         }
         return tagged.implicitSequence();
     }
 
-    public static Asn1Collection fromTagged(Asn1TaggedObject tagged, boolean explicit) {
+    public static Asn1Collection fromTagged(Asn1Tagged tagged, boolean explicit) {
         return getInstance(tagged, explicit);
     }
 

@@ -31,6 +31,14 @@ public class Asn1Integer extends Asn1Primitive {
         throw new IllegalArgumentException("illegal object in getInstance: " + (obj == null ? null : obj.getClass().getName()));
     }
 
+    /** The INTEGER inside a tagged object: the tagged value itself when explicit, else its contents. */
+    public static Asn1Integer getInstance(Asn1Tagged tagged, boolean explicit) {
+        if (explicit) {
+            return getInstance(tagged.getObject());
+        }
+        return new Asn1Integer(new BigInteger(tagged.implicitContents()));
+    }
+
     /** The value as an int; one that doesn't fit is rejected. */
     public int getValue() {
         return value.intValueExact();

@@ -118,8 +118,13 @@ public abstract class Asn1Primitive extends h0 {
                 return new DerTaggedSequence(readAll(contents).toArray(new Asn1Encodable[0]));
             case 0x31:
                 return new DerSet(readAll(contents).toArray(new Asn1Encodable[0]));
+            case 0x18:
+                return new Validity(contents);
             default:
-                throw new IOException("unsupported ASN.1 tag " + tag);
+                if ((tag & 0x20) != 0) {
+                    throw new IOException("unsupported ASN.1 tag " + tag);
+                }
+                return new DerOther(tag, contents);
         }
     }
 }

@@ -2,14 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-/** A context-tagged ASN.1 value: [tagNo] EXPLICIT (the value with its own tag) or IMPLICIT (the value's contents). */
-public abstract class Asn1TaggedObject extends Asn1Primitive {
-    public final int tagNo;
-    public final boolean explicit;
-
+/** A context-tagged ASN.1 value built or read here. */
+public abstract class Asn1TaggedObject extends Asn1Tagged {
     protected Asn1TaggedObject(int tagNo, boolean explicit) {
-        this.tagNo = tagNo;
-        this.explicit = explicit;
+        super(tagNo, explicit);
     }
 
     public static Asn1TaggedObject getInstance(Object obj) {
@@ -32,10 +28,4 @@ public abstract class Asn1TaggedObject extends Asn1Primitive {
     public static Asn1TaggedObject fromObject(Object obj) {
         return getInstance(obj);
     }
-
-    /** The tagged value, read as an explicitly tagged one. */
-    public abstract Asn1Primitive getObject();
-
-    /** The tagged value, read as an implicitly tagged SEQUENCE. */
-    abstract Asn1Collection implicitSequence();
 }

@@ -57,6 +57,18 @@ public class DerTaggedObject extends Asn1TaggedObject {
         }
     }
 
+    @Override
+    byte[] implicitContents() {
+        if (contents != null) {
+            return contents;
+        }
+        try {
+            return body();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private byte[] body() throws IOException {
         if (contents != null) {
             return contents;

@@ -103,7 +103,7 @@ public final class ExtensionEntry extends EncodableObject
     }
     
     @Override
-    public final Asn1Primitive toAsn1Object()
+    public final Asn1Primitive c()
     {
         Asn1EncodableVector vec = new Asn1EncodableVector(5);
         

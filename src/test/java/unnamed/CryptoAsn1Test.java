@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigInteger;
@@ -9,7 +10,19 @@ import java.math.BigInteger;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Encoding;
 import org.bouncycastle.asn1.ASN1Enumerated;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
 import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.ocsp.CertID;
+import org.bouncycastle.asn1.ocsp.CertStatus;
+import org.bouncycastle.asn1.ocsp.OCSPObjectIdentifiers;
+import org.bouncycastle.asn1.ocsp.ResponderID;
+import org.bouncycastle.asn1.ocsp.ResponseData;
+import org.bouncycastle.asn1.ocsp.SingleResponse;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Extensions;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DEROctetString;
@@ -89,6 +102,31 @@ public class CryptoAsn1Test {
         assertTrue(bytes.first.matches(new ObjectIdentifier("1.3.6.1.5.5.7.48.1.1")));
         assertArrayEquals(pair, bytes.getEncoded());
         assertEquals(bytes, ObjectPairSequence.getInstance(pair));
+    }
+
+    @Test
+    public void ocspResponseDataRoundTripsForBothResponderForms() throws Exception {
+        ASN1GeneralizedTime produced = new ASN1GeneralizedTime("20261216101500Z");
+        SingleResponse single = new SingleResponse(new CertID(new AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1, DERNull.INSTANCE),
+                new DEROctetString(new byte[20]), new DEROctetString(new byte[20]), new ASN1Integer(7)),
+                new CertStatus(), produced, null, (Extensions) null);
+        Extensions nonce = new Extensions(new org.bouncycastle.asn1.x509.Extension(
+                OCSPObjectIdentifiers.id_pkix_ocsp_nonce, false, new DEROctetString(new byte[]{9, 9})));
+
+        byte[] byKey = der(new ResponseData(new ResponderID(new DEROctetString(new byte[20])), produced,
+                new DERSequence(single), (Extensions) null));
+        ExtensionEntry keyed = ExtensionEntry.getInstance(byKey);
+        assertFalse(keyed.critical);
+        assertArrayEquals(new byte[20], keyed.requestSource.keyHash.value);
+        assertArrayEquals(byKey, keyed.getEncoded());
+
+        byte[] byName = der(new ResponseData(new ASN1Integer(1), new ResponderID(new X500Name("CN=Responder")), produced,
+                new DERSequence(single), nonce));
+        ExtensionEntry named = ExtensionEntry.getInstance(byName);
+        assertTrue(named.critical);
+        assertEquals(1, named.startDate.getValue());
+        assertArrayEquals(der(new X500Name("CN=Responder")), named.requestSource.name.getEncoded());
+        assertArrayEquals(byName, named.getEncoded());
     }
 
     @Test
