@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.util.Arrays;
+
 import java.math.BigInteger;
 
 /**
@@ -46,7 +49,7 @@ public final class BinaryField131Element extends FieldElement.Base {
     @Override
     public final int hashCode() {
         // Hashes the same three words that equals compares.
-        return LongArrays.hash(this.words, 3) ^ 131832;
+        return Arrays.hashCode(this.words, 0, 3) ^ 131832;
     }
 
     @Override
@@ -148,12 +151,12 @@ public final class BinaryField131Element extends FieldElement.Base {
         long[] words = this.words;
         long[] oddHalves = new long[3];
         // split each word into its even bits (low half) and odd bits (high half)
-        long unshuffled0 = Strings.unshuffle(words[0]);
-        long unshuffled1 = Strings.unshuffle(words[1]);
+        long unshuffled0 = Interleave.unshuffle(words[0]);
+        long unshuffled1 = Interleave.unshuffle(words[1]);
         // Packs the odd-indexed bits of words 0 and 1 into one word: word 0's odd bits go low and
         // word 1's go high. Word 2's odd bits go to oddHalves[1].
         oddHalves[0] = (unshuffled1 & -4294967296L) | (unshuffled0 >>> 32);
-        long unshuffled2 = Strings.unshuffle(words[2]);
+        long unshuffled2 = Interleave.unshuffle(words[2]);
         oddHalves[1] = unshuffled2 >>> 32;
         // The odd-bit half is multiplied by SQRT_FACTOR, then the even-bit half is XORed in below.
         // Word 2 contributes only its low 32 (even) bits.

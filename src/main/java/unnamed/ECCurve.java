@@ -1,8 +1,14 @@
 package unnamed;
 
-import org.bouncycastle.math.ec.rfc7748.X448Field;
+import java.math.BigInteger;
 
-/** Arithmetic in GF(2^448 - 2^224 - 1) on 16 limbs of 28 bits (BouncyCastle's X448Field), under the short names X448PrivateKey calls. */
+import org.bouncycastle.math.ec.rfc7748.X448Field;
+import org.bouncycastle.math.raw.Nat;
+
+/**
+ * Helpers of the custom curves: multi-word field values, and arithmetic in GF(2^448 - 2^224 - 1) on 16 limbs of
+ * 28 bits (BouncyCastle's X448Field) under the short names X448PrivateKey calls.
+ */
 public abstract class ECCurve {
     private static final int M28 = 0x0fffffff;
 
@@ -74,5 +80,33 @@ public abstract class ECCurve {
             cc >>= 28;
         }
         z[15] = z15 + (int) cc;
+    }
+
+    /** value as little-endian 64-bit words, enough for bits bits. */
+    public static long[] fromBigIntegerWords(int bits, BigInteger value) {
+        return Nat.fromBigInteger64(bits, value);
+    }
+
+    public static BigInteger toBigIntegerWords(long[] words) {
+        BigInteger value = BigInteger.ZERO;
+        for (int i = words.length - 1; i >= 0; i--) {
+            value = value.shiftLeft(64).or(new BigInteger(1, new byte[]{
+                    (byte) (words[i] >>> 56), (byte) (words[i] >>> 48), (byte) (words[i] >>> 40), (byte) (words[i] >>> 32),
+                    (byte) (words[i] >>> 24), (byte) (words[i] >>> 16), (byte) (words[i] >>> 8), (byte) words[i]}));
+        }
+        return value;
+    }
+
+    public static boolean isZeroWords(long[] words) {
+        for (long word : words) {
+            if (word != 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isAllZeroWords(long[] words) {
+        return isZeroWords(words);
     }
 }
