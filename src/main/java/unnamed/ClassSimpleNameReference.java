@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
 
-public abstract class ClassSimpleNameReference extends g03 implements km1 {
+public abstract class ClassSimpleNameReference extends PropertyReference0 implements KProperty0 {
 
     @Override
-    public final sl1 computeReflected() {
-        Objects.requireNonNull(s43.a);
+    public final KCallable computeReflected() {
+        Objects.requireNonNull(Reflection.factory);
         return this;
     }
 
@@ -14,13 +17,13 @@ public abstract class ClassSimpleNameReference extends g03 implements km1 {
     public final Object invoke()
     {
         // Bound reference: the receiver fixed at construction is the argument.
-        return pb0.d(this.receiver);
+        return DebugStringsKt.getClassSimpleName(this.receiver);
     }
 
     public ClassSimpleNameReference(Object obj)
     {
         // The names and JVM descriptor passed here identify pb0's static
         // getClassSimpleName(Object) returning String.
-        super(obj, pb0.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(obj, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 }
