@@ -1,10 +1,16 @@
 package unnamed;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind chooses the behaviour: 0 handles a flowable, and any other value treats the input as a
  * Throwable for subscriber.onError.
  */
-public final class ContinuationFunction implements KeyFunction {
+public final class ContinuationFunction implements Function {
     public final int kind;
     public final ErrorSubscriber subscriber;
 
@@ -20,18 +26,18 @@ public final class ContinuationFunction implements KeyFunction {
                 final Object value = o;
                 final ErrorSubscriber $subscriber = subscriber;
                 final Throwable it = (Throwable)value;
-                Checks.checkNotNullParameter($subscriber, "$subscriber");
-                Checks.checkNotNullParameter(it, "t");
-                return ((ig2)$subscriber.onError.invoke(it)).w(BackpressureMode.MISSING);
+                Intrinsics.checkNotNullParameter($subscriber, "$subscriber");
+                Intrinsics.checkNotNullParameter(it, "t");
+                return ((Observable)$subscriber.onError.invoke(it)).toFlowable(BackpressureStrategy.MISSING);
             }
             case 0: {
                 final Object value = o;
                 final ErrorSubscriber $subscriber = subscriber;
-                final hx0 tFlowable = (hx0)value;
-                Checks.checkNotNullParameter($subscriber, "$subscriber");
-                Checks.checkNotNullParameter(tFlowable, "tFlowable");
+                final Flowable tFlowable = (Flowable)value;
+                Intrinsics.checkNotNullParameter($subscriber, "$subscriber");
+                Intrinsics.checkNotNullParameter(tFlowable, "tFlowable");
                 // Passes a kind 1 instance, which takes the default branch.
-                return tFlowable.e(new ContinuationFunction($subscriber, 1));
+                return tFlowable.flatMap(new ContinuationFunction($subscriber, 1));
             }
         }
     }

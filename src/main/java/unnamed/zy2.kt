@@ -1,20 +1,27 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
-class zy2<E>(
+import kotlin.coroutines.CoroutineContext as h50
+import kotlinx.coroutines.handleCoroutineException
+import unnamed.ChannelWrapper as js
+import unnamed.MessageChannel as hs
+
+internal class zy2<E>(
     parentContext: h50,
     channel: hs<E>,
-) : js(parentContext, channel, true, true), az2<E> {
+) : js<E>(parentContext, channel, true, true), az2<E> {
     // Closes the channel once the coroutine has completed.
-    override fun A0(value: Any?) {
-        dm3.a.a(q, null, 1, null)
+    override fun onCompleted(value: Unit) {
+        delegate.close(null)
     }
 
     // Closes the channel with the cause; reports the cause if it was taken by neither.
-    override fun z0(cause: Throwable, handled: Boolean) {
-        if (!q.s(cause) && !handled) {
-            m72.e0(d, cause)
+    override fun onCancelled(cause: Throwable, handled: Boolean) {
+        if (!delegate.close(cause) && !handled) {
+            handleCoroutineException(context, cause)
         }
     }
 
-    override fun a(): Boolean = super.a()
+    override val isActive: Boolean get() = super<js>.isActive
 }
