@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +63,19 @@ public final class GraphQLError {
         this.message = message;
         this.locations = Collections.unmodifiableList(locations);
         this.customAttributes = Collections.unmodifiableMap(customAttributes);
+    }
+
+    /** The errors of an Apollo response (top-level "errors"), as ApolloApiException carries them. */
+    public static List<GraphQLError> of(List<com.apollographql.apollo.api.Error> errors) {
+        List<GraphQLError> result = new ArrayList<>(errors.size());
+        for (com.apollographql.apollo.api.Error error : errors) {
+            List<Location2> locations = new ArrayList<>();
+            for (com.apollographql.apollo.api.Error.Location location : error.getLocations()) {
+                locations.add(new Location2(location.getLine(), location.getColumn()));
+            }
+            result.add(new GraphQLError(error.getMessage(), locations, error.getCustomAttributes()));
+        }
+        return result;
     }
 
     @Override
