@@ -312,6 +312,18 @@ public final class DriverFragment {
           return new Fragments(locationFragment);
         }
       }
+
+      public LocationFragment locationFragment() {
+        return this.locationFragment;
+      }
+    }
+
+    public String typename() {
+      return this.typename;
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -324,4 +336,32 @@ public final class DriverFragment {
             return mapper.map(reader);
         }
     }
+
+  public String typename() {
+    return this.typename;
+  }
+
+  public String avatarUrl() {
+    return this.avatarUrl;
+  }
+
+  public Location2 location() {
+    return this.location;
+  }
+
+  public Double bearing() {
+    return this.bearing;
+  }
+
+  public String name() {
+    return this.name;
+  }
+
+  public Integer rating() {
+    return this.rating;
+  }
+
+  public String mobile() {
+    return this.mobile;
+  }
 }

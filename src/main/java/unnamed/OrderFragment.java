@@ -637,6 +637,18 @@ public final class OrderFragment {
           return new FareEstimate.Fragments(moneyFragment);
         }
       }
+
+      public MoneyFragment moneyFragment() {
+        return this.moneyFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public FareEstimate.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -789,6 +801,18 @@ public final class OrderFragment {
                   return new FixedFare.Fragments(moneyFragment);
               }
           }
+
+          public MoneyFragment moneyFragment() {
+              return this.moneyFragment;
+          }
+      }
+
+      public String __typename() {
+          return this.__typename;
+      }
+
+      public FixedFare.Fragments fragments() {
+          return this.fragments;
       }
   }
 
@@ -938,6 +962,18 @@ public final class OrderFragment {
           return new Fare.Fragments(moneyFragment);
         }
       }
+
+      public MoneyFragment moneyFragment() {
+        return this.moneyFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Fare.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -1090,6 +1126,18 @@ public final class OrderFragment {
           return new Service.Fragments(serviceFragment);
         }
       }
+
+      public ServiceFragment serviceFragment() {
+        return this.serviceFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Service.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -1240,6 +1288,18 @@ public final class OrderFragment {
           return new Vehicle.Fragments(vehicleFragment);
         }
       }
+
+      public VehicleFragment vehicleFragment() {
+        return this.vehicleFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Vehicle.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -1391,6 +1451,18 @@ public final class OrderFragment {
           return new Driver.Fragments(driverFragment);
         }
       }
+
+      public DriverFragment driverFragment() {
+        return this.driverFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Driver.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -1541,6 +1613,18 @@ public final class OrderFragment {
           return new Extra.Fragments(extraFragment);
         }
       }
+
+      public ExtraFragment extraFragment() {
+        return this.extraFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Extra.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -1695,6 +1779,18 @@ public final class OrderFragment {
           return new PaymentMethod.Fragments(paymentMethodFragment);
         }
       }
+
+      public PaymentMethodFragment paymentMethodFragment() {
+        return this.paymentMethodFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public PaymentMethod.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -1846,6 +1942,18 @@ public final class OrderFragment {
           return new Dropoff.Fragments(placeFragment);
         }
       }
+
+      public PlaceDataFragment placeFragment() {
+        return this.placeFragment;
+      }
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Dropoff.Fragments fragments() {
+      return this.fragments;
     }
   }
 
@@ -1999,6 +2107,130 @@ public final class OrderFragment {
           return new Pickup.Fragments(placeFragment);
         }
       }
+
+      public PlaceDataFragment placeFragment() {
+        return this.placeFragment;
+      }
     }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Pickup.Fragments fragments() {
+      return this.fragments;
+    }
+  }
+
+  public String __typename() {
+    return this.__typename;
+  }
+
+  public String id() {
+    return this.id;
+  }
+
+  public String status() {
+    return this.status;
+  }
+
+  public String mode() {
+    return this.mode;
+  }
+
+  public Pickup pickup() {
+    return this.pickup;
+  }
+
+  public Dropoff dropoff() {
+    return this.dropoff;
+  }
+
+  public String note() {
+    return this.note;
+  }
+
+  public PaymentMethod paymentMethod() {
+    return this.paymentMethod;
+  }
+
+  public Integer passengerCount() {
+    return this.passengerCount;
+  }
+
+  public List<Extra> extras() {
+    return this.extras;
+  }
+
+  public Driver driver() {
+    return this.driver;
+  }
+
+  public Vehicle vehicle() {
+    return this.vehicle;
+  }
+
+  public List<Service> services() {
+    return this.services;
+  }
+
+  public String serviceId() {
+    return this.serviceId;
+  }
+
+  public String polyline() {
+    return this.polyline;
+  }
+
+  public Fare fare() {
+    return this.fare;
+  }
+
+  public FixedFare fixedFare() {
+    return this.fixedFare;
+  }
+
+  public FareEstimate fareEstimate() {
+    return this.fareEstimate;
+  }
+
+  public Integer finishTs() {
+    return this.finishTs;
+  }
+
+  public Integer startTs() {
+    return this.startTs;
+  }
+
+  public Integer rating() {
+    return this.rating;
+  }
+
+  public Integer arrivalEstimate() {
+    return this.arrivalEstimate;
+  }
+
+  public boolean paymentFailed() {
+    return this.paymentFailed;
+  }
+
+  public String paymentError() {
+    return this.paymentError;
+  }
+
+  public String clientSecret() {
+    return this.clientSecret;
+  }
+
+  public String paymentMethodId() {
+    return this.paymentMethodId;
+  }
+
+  public boolean suggestStoreRating() {
+    return this.suggestStoreRating;
+  }
+
+  public String version() {
+    return this.version;
   }
 }

@@ -123,4 +123,24 @@ public final class PaymentCardFragment {
         }
         return this.cachedToString;
     }
+
+    public String brand() {
+        return this.brand;
+    }
+
+    public String id() {
+        return this.id;
+    }
+
+    public String suffix() {
+        return this.suffix;
+    }
+
+    public String typename() {
+        return this.typename;
+    }
+
+    public String validity() {
+        return this.validity;
+    }
 }

@@ -167,6 +167,10 @@ public final class PaymentMethodFragment {
                 final Fragments fragments = this.fragmentsMapper.map(realReader);
                 return new BillingUnit($typename, fragments);
             }
+
+            public Fragments.FragmentsMapper fragmentsMapper() {
+                return this.fragmentsMapper;
+            }
         }
 
         /**
@@ -245,7 +249,23 @@ public final class PaymentMethodFragment {
                     // 0.
                     FRAGMENTS_FIELDS = new v73[] { v73.d(Arrays.asList(new v73.b[] { v73.b.a(new String[] { "BillingUnit" }) })) };
                 }
+
+                public BillingUnitFragment.BillingUnitFragmentMapper billingUnitFragmentMapper() {
+                    return this.billingUnitFragmentMapper;
+                }
             }
+
+            public BillingUnitFragment billingUnitFragment() {
+                return this.billingUnitFragment;
+            }
+        }
+
+        public Fragments fragments() {
+            return this.fragments;
+        }
+
+        public String typename() {
+            return this.typename;
         }
     }
 
@@ -324,6 +344,10 @@ public final class PaymentMethodFragment {
                 final Fragments fragments = this.fragmentsMapper.map(realReader);
                 return new PaymentCard($typename, fragments);
             }
+
+            public Fragments.FragmentsMapper fragmentsMapper() {
+                return this.fragmentsMapper;
+            }
         }
 
         public static final class Fragments
@@ -398,7 +422,23 @@ public final class PaymentMethodFragment {
                     // 0.
                     FRAGMENTS_FIELDS = new v73[] { v73.d(Arrays.asList(new v73.b[] { v73.b.a(new String[] { "PaymentCard" }) })) };
                 }
+
+                public PaymentCardFragment.PaymentCardFragmentMapper paymentCardFragmentMapper() {
+                    return this.paymentCardFragmentMapper;
+                }
             }
+
+            public PaymentCardFragment paymentCardFragment() {
+                return this.paymentCardFragment;
+            }
+        }
+
+        public Fragments fragments() {
+            return this.fragments;
+        }
+
+        public String typename() {
+            return this.typename;
         }
     }
 
@@ -437,6 +477,14 @@ public final class PaymentMethodFragment {
             });
             return new PaymentMethodFragment($typename, paymentCard, billingUnit);
         }
+
+        public PaymentCard.PaymentCardMapper paymentCardMapper() {
+            return this.paymentCardMapper;
+        }
+
+        public BillingUnit.BillingUnitMapper billingUnitMapper() {
+            return this.billingUnitMapper;
+        }
     }
 
     /** PaymentMethodFragmentMapper under the name OrderFragment and UserFragment use. */
@@ -447,5 +495,17 @@ public final class PaymentMethodFragment {
         public PaymentMethodFragment map(ResponseReader reader) {
             return mapper.map(reader);
         }
+    }
+
+    public BillingUnit billingUnit() {
+        return this.billingUnit;
+    }
+
+    public PaymentCard paymentCard() {
+        return this.paymentCard;
+    }
+
+    public String typename() {
+        return this.typename;
     }
 }

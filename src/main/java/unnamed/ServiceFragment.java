@@ -293,6 +293,18 @@ public final class ServiceFragment {
                     return new FareEstimateFragments(moneyFragment);
                 }
             }
+
+            public MoneyFragment moneyFragment() {
+                return this.moneyFragment;
+            }
+        }
+
+        public String typename() {
+            return this.typename;
+        }
+
+        public FareEstimateFragments fragments() {
+            return this.fragments;
         }
     }
 
@@ -429,6 +441,18 @@ public final class ServiceFragment {
                     return new OriginalFareEstimateFragments(moneyFragment);
                 }
             }
+
+            public MoneyFragment moneyFragment() {
+                return this.moneyFragment;
+            }
+        }
+
+        public OriginalFareEstimateFragments fragments() {
+            return this.fragments;
+        }
+
+        public String typename() {
+            return this.typename;
         }
     }
 
@@ -440,5 +464,29 @@ public final class ServiceFragment {
         public ServiceFragment map(ResponseReader reader) {
             return mapper.map(reader);
         }
+    }
+
+    public Integer pickupDurationEstimate() {
+        return this.pickupDurationEstimate;
+    }
+
+    public FareEstimate fareEstimate() {
+        return this.fareEstimate;
+    }
+
+    public String typename() {
+        return this.typename;
+    }
+
+    public OriginalFareEstimate originalFareEstimate() {
+        return this.originalFareEstimate;
+    }
+
+    public String id() {
+        return this.id;
+    }
+
+    public String name() {
+        return this.name;
     }
 }
