@@ -7,7 +7,8 @@ import okhttp3.OkHttpClient
  * The app's Apollo client: operations are posted over OkHttp to ApiConfig.graphqlUrl by their hash
  * alone (persisted queries, OperationFactory turns the document off; Apollo sends it again when the
  * server answers PersistedQueryNotFound), reading Apollo's cache first (InterceptorFactory).
- * While the app holds a token it goes along as `Authorization: Bearer <token>`.
+ * JSON scalars go through MapAdapter. While the app holds a token it goes along as
+ * `Authorization: Bearer <token>`.
  */
 fun buildApolloClient(token: () -> String? = { null }): ApolloClient {
     val okHttpClient = OkHttpClient.Builder()
@@ -26,5 +27,6 @@ fun buildApolloClient(token: () -> String? = { null }): ApolloClient {
         .defaultResponseFetcher(InterceptorFactory())
         .addApplicationInterceptorFactory(OperationFactory())
         .enableAutoPersistedQueries(true)
+        .addCustomTypeAdapter(CustomType.JSON, MapAdapter())
         .build()
 }

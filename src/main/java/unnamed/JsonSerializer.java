@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.internal.json.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -28,11 +29,11 @@ public final class JsonSerializer {
             }
             writer.endArray();
         } else if (value instanceof Boolean) {
-            writer.booleanValue((Boolean) value);
+            writer.value((Boolean) value);
         } else if (value instanceof Number) {
-            writer.numberValue((Number) value);
+            writer.value((Number) value);
         } else {
-            writer.stringValue(value.toString());
+            writer.value(value.toString());
         }
     }
 }

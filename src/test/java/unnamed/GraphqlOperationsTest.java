@@ -87,4 +87,17 @@ public class GraphqlOperationsTest {
         assertEquals("{\"mode\":\"TAXI\",\"pickup\":{\"name\":\"Home\",\"latitude\":48.1,\"longitude\":11.5},"
                 + "\"dropoff\":{\"id\":\"p2\",\"name\":null,\"latitude\":48.2,\"longitude\":11.6}}", draft.variables().marshal());
     }
+
+    @Test
+    public void mapAdapterDecodesJsonObjectsAndRejectsOtherValues() {
+        java.util.Map<String, Object> map = java.util.Collections.singletonMap("language", "en");
+        MapAdapter adapter = new MapAdapter();
+        assertEquals(map, adapter.decode(com.apollographql.apollo.api.CustomTypeValue.fromRawValue(map)));
+        try {
+            adapter.decode(com.apollographql.apollo.api.CustomTypeValue.fromRawValue("en"));
+            org.junit.Assert.fail();
+        } catch (IllegalArgumentException expected) {
+            assertTrue(expected.getMessage().contains("into Map"));
+        }
+    }
 }
