@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
 
-public abstract class HostCallbacks<E> extends HostBase {
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentContainer;
+
+public abstract class HostCallbacks<E> extends FragmentContainer {
     public final Activity activity;
 
     public final Context context;
@@ -18,7 +21,7 @@ public abstract class HostCallbacks<E> extends HostBase {
      * The host activity also serves as the context. new Handler() binds to the calling thread's
      * Looper, so construct this on a thread that has one.
      */
-    public HostCallbacks(HostActivity param1HostActivity) {
+    public HostCallbacks(FragmentActivity param1HostActivity) {
         super();
         this.loaderManager = new LoaderManagerImpl();
         Handler handler = new Handler();

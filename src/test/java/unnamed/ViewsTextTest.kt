@@ -78,4 +78,9 @@ class ViewsTextTest {
         assertEquals(boldItalic, creator.findBestFont(fonts, Typeface.BOLD_ITALIC))
         assertNull(creator.findBestFont(arrayOf(), Typeface.NORMAL))
     }
+
+    @Test
+    fun prefixAppenderIndentsLikeKotlin() {
+        assertEquals("two\nlines".prependIndent(""), "two\nlines".lines().joinToString("\n") { PrefixLineAppender()(it) as String })
+    }
 }
