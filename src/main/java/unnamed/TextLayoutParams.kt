@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle as ResolvedTextStyle
+import androidx.compose.ui.text.font.FontFamily as FontFamilies
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionMode
+
 class TextLayoutParams(
     var layoutDirection: LayoutDirectionMode,
     var density: ScreenDensity,
@@ -11,5 +16,5 @@ class TextLayoutParams(
      * Measured once at construction. Later reassignment of style, density or resolver does not
      * update it.
      */
-    var resolvedKey = TextSizeMeasurer.measure(resolvedStyle, density, fontFamilyResolver, TextSizeMeasurer.defaultText, 1)
+    var resolvedKey = measureSize(resolvedStyle, density, fontFamilyResolver, heightProbeText, 1)
 }

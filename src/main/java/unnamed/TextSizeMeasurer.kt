@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import unnamed.TextLayoutSupport as MeasureConstraints
+import unnamed.TextLayoutSupport as MotionAttributes
+import unnamed.TextLayoutSupport as Utils2
 import kotlin.math.ceil
 
 val heightProbeText = "H".repeat(10)
