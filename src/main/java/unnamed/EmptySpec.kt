@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListItemInfo as ItemInfo
+import unnamed.Orientation as LayoutOrientation
+
 /**
  * Layout info with no items; size 0 matches the empty list.
  */

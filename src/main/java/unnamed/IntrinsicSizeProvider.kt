@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints as MeasureKey
+
 /**
  * Computes one intrinsic size value from the given constraints key.
  */
