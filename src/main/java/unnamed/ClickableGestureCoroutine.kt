@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
+import androidx.compose.runtime.State as ValueHolder
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+
 class ClickableGestureCoroutine(
     val enabled: Boolean,
     val interactionSource: InteractionEmitter,

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
+import androidx.compose.runtime.State as ValueHolder
+import androidx.compose.foundation.gestures.PressGestureScope as PressScope
+import unnamed.Offset as PackedOffset
+
 class GestureBodyCoroutine(
     val enabled: Boolean,
     val interactionSource: InteractionEmitter,
