@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ElapsedTimeMapper implements KeyFunction {
+import android.os.SystemClock;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ElapsedTimeMapper implements Function {
     public final int kind;
     public final long startTime;
 
@@ -17,13 +21,13 @@ public final class ElapsedTimeMapper implements KeyFunction {
                 long j = this.startTime;
                 // The String is only null-checked and its value is unused. A non-String throws
                 // ClassCastException.
-                Checks.checkNotNullParameter((String) obj, "it");
-                return Result2.wrap(LocationUtils.elapsedRealtime() - j);
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return SystemClock.elapsedRealtime() - j;
             }
             default: {
                 long j2 = this.startTime;
-                Checks.checkNotNullParameter((String) obj, "it");
-                return Result2.wrap(LocationUtils.elapsedRealtime() - j2);
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return SystemClock.elapsedRealtime() - j2;
             }
         }
     }

@@ -5,12 +5,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -120,6 +122,19 @@ class CorxCoroutinesTest {
         wrapper.cancel(CancellationException("again"))
         val cause = runCatching { channel.receive() }.exceptionOrNull()
         assertTrue(cause is CancellationException && cause.message != "again")
+    }
+
+    @Test
+    fun producerClosesItsChannelWhenDoneOrFailed() = runBlocking {
+        val channel = Channel<Int>(4)
+        val producer = zy2(Job(), KotlinxChannel(channel))
+        producer.start(CoroutineStart.UNDISPATCHED, producer) { send(1); send(2) }
+        assertEquals(listOf(1, 2), channel.toList())
+        val failing = Channel<Int>(4)
+        val failed = zy2(Job(), KotlinxChannel(failing))
+        failed.start(CoroutineStart.UNDISPATCHED, failed) { send(1); throw IllegalStateException("boom") }
+        assertEquals(1, failing.receive())
+        assertEquals("boom", failing.receiveCatching().exceptionOrNull()?.message)
     }
 
     /** A kotlinx channel in MessageChannel's shape, for the test. */

@@ -11,6 +11,8 @@ import io.reactivex.processors.UnicastProcessor
 import io.reactivex.subscribers.TestSubscriber
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 
@@ -114,5 +116,18 @@ class CorxRxTest {
         val failed = TestSubscriber<Any>()
         Completable.error(IllegalStateException()).subscribe(ConsumerSubscriber(failed))
         failed.assertError(IllegalStateException::class.java)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun retryWhenHandlerRetriesWhileTheErrorStreamEmits() {
+        var attempts = 0
+        val source = Flowable.defer { if (++attempts < 3) Flowable.error(IllegalStateException()) else Flowable.just("ok") }
+        val handler = ContinuationFunction(ErrorSubscriber { Observable.just(it) }, 0)
+        source.retryWhen(handler as Function<Flowable<Throwable>, Publisher<*>>).test().assertResult("ok")
+        assertEquals(3, attempts)
+        val giveUp = ContinuationFunction(ErrorSubscriber { Observable.error<Any>(it) }, 0)
+        Flowable.error<String>(IllegalStateException()).retryWhen(giveUp as Function<Flowable<Throwable>, Publisher<*>>)
+            .test().assertError(IllegalStateException::class.java)
     }
 }
