@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as ContinuationTarget
+import kotlin.jvm.internal.Ref.ObjectRef as ValueRef
+import unnamed.FlowAwait as LatLngMapper
+
 /**
  * Continuation of the suspending [LatLngMapper.awaitFirst] call.
  */

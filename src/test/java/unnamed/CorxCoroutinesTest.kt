@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -61,6 +63,16 @@ class CorxCoroutinesTest {
         assertTrue(aborted)
         assertEquals(3, result.element)
         assertEquals(3, seen)
+    }
+
+    @Test
+    fun awaitFirstGivesTheFirstValueAlsoAfterTheFlowSuspends() = runBlocking {
+        val values = flowOf(5, 6)
+        assertEquals(values.first(), suspendCoroutineUninterceptedOrReturn<Any?> { FlowAwait.awaitFirst(values, it) })
+        val late = flow { yield(); emit(7); emit(8) }
+        assertEquals(7, suspendCoroutineUninterceptedOrReturn<Any?> { FlowAwait.awaitFirst(late, it) })
+        val empty = runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { FlowAwait.awaitFirst(emptyFlow(), it) } }
+        assertTrue(empty.exceptionOrNull() is NoSuchElementException)
     }
 
     @Test
