@@ -149,6 +149,22 @@ class CorxCoroutinesTest {
         assertEquals("boom", failing.receiveCatching().exceptionOrNull()?.message)
     }
 
+    @Test
+    fun cancelHandlerCancelsAFutureOnlyForACauseAndDisposesOrInvokesOtherwise() {
+        val future = java.util.concurrent.CompletableFuture<Int>()
+        CancelHandler(future, 0).invoke(null)
+        assertFalse(future.isCancelled)
+        CancelHandler(future, 0).invoke(CancellationException())
+        assertTrue(future.isCancelled)
+        var disposed = false
+        CancelHandler(kotlinx.coroutines.DisposableHandle { disposed = true }, 1).invoke(null)
+        assertTrue(disposed)
+        var cause: Throwable? = null
+        val error = IllegalStateException()
+        CancelHandler({ t: Throwable? -> cause = t }, 2).invoke(error)
+        assertSame(error, cause)
+    }
+
     /** A kotlinx channel in MessageChannel's shape, for the test. */
     private class KotlinxChannel<E>(val channel: Channel<E>) : MessageChannel<E> {
         override val isClosedForSend get() = channel.isClosedForSend
