@@ -117,7 +117,7 @@ public final class CurvePoint2 extends Point2.PointBase {
             FieldElement px = normalized.x;
             FieldElement py = normalized.getYCoord();
             FieldElement l = py.add(l2).divide(px);
-            x3 = ResponseErrorHandler.combineThree(l, l, px);
+            x3 = l.square().add(l).add(px);
             if (x3.isZero()) {
                 return new CurvePoint2(curve, x3, curve.coefficientB);
             }

@@ -109,4 +109,24 @@ public abstract class ECCurve {
     public static boolean isAllZeroWords(long[] words) {
         return isZeroWords(words);
     }
+
+    /** Copies the words of x into z from zOff. */
+    public static void copyWordsInto(long[] x, long[] z, int zOff) {
+        System.arraycopy(x, 0, z, zOff, x.length);
+    }
+
+    /** The number of points of a lookup table. */
+    public int getPointCount() {
+        throw new UnsupportedOperationException("not a point table");
+    }
+
+    /** The point at index, read in constant time. */
+    public CurvePoint lookup(int index) {
+        throw new UnsupportedOperationException("not a point table");
+    }
+
+    /** The point at index, read directly. */
+    public CurvePoint lookupVar(int index) {
+        throw new UnsupportedOperationException("not a point table");
+    }
 }

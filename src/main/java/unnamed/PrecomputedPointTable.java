@@ -9,22 +9,22 @@ public final class PrecomputedPointTable
 extends ECCurve {
     public final int pointCount;
     public final long[] coordinates;
-    public final CustomCurve curve;
+    public final Sect233Curve curve;
 
-    public PrecomputedPointTable(CustomCurve curve, int pointCount, long[] coordinates) {
+    public PrecomputedPointTable(Sect233Curve curve, int pointCount, long[] coordinates) {
         this.curve = curve;
         this.pointCount = pointCount;
         this.coordinates = coordinates;
     }
 
     public final CurvePoint createPoint(long[] xWords, long[] yWords) {
-        CustomCurve curve = this.curve;
-        CustomFieldElement x = new CustomFieldElement(xWords);
-        CustomFieldElement y = new CustomFieldElement(yWords);
-        ECFieldElement[] zs = CustomCurve.AFFINE_ZS;
+        Sect233Curve curve = this.curve;
+        Sect233FieldElement x = new Sect233FieldElement(xWords);
+        Sect233FieldElement y = new Sect233FieldElement(yWords);
+        FieldElement[] zs = Sect233Curve.generators;
         // Fails with NullPointerException before building a point if the table has no curve.
         Objects.requireNonNull(curve);
-        return new CustomCurvePoint(curve, x, y, zs);
+        return new CurvePoint2(curve, x, y, zs);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.encoders.Hex;
+
 import java.math.BigInteger;
 
 /**
@@ -8,15 +10,15 @@ import java.math.BigInteger;
  */
 public final class Sect233Curve extends AbstractCurve.Config {
     public static final FieldElement[] generators = {new Sect233FieldElement(CurveConstants.BASE_VALUE)};
-    public Sect233Point infinity;
+    public CurvePoint2 infinity;
 
     public Sect233Curve() {
         super(233, 74, 0, 0);
         // Infinity has null coordinates and is created once per curve instance.
-        this.infinity = new Sect233Point(this, null, null);
+        this.infinity = new CurvePoint2(this, null, null);
         this.coefficientA = new Sect233FieldElement(BigInteger.valueOf(0));
         this.coefficientB = new Sect233FieldElement(BigInteger.valueOf(1));
-        this.order = new BigInteger(1, HexStrings.decode("8000000000000000000000000000069D5BB915BCD46EFB1AD5F173ABDF"));
+        this.order = new BigInteger(1, Hex.decode("8000000000000000000000000000069D5BB915BCD46EFB1AD5F173ABDF"));
         this.cofactor = BigInteger.valueOf(4);
         // Must stay equal to the single value accepted by supportsCoordinateSystem.
         this.coordinateSystem = 6;
@@ -38,7 +40,7 @@ public final class Sect233Curve extends AbstractCurve.Config {
             ECCurve.copyWordsInto(yWords, table, offset);
             offset += 4;
         }
-        return new Sect233LookupTable(this, count, table);
+        return new PrecomputedPointTable(this, count, table);
     }
 
     @Override
@@ -54,12 +56,12 @@ public final class Sect233Curve extends AbstractCurve.Config {
 
     @Override
     public final CurvePoint createPoint(FieldElement affineXCoord, FieldElement affineYCoord) {
-        return new Sect233Point(this, affineXCoord, affineYCoord);
+        return new CurvePoint2(this, affineXCoord, affineYCoord);
     }
 
     @Override
     public final CurvePoint createProjectivePoint(FieldElement x, FieldElement y, FieldElement[] zs) {
-        return new Sect233Point(this, x, y, zs);
+        return new CurvePoint2(this, x, y, zs);
     }
 
     @Override

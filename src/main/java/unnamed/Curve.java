@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An elliptic curve (see AbstractCurve). */
+public abstract class Curve extends AbstractCurve {
+}

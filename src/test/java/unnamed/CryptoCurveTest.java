@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
+import org.bouncycastle.math.ec.ECPoint;
+import org.junit.Test;
+
+public class CryptoCurveTest {
+    private static final X9ECParameters SECT233K1 = CustomNamedCurves.getByName("sect233k1");
+    private final Sect233Curve curve = new Sect233Curve();
+
+    /** The curve's point from affine coordinates: lambda = y / x + x. */
+    private CurvePoint point(ECPoint p) {
+        ECPoint a = p.normalize();
+        FieldElement x = curve.fromBigInteger(a.getAffineXCoord().toBigInteger());
+        FieldElement y = curve.fromBigInteger(a.getAffineYCoord().toBigInteger());
+        return curve.createPoint(x, y.divide(x).add(x));
+    }
+
+    private static void assertSame(ECPoint expected, Point2 actual) {
+        ECPoint e = expected.normalize();
+        Point2 a = actual.normalize();
+        assertEquals(e.getAffineXCoord().toBigInteger(), a.getAffineXCoord().toBigInteger());
+        assertEquals(e.getAffineYCoord().toBigInteger(), a.getAffineYCoord().toBigInteger());
+    }
+
+    @Test
+    public void lambdaProjectiveArithmeticMatchesBouncyCastle() {
+        ECPoint g = SECT233K1.getG();
+        CurvePoint ourG = point(g);
+        assertEquals(SECT233K1.getN(), curve.order);
+
+        BigInteger k = new BigInteger(232, new SecureRandom());
+        CurvePoint kG = ((Sect233Multiplier) curve.createDefaultMultiplier()).multiply(ourG, k);
+        assertSame(g.multiply(k), kG);
+
+        ECPoint threeG = g.twice().add(g);
+        Point2 ours = ourG.twice().add(ourG);
+        assertSame(threeG, ours);
+        assertSame(threeG.twicePlus(g), ours.twicePlus(ourG));
+        assertSame(threeG.negate(), ours.negate());
+        assertEquals(true, ours.add(ours.negate()).isInfinity());
+    }
+
+    @Test
+    public void pointTableLooksUpEachStoredPoint() {
+        ECPoint g = SECT233K1.getG();
+        CurvePoint[] points = {point(g), point(g.twice()), point(g.twice().add(g))};
+        ECCurve table = curve.createRawPoints(points, 3);
+        assertEquals(3, table.getPointCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(points[i], table.lookup(i));
+            assertEquals(points[i], table.lookupVar(i));
+        }
+    }
+}
