@@ -21,6 +21,8 @@ public final class OrderQuery implements Query {
             return "OrderQuery";
         }
     };
+    /** The document as the order subscription passes it for its initial query over the socket. */
+    public static final String OPERATION_NAME = QUERY;
     public final Variables variables;
 
     public OrderQuery(Input<String> id) {
