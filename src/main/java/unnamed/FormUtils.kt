@@ -8,6 +8,11 @@ import android.widget.TextView
 import com.stripe.android.R
 import java.io.IOException
 import java.util.Hashtable
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.channels.BufferOverflow as BufferOverflowStrategy
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as WritableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow as SharedStream
 
 object FormUtils {
     /**
