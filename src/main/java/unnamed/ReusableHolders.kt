@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CapacityHolder as KeyPairResult
+
 /**
  * These are process-wide instances, so every caller shares the same two holders.
  */

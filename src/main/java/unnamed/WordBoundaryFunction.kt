@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
     "getWordBoundary",
     "getWordBoundary--jx7JFs(I)J",
     0
-), (Int) -> TextRange {
+), (Int) -> Any? {
 
     /**
      * Forwards to the receiver, which must be a WordBoundarySource or the cast throws.

@@ -83,4 +83,19 @@ class ViewsTextTest {
     fun prefixAppenderIndentsLikeKotlin() {
         assertEquals("two\nlines".prependIndent(""), "two\nlines".lines().joinToString("\n") { PrefixLineAppender()(it) as String })
     }
+
+    @Test
+    fun wordBoundaryReferenceForwardsToItsReceiver() {
+        val words = u2(Locale.ENGLISH)
+        words.e("hi there")
+        val source = object : WordBoundarySource {
+            override fun getWordBoundary(offset: Int): TextRange {
+                val range = words.a(words.b(offset + 1)?.get(0) ?: 0)!!
+                return TextRange(RangePacking.pack(range[0], range[1]))
+            }
+        }
+        val boundary = WordBoundaryFunction(source)
+        assertEquals(TextRange(RangePacking.pack(3, 8)), boundary(5))
+        assertEquals("getWordBoundary", boundary.name)
+    }
 }
