@@ -3,6 +3,7 @@ package com.belveto.passenger.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Snapshot of company, order, user and settings. Each part may be null.
@@ -82,7 +83,7 @@ class Current(
      */
     private constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Order.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Order>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else Settings.CREATOR.createFromParcel(parcel))
 

@@ -228,83 +228,83 @@ data class Order(
             if (orderEntity == null) return null
 
             return Order(
-                id = orderEntity.id(),
-                status = OrderStatus.parse(orderEntity.status()),
-                mode = AddressTitles.parse(orderEntity.mode()),
-                pickup = Place.fromNullableEntity(orderEntity.pickup()?.fragments()?.placeFragment()),
-                startTs = orderEntity.startTs()?.times(1000L),
-                dropoff = Place.fromNullableEntity(orderEntity.dropoff()?.fragments()?.placeFragment()),
-                finishTs = orderEntity.finishTs()?.times(1000L),
+                id = orderEntity.id,
+                status = OrderStatus.parse(orderEntity.status),
+                mode = AddressTitles.parse(orderEntity.mode),
+                pickup = Place.fromNullableEntity(orderEntity.pickup?.fragments?.placeFragment),
+                startTs = orderEntity.startTs?.times(1000L),
+                dropoff = Place.fromNullableEntity(orderEntity.dropoff?.fragments?.placeFragment),
+                finishTs = orderEntity.finishTs?.times(1000L),
                 paymentMethod = PaymentMethod
-                    .converter.fromEntity(orderEntity.paymentMethod().fragments().paymentMethodFragment()),
-                extras = orderEntity.extras()
-                    ?.map { it.fragments().extraFragment() }
+                    .converter.fromEntity(orderEntity.paymentMethod.fragments.paymentMethodFragment),
+                extras = orderEntity.extras
+                    ?.map { it.fragments.extraFragment }
                     ?.map { Extra(key = it.key(), name = it.name()) }
                     ?: emptyList(),
-                driver = orderEntity.driver()?.fragments()?.driverFragment()?.let {
+                driver = orderEntity.driver?.fragments?.driverFragment?.let {
                     Driver(
-                        name = it.name(),
-                        mobile = it.mobile(),
-                        rating = it.rating(),
-                        location = it.location()?.fragments()?.locationFragment()?.let { location ->
+                        name = it.name,
+                        mobile = it.mobile,
+                        rating = it.rating,
+                        location = it.location?.fragments?.locationFragment?.let { location ->
                             Location(
                                 latitude = location.latitude(),
                                 longitude = location.longitude()
                             )
                         },
-                        bearing = it.bearing()?.toFloat(),
-                        avatarUrl = it.avatarUrl(),
+                        bearing = it.bearing?.toFloat(),
+                        avatarUrl = it.avatarUrl,
                     )
                 },
-                vehicle = orderEntity.vehicle()?.fragments()?.vehicleFragment()?.let {
+                vehicle = orderEntity.vehicle?.fragments?.vehicleFragment?.let {
                     Vehicle(
                         licensePlate = it.licensePlate(),
                         description = it.description(),
                     )
                 },
                 fare = Money.converter.fromEntity(
-                    orderEntity.fare()?.fragments()?.moneyFragment()
+                    orderEntity.fare?.fragments?.moneyFragment
                 ),
                 fareEstimate = Money.converter.fromEntity(
-                    orderEntity.fareEstimate()?.fragments()?.moneyFragment()
+                    orderEntity.fareEstimate?.fragments?.moneyFragment
                 ),
                 fixedFare = Money.converter.fromEntity(
-                    orderEntity.fixedFare()?.fragments()?.moneyFragment()
+                    orderEntity.fixedFare?.fragments?.moneyFragment
                 ),
-                passengerCount = orderEntity.passengerCount(),
-                note = orderEntity.note(),
-                arrivalEstimate = orderEntity.arrivalEstimate(),
-                polyline = orderEntity.polyline(),
-                rating = orderEntity.rating(),
-                paymentFailed = orderEntity.paymentFailed(),
-                paymentError = orderEntity.paymentError(),
-                clientSecret = orderEntity.clientSecret(),
-                paymentMethodId = orderEntity.paymentMethodId(),
-                services = orderEntity.services()
-                    .map { it.fragments().serviceFragment() }
+                passengerCount = orderEntity.passengerCount,
+                note = orderEntity.note,
+                arrivalEstimate = orderEntity.arrivalEstimate,
+                polyline = orderEntity.polyline,
+                rating = orderEntity.rating,
+                paymentFailed = orderEntity.paymentFailed,
+                paymentError = orderEntity.paymentError,
+                clientSecret = orderEntity.clientSecret,
+                paymentMethodId = orderEntity.paymentMethodId,
+                services = orderEntity.services
+                    .map { it.fragments.serviceFragment }
                     .map { service ->
                         Service(
-                            id = service.id(),
-                            name = service.name(),
-                            fareEstimate = service.fareEstimate()?.fragments()?.moneyFragment()?.let {
+                            id = service.id,
+                            name = service.name,
+                            fareEstimate = service.fareEstimate?.fragments?.moneyFragment?.let {
                                 Money(
                                     amount = it.amount(),
                                     currencyCode = it.currency(),
                                     symbol = it.symbol()
                                 )
                             },
-                            originalFareEstimate = service.originalFareEstimate()?.fragments()?.moneyFragment()?.let {
+                            originalFareEstimate = service.originalFareEstimate?.fragments?.moneyFragment?.let {
                                 Money(
                                     amount = it.amount(),
                                     currencyCode = it.currency(),
                                     symbol = it.symbol()
                                 )
                             },
-                            pickupDurationEstimate = service.pickupDurationEstimate()
+                            pickupDurationEstimate = service.pickupDurationEstimate
                         )
                     },
-                serviceId = orderEntity.serviceId(),
-                version = orderEntity.version(),
+                serviceId = orderEntity.serviceId,
+                version = orderEntity.version,
             )
         }
 

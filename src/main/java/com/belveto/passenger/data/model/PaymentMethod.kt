@@ -79,15 +79,15 @@ data class PaymentMethod(
 
   object PaymentMethodMapper {
     fun fromEntity(entity: PaymentMethodFragment): PaymentMethod {
-      val card = entity.paymentCard()?.fragments()?.paymentCardFragment()?.let {
-        val id = it.id()
-        val brand = it.brand()
+      val card = entity.paymentCard?.fragments?.paymentCardFragment?.let {
+        val id = it.id
+        val brand = it.brand
         // A missing suffix becomes an empty string because PaymentCard.suffix cannot be null.
-        val suffix = it.suffix() ?: ""
-        val validity = it.validity()
+        val suffix = it.suffix ?: ""
+        val validity = it.validity
         PaymentCard(id, brand, suffix, validity)
       }
-      val invoice = entity.billingUnit()?.fragments()?.billingUnitFragment()?.let {
+      val invoice = entity.billingUnit?.fragments?.billingUnitFragment?.let {
         val id = it.id()
         val name = it.name()
         BillingUnit(id, name)

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import unnamed.MarkerData
-import unnamed.PlaceFragment
+import unnamed.PlaceDataFragment as PlaceFragment
 import unnamed.asJsonObjectOrNull
 import unnamed.asStringOrNull
 import unnamed.ge1
