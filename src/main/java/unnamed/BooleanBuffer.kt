@@ -2,7 +2,7 @@ package unnamed
 
 class BooleanBuffer(bufferWithData: BooleanArray) : ArrayBuilder<BooleanArray>() {
     var data: BooleanArray = bufferWithData
-    var size: Int = bufferWithData.size
+    private var size: Int = bufferWithData.size
 
     override fun ensureCapacity(requiredCapacity: Int) {
         val current = this.data

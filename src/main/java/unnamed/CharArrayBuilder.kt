@@ -3,7 +3,14 @@ package unnamed
 class CharArrayBuilder(bufferWithData: CharArray) : ArrayBuilder<CharArray>() {
 
     var buffer: CharArray
-    var size: Int
+    private var size: Int
+
+    /** The count of chars read so far, where the next one goes. */
+    var position: Int
+        get() = size
+        set(value) {
+            size = value
+        }
 
     init {
         buffer = bufferWithData

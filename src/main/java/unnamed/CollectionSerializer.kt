@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.encoding.CompositeDecoder as StructureDecoder
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+
 /**
  * An abstract serializer for collections .
  * @param Element element type of collection

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as Serializer
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialTypeDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor as buildClassDescriptor
+
 /**
  * Serializer for [Pair], described as a class with the elements `first` and `second`.
  */
