@@ -40,15 +40,15 @@ class StartTest {
 
 object StartScreens {
     /**
-     * Runs the main looper until the activity starts another one (the auth gate answers from a
-     * background thread), or 5 s pass.
+     * Runs the main looper until the activity starts another one, for a result or not (the auth
+     * gate answers from a background thread), or 5 s pass.
      */
     fun nextStarted(activity: android.app.Activity): android.content.Intent? {
         val shadow = shadowOf(activity)
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadow.nextStartedActivity?.let { return it }
+            (shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity)?.let { return it }
             Thread.sleep(20)
         }
         return null
