@@ -117,16 +117,31 @@ public abstract class ECCurve {
 
     /** The number of points of a lookup table. */
     public int getPointCount() {
-        throw new UnsupportedOperationException("not a point table");
+        return x1();
     }
 
     /** The point at index, read in constant time. */
     public CurvePoint lookup(int index) {
-        throw new UnsupportedOperationException("not a point table");
+        return s2(index);
     }
 
     /** The point at index, read directly. */
     public CurvePoint lookupVar(int index) {
+        return t2(index);
+    }
+
+    /** The point at index, read directly (short name of lookupVar). */
+    public CurvePoint t2(int index) {
+        throw new UnsupportedOperationException("not a point table");
+    }
+
+    /** The point at index, read in constant time (short name of lookup). */
+    public CurvePoint s2(int index) {
+        throw new UnsupportedOperationException("not a point table");
+    }
+
+    /** The number of points (short name of getPointCount). */
+    public int x1() {
         throw new UnsupportedOperationException("not a point table");
     }
 }

@@ -30,7 +30,7 @@ public final class PointTable extends ECCurve {
     }
 
     public final CurvePoint createPoint(long[] xs, long[] ys) {
-        return new CurvePointImpl(this.curve, new FieldElementLong(xs), new FieldElementLong(ys), BinaryCurve.DEFAULT_ZS);
+        return new CurvePoint2(this.curve, new FieldElementLong(xs), new FieldElementLong(ys), BinaryCurve.DEFAULT_ZS);
     }
 
     /**

@@ -48,6 +48,27 @@ public class CryptoCurveTest {
     }
 
     @Test
+    public void sect571k1MultiplyAndPointTableMatchBouncyCastle() {
+        X9ECParameters sect571k1 = CustomNamedCurves.getByName("sect571k1");
+        BinaryCurve big = new BinaryCurve();
+        assertEquals(sect571k1.getN(), big.order);
+        ECPoint g = sect571k1.getG().normalize();
+        FieldElement x = big.fromBigInteger(g.getAffineXCoord().toBigInteger());
+        FieldElement y = big.fromBigInteger(g.getAffineYCoord().toBigInteger());
+        CurvePoint ourG = big.createPoint(x, y.divide(x).add(x));
+
+        BigInteger k = new BigInteger(570, new SecureRandom());
+        CurvePoint kG = ((Sect233Multiplier) big.createDefaultMultiplier()).multiply(ourG, k);
+        assertSame(g.multiply(k), kG);
+
+        CurvePoint twoG = (CurvePoint) ourG.twice().normalize();
+        ECCurve table = big.createRawPoints(new CurvePoint[]{ourG, twoG}, 2);
+        assertEquals(2, table.getPointCount());
+        assertEquals(twoG, table.lookup(1));
+        assertEquals(ourG, table.lookupVar(0));
+    }
+
+    @Test
     public void pointTableLooksUpEachStoredPoint() {
         ECPoint g = SECT233K1.getG();
         CurvePoint[] points = {point(g), point(g.twice()), point(g.twice().add(g))};
