@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-/** The default multiplier of sect233k1 (and sect571k1): k * p by double-and-add over the point arithmetic. */
+/** The default multiplier of sect233k1 (also used by sect571k1 and sect131r1): k * p by double-and-add over the point arithmetic. */
 public final class Sect233Multiplier extends ECCurve {
     public CurvePoint multiply(CurvePoint p, BigInteger k) {
         Point2 result = p.curve.getInfinity();

@@ -69,6 +69,25 @@ public class CryptoCurveTest {
     }
 
     @Test
+    public void sect131r1ArithmeticWithANonzeroMatchesBouncyCastle() {
+        X9ECParameters sect131r1 = CustomNamedCurves.getByName("sect131r1");
+        Sect131Curve small = new Sect131Curve();
+        assertEquals(sect131r1.getCurve().getA().toBigInteger(), small.coefficientA.toBigInteger());
+        assertEquals(sect131r1.getCurve().getB().toBigInteger(), small.coefficientB.toBigInteger());
+        ECPoint g = sect131r1.getG().normalize();
+        FieldElement x = small.fromBigInteger(g.getAffineXCoord().toBigInteger());
+        FieldElement y = small.fromBigInteger(g.getAffineYCoord().toBigInteger());
+        CurvePoint ourG = small.createPoint(x, y.divide(x).add(x));
+
+        BigInteger k = new BigInteger(130, new SecureRandom());
+        assertSame(g.multiply(k), ((Sect233Multiplier) small.createDefaultMultiplier()).multiply(ourG, k));
+        Point2 threeG = ourG.twice().add(ourG);
+        assertSame(g.twice().add(g), threeG);
+        assertSame(g.twice().add(g).twicePlus(g), threeG.twicePlus(ourG));
+        assertEquals(true, threeG.add(threeG.negate()).isInfinity());
+    }
+
+    @Test
     public void pointTableLooksUpEachStoredPoint() {
         ECPoint g = SECT233K1.getG();
         CurvePoint[] points = {point(g), point(g.twice()), point(g.twice().add(g))};
