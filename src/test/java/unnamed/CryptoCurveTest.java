@@ -48,6 +48,46 @@ public class CryptoCurveTest {
     }
 
     @Test
+    public void sect571k1MultiplyAndPointTableMatchBouncyCastle() {
+        X9ECParameters sect571k1 = CustomNamedCurves.getByName("sect571k1");
+        BinaryCurve big = new BinaryCurve();
+        assertEquals(sect571k1.getN(), big.order);
+        ECPoint g = sect571k1.getG().normalize();
+        FieldElement x = big.fromBigInteger(g.getAffineXCoord().toBigInteger());
+        FieldElement y = big.fromBigInteger(g.getAffineYCoord().toBigInteger());
+        CurvePoint ourG = big.createPoint(x, y.divide(x).add(x));
+
+        BigInteger k = new BigInteger(570, new SecureRandom());
+        CurvePoint kG = ((Sect233Multiplier) big.createDefaultMultiplier()).multiply(ourG, k);
+        assertSame(g.multiply(k), kG);
+
+        CurvePoint twoG = (CurvePoint) ourG.twice().normalize();
+        ECCurve table = big.createRawPoints(new CurvePoint[]{ourG, twoG}, 2);
+        assertEquals(2, table.getPointCount());
+        assertEquals(twoG, table.lookup(1));
+        assertEquals(ourG, table.lookupVar(0));
+    }
+
+    @Test
+    public void sect131r1ArithmeticWithANonzeroMatchesBouncyCastle() {
+        X9ECParameters sect131r1 = CustomNamedCurves.getByName("sect131r1");
+        Sect131Curve small = new Sect131Curve();
+        assertEquals(sect131r1.getCurve().getA().toBigInteger(), small.coefficientA.toBigInteger());
+        assertEquals(sect131r1.getCurve().getB().toBigInteger(), small.coefficientB.toBigInteger());
+        ECPoint g = sect131r1.getG().normalize();
+        FieldElement x = small.fromBigInteger(g.getAffineXCoord().toBigInteger());
+        FieldElement y = small.fromBigInteger(g.getAffineYCoord().toBigInteger());
+        CurvePoint ourG = small.createPoint(x, y.divide(x).add(x));
+
+        BigInteger k = new BigInteger(130, new SecureRandom());
+        assertSame(g.multiply(k), ((Sect233Multiplier) small.createDefaultMultiplier()).multiply(ourG, k));
+        Point2 threeG = ourG.twice().add(ourG);
+        assertSame(g.twice().add(g), threeG);
+        assertSame(g.twice().add(g).twicePlus(g), threeG.twicePlus(ourG));
+        assertEquals(true, threeG.add(threeG.negate()).isInfinity());
+    }
+
+    @Test
     public void pointTableLooksUpEachStoredPoint() {
         ECPoint g = SECT233K1.getG();
         CurvePoint[] points = {point(g), point(g.twice()), point(g.twice().add(g))};
