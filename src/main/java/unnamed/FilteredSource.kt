@@ -6,9 +6,6 @@ package unnamed
 interface FilterableSource
 
 /**
- * A source seen through a predicate: [passes] tells whether the source is let through.
+ * A source seen through a predicate.
  */
-class FilteredSource(val source: FilterableSource, val predicate: (FilterableSource) -> Boolean) {
-    val passes: Boolean
-        get() = predicate(source)
-}
+class FilteredSource(val source: FilterableSource, val predicate: (FilterableSource) -> Boolean)
