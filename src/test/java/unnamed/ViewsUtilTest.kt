@@ -55,4 +55,18 @@ class ViewsUtilTest {
         assertNotEquals(CookieConfig(), CookieConfig(isEnabled = true))
         assertFalse(CookieConfig().isSecure)
     }
+
+    @Test
+    fun defaultViewingConditionsMatchCam16() {
+        // CAM16 for a D65 white, L* 50 background, adapting luminance 200/pi * Y(50) / 100, average surround.
+        val conditions = CamViewingConditions.DEFAULT
+        assertEquals(0.184187f, conditions.adaptingLuminance, 1e-5f)
+        assertEquals(29.9810f, conditions.achromaticResponse, 1e-3f)
+        assertEquals(1.016919f, conditions.nonlinearityFactor, 1e-5f)
+        assertEquals(0.69f, conditions.chromaticInduction, 0f)
+        assertArrayEquals(floatArrayOf(1.021178f, 0.986308f, 0.933961f), conditions.rgbFactors, 1e-5f)
+        assertEquals(0.388481f, conditions.luminanceFactor, 1e-5f)
+        assertEquals(0.789483f, conditions.fourthRootLuminance, 1e-5f)
+        assertEquals(1.909170f, conditions.brightnessBase, 1e-5f)
+    }
 }
