@@ -2,6 +2,14 @@ package unnamed
 
 import android.app.Application
 import android.content.ClipData
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.os.LocaleList
+import android.widget.CheckedTextView
+import java.util.Locale
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -93,5 +101,37 @@ class ViewsAndroidTest {
         runnable.run()
         assertEquals(View.VISIBLE, up.visibility)
         assertEquals(View.INVISIBLE, down.visibility)
+    }
+
+    @Test
+    fun checkMarkGetsTheTintAndModeThatWereSet() {
+        var tint: ColorStateList? = null
+        var mode: PorterDuff.Mode? = null
+        val mark = object : ColorDrawable(Color.BLACK) {
+            override fun setTintList(list: ColorStateList?) { tint = list }
+            override fun setTintMode(tintMode: PorterDuff.Mode?) { mode = tintMode }
+        }
+        val view = CheckedTextView(RuntimeEnvironment.getApplication())
+        view.checkMarkDrawable = mark
+        val helper = CheckedTextViewHelper(view)
+        helper.tint = ColorStateList.valueOf(Color.RED)
+        helper.applyCheckMarkTint()
+        assertNull(tint)
+
+        helper.hasTint = true
+        helper.hasTintMode = true
+        helper.tintMode = PorterDuff.Mode.SRC_IN
+        helper.applyCheckMarkTint()
+        assertEquals(Color.RED, tint?.defaultColor)
+        assertEquals(PorterDuff.Mode.SRC_IN, mode)
+    }
+
+    @Test
+    fun configurationGivesAllItsLocalesInOrder() {
+        val configuration = Configuration()
+        configuration.setLocales(LocaleList(Locale.FRANCE, Locale.US))
+        val locales = ConfigurationLocales.getLocales(configuration)
+        assertEquals("fr-FR,en-US", locales.toLanguageTags())
+        assertEquals(Locale.US, locales.get(1))
     }
 }
