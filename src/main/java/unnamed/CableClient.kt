@@ -6,6 +6,12 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import io.reactivex.Observable as EventStream
+import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
+import io.reactivex.internal.operators.observable.ObservableHide as ReadOnlyStream
+import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
+import unnamed.CableLogger as Logger
+import unnamed.Consumer as CableConsumer
 
 /**
  * Single socket connection that carries several subscriptions, each keyed by an id.

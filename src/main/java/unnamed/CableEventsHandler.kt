@@ -1,14 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
+import unnamed.CableLogger as Logger
 
 class CableEventsHandler : CoroutineScope {
     val logger = Logger("CableEventsHandler")
     override val coroutineContext: CoroutineContext
-        get() = kg0.a
+        get() = dispatcher
 
     // Runs the handled actions one after another
     val channel = actor<suspend () -> Unit>(capacity = 0) {
@@ -34,5 +37,16 @@ class CableEventsHandler : CoroutineScope {
         } catch (e: Exception) {
             logger.error(e)
         }
+    }
+
+    /** Queues an operation of the connection. */
+    fun enqueue(block: suspend () -> Unit) = handle(block)
+
+    fun post(block: suspend () -> Unit) = handle(block)
+
+    companion object {
+        /** One thread for every socket queue, so that handled actions keep their order. */
+        private val dispatcher = Executors.newSingleThreadExecutor { Thread(it, "cable").apply { isDaemon = true } }
+            .asCoroutineDispatcher()
     }
 }

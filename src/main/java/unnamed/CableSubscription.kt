@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import unnamed.CableLogger as Logger2
+import unnamed.Consumer as CableConsumer
 
 class CableSubscription(
     val consumer: CableConsumer,
@@ -20,4 +22,12 @@ class CableSubscription(
     var onMessage: ((JsonObject) -> Unit)? = null
     var onRejected: (() -> Unit)? = null
     var onError: ((Throwable) -> Unit)? = null
+
+    /** The channel as the server names it in its replies. */
+    val identifier = channel.encodedParams
+
+    /** The names the consumer calls the callbacks and the logger by. */
+    val onReceived get() = onMessage
+    val onFailed get() = onError
+    val logger get() = log
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.CableLogger as Logger
+
 class ConnectionMonitor(
     val connection: Connection,
     val options: Connection.Options,
@@ -12,6 +16,18 @@ class ConnectionMonitor(
     val logger: Logger = Logger("ConnectionMonitor")
     val scope: WorkerScope = WorkerScope()
 
+    /** The names the consumer and the cable client use for the counters above. */
+    var reconnectAttempts: Int by this::retryCount
+    var lastAttemptAt: Long by this::lastReconnectAt
+    var stopped: Boolean by this::terminated
+
+    /** Starts the checks, counting quiet time from now until the first message. */
+    fun start() {
+        terminated = false
+        startedAt = System.currentTimeMillis()
+        scheduleReconnect()
+    }
+
     /**
      * Example: retryCount 9 gives ln(10)*5 ≈ 11.5, truncated to 11 s. retryCount 0 gives 0, which
      * rises to minDelaySeconds. If the minimum exceeds the maximum, the minimum wins.
@@ -21,7 +37,7 @@ class ConnectionMonitor(
         val interval = (Math.log((retryCount + 1).toDouble()) * 5.0).toInt()
         val capped = minOf(options.maxDelaySeconds, interval)
         val delay = maxOf(options.minDelaySeconds, capped) * 1000L
-        Extensions.launch(scope, null, null, DelayedTask(delay, scope, ::reconnectIfNeeded, null), 3)
+        scope.launch { delay(delay); reconnectIfNeeded() }
     }
 
     private fun reconnectIfNeeded() {

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.Gson
 import kotlinx.coroutines.cancel
 import java.net.URI
+import unnamed.CableLogger as Logger
 
 /**
  * Wires a Connection, a subscription registry and a heartbeat monitor; all connection callbacks
@@ -146,3 +147,7 @@ class Consumer(
         }
     }
 }
+
+val Consumer.Options.connectionOptions: Connection.Options get() = connection
+
+val Consumer.connectionMonitor: ConnectionMonitor get() = heartbeat
