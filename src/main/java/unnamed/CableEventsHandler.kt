@@ -42,6 +42,7 @@ class CableEventsHandler : CoroutineScope {
     /** Queues an operation of the connection. */
     fun enqueue(block: suspend () -> Unit) = handle(block)
 
+    /** The name the connection monitor queues a reconnect by. */
     fun post(block: suspend () -> Unit) = handle(block)
 
     companion object {

@@ -148,6 +148,7 @@ class Consumer(
     }
 }
 
+/** The names CableClient reads the connection options and the heartbeat monitor by. */
 val Consumer.Options.connectionOptions: Connection.Options get() = connection
 
 val Consumer.connectionMonitor: ConnectionMonitor get() = heartbeat
