@@ -1,0 +1,92 @@
+package unnamed
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.belveto.passenger.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Modifier
+
+/**
+ * Inflates the screens' layouts through their binding classes with the app theme: every view a
+ * binding keeps, and every included binding's views, must be found.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsInflateTest {
+
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    private fun assertBound(binding: ViewBinding) {
+        assertNotNull(binding.root)
+        for (field in binding.javaClass.fields) {
+            if (Modifier.isStatic(field.modifiers) || field.type == Int::class.javaPrimitiveType) continue
+            val value = field.get(binding)
+            assertNotNull("${binding.javaClass.simpleName}.${field.name}", value)
+            if (value is ViewBinding) assertBound(value)
+        }
+    }
+
+    @Test
+    fun layoutsHoldEveryViewTheirBindingsKeep() {
+        val parent = FrameLayout(inflater.context)
+        listOf(
+            FragmentLoginPhoneBinding.inflate(inflater),
+            FragmentCountryCodeBinding.inflate(inflater),
+            LoginCodeBinding.inflate(inflater),
+            FragmentUserNameBinding.inflate(inflater),
+            FragmentCompanyCodeBinding.inflate(inflater),
+            PlaceBinding.inflate(inflater),
+            ServiceBinding.inflate(inflater, parent, false),
+            FragmentExtrasBinding.inflate(inflater, parent),
+            ItemBinding.inflate(inflater),
+            FragmentChatBinding.inflate(inflater),
+            FragmentRatingBinding.inflate(inflater, parent, false),
+            RideRequestBinding.inflate(inflater),
+            FragmentFailedPaymentBinding.inflate(inflater),
+            FragmentPaymentMethodsBinding.inflate(inflater),
+            PaymentCardBinding.inflate(inflater),
+            CheckableItemBinding.inflate(inflater, 0),
+            CheckableItemBinding.inflate(inflater, 1),
+            FragmentAddPaymentCardViaStripeBinding.inflate(inflater),
+            FragmentInputBinding.inflate(inflater),
+            CardHelloBinding.inflate(inflater),
+            CardOrderBinding.inflate(inflater),
+            CardSearchBinding.inflate(inflater),
+            AddressPickerBinding.inflate(inflater),
+            LayoutAddressesBinding.inflate(inflater),
+            ModeDisabledBinding.inflate(inflater),
+            LocationDisabledPanelBinding.inflate(inflater),
+        ).forEach(::assertBound)
+
+        // The company code input listener reads the button and error text under their shared names.
+        val company = FragmentCompanyCodeBinding.inflate(inflater)
+        assertSame(company.btnSubmit, (company as ButtonFragmentBinding).button)
+        assertSame(company.txtError, company.errorText)
+        // The whole-screen form of the app bar binding: the bar's binding first, the web view second.
+        val website = inflater.inflate(R.layout.fragment_website, null)
+        assertEquals(R.id.webView, (website.findViewById<android.view.View>(R.id.appbar).parent as android.view.ViewGroup).getChildAt(1).id)
+    }
+
+    @Test
+    fun aMissingViewIsReportedByItsName() {
+        val card = PaymentCardBinding.inflate(inflater).root
+        try {
+            FragmentChatBinding.bind(card)
+            fail("bound a chat screen to a card row")
+        } catch (e: NullPointerException) {
+            assertTrue(e.message, e.message!!.endsWith("id/appbar"))
+        }
+    }
+}
