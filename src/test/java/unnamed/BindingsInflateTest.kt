@@ -74,9 +74,12 @@ class BindingsInflateTest {
         val company = FragmentCompanyCodeBinding.inflate(inflater)
         assertSame(company.btnSubmit, (company as ButtonFragmentBinding).button)
         assertSame(company.txtError, company.errorText)
-        // The whole-screen form of the app bar binding: the bar's binding first, the web view second.
-        val website = inflater.inflate(R.layout.fragment_website, null)
-        assertEquals(R.id.webView, (website.findViewById<android.view.View>(R.id.appbar).parent as android.view.ViewGroup).getChildAt(1).id)
+        // The web screens are bound whole by the app bar binding: the bar's binding and the web view.
+        for ((layout, web) in listOf(R.layout.fragment_website to R.id.webView, R.layout.fragment_add_payment_card_via_url to R.id.paymentView)) {
+            val root = inflater.inflate(layout, null)
+            assertBound(AppbarBinding.bind(root.findViewById(R.id.appbar)))
+            assertTrue(root.findViewById<android.view.View>(web) is android.webkit.WebView)
+        }
     }
 
     @Test
