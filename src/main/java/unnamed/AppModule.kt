@@ -6,6 +6,7 @@ package unnamed
 object AppModule {
     val instance: AppModule get() = this
     val container = Container()
+    val socketClient: SocketClient by lazy { CableClient() }
 
     class Container {
         fun create(): AppModule = AppModule
