@@ -61,6 +61,8 @@ class BindingsInflateTest {
             CheckableItemBinding.inflate(inflater, 1),
             FragmentAddPaymentCardViaStripeBinding.inflate(inflater),
             FragmentInputBinding.inflate(inflater),
+            RideBinding.inflate(inflater),
+            CardTripBinding.inflate(inflater),
             CardHelloBinding.inflate(inflater),
             CardOrderBinding.inflate(inflater),
             CardSearchBinding.inflate(inflater),
