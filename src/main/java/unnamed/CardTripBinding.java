@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belveto.passenger.R;
+import com.willy.ratingbar.ScaleRatingBar;
 
 /**
- * View binding of res/layout/card_trip.xml, in the form of the view-binding generator; the photo is typed ImageView (CircleImageView is one) and the rating RatingBar (com.willy.ratingbar is not served); txtOrderTitle, txtDriverName, txtVehicleDescription, txtVehiclePlate and ratingDriver are the names OrderCardUpdater uses.
+ * View binding of res/layout/card_trip.xml, in the form of the view-binding generator; the photo is typed ImageView (CircleImageView is one) and the rating ScaleRatingBar (the stand-in for com.willy.ratingbar in stubs/); txtOrderTitle, txtDriverName, txtVehicleDescription, txtVehiclePlate and ratingDriver are the names OrderCardUpdater uses.
  */
 public final class CardTripBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -23,7 +23,7 @@ public final class CardTripBinding implements ViewBinding {
     public final CardView btnChat;
     public final AppCompatTextView orderDriverName;
     public final ImageView orderDriverPhoto;
-    public final RatingBar orderDriverRating;
+    public final ScaleRatingBar orderDriverRating;
     public final AppCompatTextView orderLicensePlate;
     public final AppCompatTextView orderVehicleModel;
     public final AppCompatTextView txtFareEstimate;
@@ -33,9 +33,9 @@ public final class CardTripBinding implements ViewBinding {
     public final AppCompatTextView txtDriverName;
     public final AppCompatTextView txtVehicleDescription;
     public final AppCompatTextView txtVehiclePlate;
-    public final RatingBar ratingDriver;
+    public final ScaleRatingBar ratingDriver;
 
-    public CardTripBinding(FrameLayout rootView, CardView btnCall, CardView btnCancel, CardView btnChat, AppCompatTextView orderDriverName, ImageView orderDriverPhoto, RatingBar orderDriverRating, AppCompatTextView orderLicensePlate, AppCompatTextView orderVehicleModel, AppCompatTextView txtFareEstimate, AppCompatTextView txtOrderTripTitle, AppCompatTextView txtPaymentMethod) {
+    public CardTripBinding(FrameLayout rootView, CardView btnCall, CardView btnCancel, CardView btnChat, AppCompatTextView orderDriverName, ImageView orderDriverPhoto, ScaleRatingBar orderDriverRating, AppCompatTextView orderLicensePlate, AppCompatTextView orderVehicleModel, AppCompatTextView txtFareEstimate, AppCompatTextView txtOrderTripTitle, AppCompatTextView txtPaymentMethod) {
         this.rootView = rootView;
         this.btnCall = btnCall;
         this.btnCancel = btnCancel;
@@ -113,7 +113,7 @@ public final class CardTripBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.orderDriverRating;
-            RatingBar orderDriverRating = ViewBindings.findChildViewById(rootView, id);
+            ScaleRatingBar orderDriverRating = ViewBindings.findChildViewById(rootView, id);
             if (orderDriverRating == null) {
                 break missingId;
             }

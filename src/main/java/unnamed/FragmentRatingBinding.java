@@ -5,27 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belveto.passenger.R;
+import com.willy.ratingbar.ScaleRatingBar;
 
 /**
- * View binding of res/layout/fragment_rating.xml, in the form of the view-binding generator; the stars are a RatingBar (com.willy.ratingbar is not served).
+ * View binding of res/layout/fragment_rating.xml, in the form of the view-binding generator; the stars are a ScaleRatingBar (the stand-in for com.willy.ratingbar in stubs/).
  */
 public final class FragmentRatingBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final AppCompatButton btnSkip;
     public final ImageView imgDriverPhoto;
     public final ConstraintLayout overlayThankYou;
-    public final RatingBar ratingStars;
+    public final ScaleRatingBar ratingStars;
     public final AppCompatTextView txtDriverName;
     public final AppCompatTextView txtDriverVehicleModel;
 
-    public FragmentRatingBinding(FrameLayout rootView, AppCompatButton btnSkip, ImageView imgDriverPhoto, ConstraintLayout overlayThankYou, RatingBar ratingStars, AppCompatTextView txtDriverName, AppCompatTextView txtDriverVehicleModel) {
+    public FragmentRatingBinding(FrameLayout rootView, AppCompatButton btnSkip, ImageView imgDriverPhoto, ConstraintLayout overlayThankYou, ScaleRatingBar ratingStars, AppCompatTextView txtDriverName, AppCompatTextView txtDriverVehicleModel) {
         this.rootView = rootView;
         this.btnSkip = btnSkip;
         this.imgDriverPhoto = imgDriverPhoto;
@@ -71,7 +71,7 @@ public final class FragmentRatingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ratingStars;
-            RatingBar ratingStars = ViewBindings.findChildViewById(rootView, id);
+            ScaleRatingBar ratingStars = ViewBindings.findChildViewById(rootView, id);
             if (ratingStars == null) {
                 break missingId;
             }

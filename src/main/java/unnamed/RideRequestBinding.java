@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,9 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belveto.passenger.R;
+import com.willy.ratingbar.ScaleRatingBar;
 
 /**
- * View binding of res/layout/fragment_feedback.xml, in the form of the view-binding generator (the feedback screen); the stars are a RatingBar (com.willy.ratingbar is not served); commentInput and ratingBar are the names ClickDispatcher reads.
+ * View binding of res/layout/fragment_feedback.xml, in the form of the view-binding generator (the feedback screen); the stars are a ScaleRatingBar (the stand-in for com.willy.ratingbar in stubs/); commentInput and ratingBar are the names ClickDispatcher reads.
  */
 public final class RideRequestBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -25,11 +25,11 @@ public final class RideRequestBinding implements ViewBinding {
     public final CardView content;
     public final AppCompatEditText editMessage;
     public final ConstraintLayout overlayThankYou;
-    public final RatingBar ratingStars;
+    public final ScaleRatingBar ratingStars;
     public final AppCompatEditText commentInput;
     public final View ratingBar;
 
-    public RideRequestBinding(FrameLayout rootView, AppCompatButton btnSubmit, CardView content, AppCompatEditText editMessage, ConstraintLayout overlayThankYou, RatingBar ratingStars) {
+    public RideRequestBinding(FrameLayout rootView, AppCompatButton btnSubmit, CardView content, AppCompatEditText editMessage, ConstraintLayout overlayThankYou, ScaleRatingBar ratingStars) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.content = content;
@@ -85,7 +85,7 @@ public final class RideRequestBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ratingStars;
-            RatingBar ratingStars = ViewBindings.findChildViewById(rootView, id);
+            ScaleRatingBar ratingStars = ViewBindings.findChildViewById(rootView, id);
             if (ratingStars == null) {
                 break missingId;
             }
