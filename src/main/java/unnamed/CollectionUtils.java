@@ -1,13 +1,20 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
-/** MapBuilder under the name OrderSetNoteMutation uses. */
+/** MapBuilder under the name OrderSetNoteMutation uses; copyToList for App.kt. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
 
     public static Map<String, Object> mapOf(int size, Object... keysAndValues) {
         return MapBuilder.of(size, keysAndValues);
+    }
+
+    public static <T> List<T> copyToList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
     }
 }
