@@ -17,7 +17,7 @@ import com.belveto.passenger.R;
  * title, txtTitle and titleText name the title; backButton, back and btnBack the back button
  * (null when first and second are not those views).
  */
-public final class AppbarBinding implements ViewBinding {
+public class AppbarBinding implements ViewBinding {
     private final View rootView;
     public final Object first;
     public final Object second;
