@@ -20,12 +20,16 @@ import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentCard
 import java.util.Calendar
 import java.util.TimeZone
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import unnamed.AnyLazy as LazyValue
+import unnamed.RxHelpers as MiscUtils
+import unnamed.ViewBindingUtils as ViewLookup
 
 /**
  * Takes card details from the card input widget and receives Stripe setup results as the
  * ApiResultCallback. A succeeded card is stored through the view model's repository.
  */
-class AddPaymentCardFragment : BaseFragment<PaymentCard>("AddPaymentCardViaStripeFragment"),
+class AddPaymentCardFragment : BaseResultFragment<PaymentCard>("AddPaymentCardViaStripeFragment"),
     PaymentCardListener, CardValidCallback,
     ApiResultCallback<SetupIntentResult> {
 
@@ -55,6 +59,12 @@ class AddPaymentCardFragment : BaseFragment<PaymentCard>("AddPaymentCardViaStrip
 
     val viewModel: AddPaymentCardViewModel
         get() = viewModelLazy.value as AddPaymentCardViewModel
+
+    val stripeKey: String
+        get() = stripeKeyLazy.value as String
+
+    val clientSecret: String
+        get() = clientSecretLazy.value as String
 
     companion object {
         // Property references handed to the argument providers.

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentCard
+import unnamed.ViewBindingUtils as MeasureConstraints
 
 class AddPaymentCardWebFragment : BasePaymentFragment<PaymentCard>("AddPaymentCardViaWebFragment"), PaymentCardListener {
     private val confirmUrl: String by lazy(ArgumentLoader(this, ::confirmUrl))
@@ -90,7 +91,7 @@ class AddPaymentCardWebFragment : BasePaymentFragment<PaymentCard>("AddPaymentCa
     private fun onSuccess(paymentCard: PaymentCard) {
         val value = presenter
         (value.logger as Logger2).info("addPaymentCard " + paymentCard.id, null)
-        (value.cardRepository.value as PaymentCardRepository).addCard(paymentCard)
+        (value.cardRepository.value as PaymentCardRepository).saveCard(paymentCard)
         value.listener.onCardAdded(paymentCard)
     }
 

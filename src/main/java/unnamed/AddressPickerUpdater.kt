@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.belveto.passenger.R
@@ -10,7 +12,7 @@ internal class AddressPickerUpdater(
     private val fragment: OrderMapFragment,
     private val addressType: AddressType,
     private val addressTitles: AddressTitles
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         // A null place only hides the picker. Title, indicator and address keep their old values.
         if (place == null) {

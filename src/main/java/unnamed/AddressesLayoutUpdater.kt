@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.belveto.passenger.data.model.Place
@@ -8,7 +10,7 @@ internal class AddressesLayoutUpdater(
     private val pickup: Place?,
     private val dropoff: Place?,
     private val fragment: OrderMapFragment
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         // The layout shows when at least one place is set. The missing one's text is set to null,
         // which clears it.

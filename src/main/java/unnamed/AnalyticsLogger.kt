@@ -9,10 +9,20 @@ import android.os.Bundle
 object AnalyticsLogger {
     val analytics = EventLog("analytics")
     val facebookLogger: EventLog? = null
+    val appEventsLogger: EventLog? get() = facebookLogger
+    val logger = Logger("Analytics")
 
     class EventLog(val name: String) {
         fun logEvent(event: String, params: Bundle? = null) {
             CrashLogger.log("$name $event $params")
+        }
+
+        fun logEvent(event: String, valueToSum: Double) {
+            CrashLogger.log("$name $event $valueToSum")
+        }
+
+        fun logPurchase(amount: java.math.BigDecimal, currency: java.util.Currency) {
+            CrashLogger.log("$name purchase $amount $currency")
         }
     }
 }

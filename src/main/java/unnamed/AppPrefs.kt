@@ -9,7 +9,10 @@ import com.belveto.passenger.data.model.User
 
 object PreferenceStore {
 
+    @JvmField
     val logger = Logger2("Preferences")
+    val LOG: Logger2 get() = logger
+    val instance: PreferenceStore get() = this
     /**
      * Opened on first use, so App.instance must already be set before any member here is read.
      */
@@ -26,6 +29,12 @@ object PreferenceStore {
             // null. So a real 0,0 location also reads back as null.
             return if (lat == 0f && lng == 0f) null else Location(lat.toDouble(), lng.toDouble())
         }
+
+    fun preferences(): SharedPreferences = sharedPreferences
+
+    fun getPreferences(): SharedPreferences = sharedPreferences
+
+    fun getString(key: String, defaultValue: String?): String? = sharedPreferences.getString(key, defaultValue)
 
     fun setApiToken(token: String?) {
         logger.debug("setApiToken")

@@ -9,6 +9,13 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.runtime.Composer as k00
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas as ar
+import androidx.compose.ui.text.TextLayoutResult as x54
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
 import androidx.viewbinding.ViewBinding
@@ -18,10 +25,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.willy.ratingbar.ScaleRatingBar as fp2
 import com.belveto.passenger.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.util.AtomicThrowable as dg
+import io.reactivex.plugins.RxJavaPlugins as ya3
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -45,10 +55,40 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
+import kotlin.coroutines.Continuation as y30
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as xt
+import kotlin.reflect.KClass
+import kotlin.reflect.KType as nm1
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor as tm3
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.SerializersModule as c1
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.serializerOrNull as compiledSerializerOrNull
 import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.math.raw.Interleave
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat256
+import unnamed.CheckboxColors as gc0
+import unnamed.CheckboxColors as nt
+import unnamed.NamedSymbol as u04
+import unnamed.SuspendFunctionStart as dh1
+import unnamed.SuspendFunctionStart as eh1
+import unnamed.SuspendFunctionStart as fh1
+import unnamed.SuspendFunctionStart as gh1
+import unnamed.SuspendLambda as fj
 
-object AppUtils : Utility {
+private typealias di2 = io.reactivex.Observer<Any?>
+private typealias mm1 = KSerializer<*>
+private typealias tl1 = KClass<*>
+private typealias z30 = y30<Any?>
+
+object AppUtils {
 
     @JvmField
     var bouncyCastleProvider: BouncyCastleProvider? = null
@@ -222,9 +262,9 @@ object AppUtils : Utility {
         // Only the caller that moves wip away from 0 emits the terminal event. If onNextSerialized
         // is running, wip is nonzero, and that call emits it after decrementing.
         if (wip.getAndIncrement() == 0) {
-            val error = errors.b()
+            val error = errors.terminate()
             if (error != null) {
-                observer.a(error)
+                observer.onError(error)
             } else {
                 observer.onComplete()
             }
@@ -234,12 +274,12 @@ object AppUtils : Utility {
     @JvmStatic
     fun onErrorSerialized(observer: di2, error: Throwable, wip: AtomicInteger, errors: dg) {
         // An error that errors.a does not take goes to ya3.c, never to the observer.
-        if (errors.a(error)) {
+        if (errors.addThrowable(error)) {
             if (wip.getAndIncrement() == 0) {
-                observer.a(errors.b())
+                observer.onError(errors.terminate())
             }
         } else {
-            ya3.c(error)
+            ya3.onError(error)
         }
     }
 
@@ -248,13 +288,13 @@ object AppUtils : Utility {
         // The plain get() skips the CAS when another emission is in progress. A value arriving
         // then is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
-            observer.c(value)
+            observer.onNext(value)
             // A nonzero count after decrementing means a terminal call arrived during observer.c.
             // This thread delivers it.
             if (wip.decrementAndGet() != 0) {
-                val error = errors.b()
+                val error = errors.terminate()
                 if (error != null) {
-                    observer.a(error)
+                    observer.onError(error)
                 } else {
                     observer.onComplete()
                 }
@@ -265,34 +305,34 @@ object AppUtils : Utility {
     // Clips to the layout bounds when the text overflows them, then draws the paragraph
     @JvmStatic
     fun drawTextLayout(canvas: ar, layoutResult: x54) {
-        val size = layoutResult.c
-        val paragraph = layoutResult.b
+        val size = layoutResult.size
+        val paragraph = layoutResult.multiParagraph
         // The width comes from the high 32 bits of size. Clipping applies only when
         // layoutResult.a.f is 1.
-        val clip = ((size shr 32).toInt() < paragraph.d || paragraph.c || wf1.b(size) < layoutResult.b.e) &&
-                layoutResult.a.f == 1
+        val clip = (size.width < paragraph.width || paragraph.didExceedMaxLines || size.height < layoutResult.multiParagraph.height) &&
+                layoutResult.layoutInput.overflow == TextOverflow.Clip
         if (clip) {
-            val clipSize = layoutResult.c
-            val height = wf1.b(clipSize).toFloat()
-            val bounds = vn3.k(ii2.c, ke.l((clipSize shr 32).toInt().toFloat(), height))
-            canvas.g()
-            canvas.j(bounds, 1)
+            val clipSize = layoutResult.size
+            val height = clipSize.height.toFloat()
+            val bounds = Rect(Offset.Zero, Size(clipSize.width.toFloat(), height))
+            canvas.save()
+            canvas.clipRect(bounds)
         }
         try {
-            val brush = layoutResult.a.b.b()
+            val brush = layoutResult.layoutInput.style.brush
             if (brush != null) {
-                val style = layoutResult.a.b.a_4
-                layoutResult.b.b(canvas, brush, style.n, style.m)
+                val style = layoutResult.layoutInput.style
+                layoutResult.multiParagraph.paint(canvas, brush, shadow = style.shadow, decoration = style.textDecoration)
             } else {
-                val color = layoutResult.a.b.c()
-                val style = layoutResult.a.b.a_4
-                layoutResult.b.c(canvas, color, style.n, style.m)
+                val color = layoutResult.layoutInput.style.color
+                val style = layoutResult.layoutInput.style
+                layoutResult.multiParagraph.paint(canvas, color, style.shadow, style.textDecoration)
             }
         } finally {
             // canvas.p() runs only if the clip branch ran, so it stays paired with canvas.g() even
             // when drawing throws.
             if (clip) {
-                canvas.p()
+                canvas.restore()
             }
         }
     }
@@ -414,20 +454,20 @@ object AppUtils : Utility {
         // Bit 255 was counted in both high and low, so (top ushr 31) is taken off once. The
         // remaining excess above bit 255, including twice the carry, is multiplied by 19 and added
         // back.
-        result[7] = c1.e0(7, ((last ushr 31) - (top ushr 31) + (carry.toInt() shl 1)) * 19, result) +
+        result[7] = Nat.addWordTo(7, ((last ushr 31) - (top ushr 31) + (carry.toInt() shl 1)) * 19, result) +
                 (0x7fffffff and last)
-        if (c1.D1(result, modulusLimbs)) {
+        if (Nat256.gte(result, modulusLimbs)) {
             subtractPrime(result)
         }
     }
 
     @JvmStatic
     fun c1.serializer(type: nm1): mm1 {
-        val serializer = vn3.p1(this, type, true)
+        val serializer = serializerOrNull(type)
         if (serializer == null) {
-            val kClass = zf1.B(type)
+            val kClass = type.classifier as KClass<*>
             throw SerializationException(
-                "Serializer for class '${kClass.b()}' is not found.\nMark the class as @Serializable or provide the serializer explicitly."
+                "Serializer for class '${kClass.simpleName}' is not found.\nMark the class as @Serializable or provide the serializer explicitly."
             )
         }
         return serializer
@@ -435,14 +475,15 @@ object AppUtils : Utility {
 
     @JvmStatic
     fun defaultSerializer(type: nm1): mm1 {
-        return mn3.a.serializer(type)
+        return EmptySerializersModule().serializer(type)
     }
 
     @JvmStatic
+    @OptIn(InternalSerializationApi::class)
     fun tl1.serializerOrNull(): mm1? {
-        var serializer = m72.H(this)
+        var serializer: mm1? = compiledSerializerOrNull()
         if (serializer == null) {
-            serializer = qy2.a[this]
+            serializer = EmptySerializersModule().getContextual(this)
         }
         return serializer
     }
@@ -478,7 +519,7 @@ object AppUtils : Utility {
                 // One element gives Collections.singleton. More keep insertion order, and
                 // duplicates collapse.
                 1 -> singletonSet(elements[0])
-                else -> elements.toCollection(LinkedHashSet(vn3.W0(elements.size)))
+                else -> elements.toCollection(LinkedHashSet(mapCapacity(elements.size)))
             }
         } else {
             emptySet()
@@ -538,57 +579,57 @@ object AppUtils : Utility {
         composer: k00,
         defaults: Int
     ): nt {
-        composer.e(469524104)
+        composer.startReplaceableGroup(469524104)
         // Each set bit in defaults (1, 2, 4, 8, 16) takes the theme value instead of the argument.
         // Cleared bits 8 and 16 give 0L, not the arguments.
-        val containerColorValue = if ((defaults and 1) != 0) (composer.z(ew.a_4) as dw).k() else containerColor
-        val surfaceColorValue = if ((defaults and 2) != 0) rv.b((composer.z(ew.a_4) as dw).h(), 0.6f) else surfaceColor
-        val contentColorValue = if ((defaults and 4) != 0) (composer.z(ew.a_4) as dw).m() else contentColor
+        val containerColorValue = if ((defaults and 1) != 0) composer.consume(ThemeColors.Local).secondary else containerColor
+        val surfaceColorValue = if ((defaults and 2) != 0) ThemeColors.withAlpha(composer.consume(ThemeColors.Local).onSurface, 0.6f) else surfaceColor
+        val contentColorValue = if ((defaults and 4) != 0) composer.consume(ThemeColors.Local).surface else contentColor
         val containerColorDark = if ((defaults and 8) != 0) {
-            rv.b((composer.z(ew.a_4) as dw).h(), ot0.i(composer, 6))
+            ThemeColors.withAlpha(composer.consume(ThemeColors.Local).onSurface, ThemeColors.DISABLED_ALPHA)
         } else {
             0L
         }
         val surfaceColorDark = if ((defaults and 0x10) != 0) {
-            rv.b(containerColorValue, ot0.i(composer, 6))
+            ThemeColors.withAlpha(containerColorValue, ThemeColors.DISABLED_ALPHA)
         } else {
             0L
         }
         val keys = arrayOf<Any>(
-            rv(containerColorValue),
-            rv(surfaceColorValue),
-            rv(contentColorValue),
-            rv(containerColorDark),
-            rv(surfaceColorDark)
+            containerColorValue,
+            surfaceColorValue,
+            contentColorValue,
+            containerColorDark,
+            surfaceColorDark
         )
-        composer.e(-568225417)
+        composer.startReplaceableGroup(-568225417)
         var changed = false
         for (key in keys) {
-            changed = changed or composer.O(key)
+            changed = changed or composer.changed(key)
         }
-        var colors = composer.f()
+        var colors = composer.rememberedValue()
         // Recomputes when any key changed or the slot still holds k00.a.b. Otherwise the stored
         // instance is reused.
-        if (changed || colors === k00.a.b) {
+        if (changed || colors === k00.Empty) {
             val created = gc0(
                 contentColorValue,
-                rv.b(contentColorValue, 0.0f),
+                ThemeColors.withAlpha(contentColorValue, 0.0f),
                 containerColorValue,
-                rv.b(containerColorValue, 0.0f),
+                ThemeColors.withAlpha(containerColorValue, 0.0f),
                 containerColorDark,
-                rv.b(containerColorDark, 0.0f),
+                ThemeColors.withAlpha(containerColorDark, 0.0f),
                 surfaceColorDark,
                 containerColorValue,
                 surfaceColorValue,
                 containerColorDark,
                 surfaceColorDark
             )
-            composer.G(created)
+            composer.updateRememberedValue(created)
             colors = created
         }
         // The two composer.K() calls match the two composer.e(...) calls above.
-        composer.K()
-        composer.K()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         return colors as gc0
     }
 
@@ -613,7 +654,7 @@ object AppUtils : Utility {
             create(completion)
         } else {
             val context = completion.context
-            if (context === mo0.c) dh1(completion, this) else eh1(completion, context, this)
+            if (context === EmptyCoroutineContext) dh1(completion, this) else eh1(completion, context, this)
         }
     }
 
@@ -623,13 +664,13 @@ object AppUtils : Utility {
             create(receiver, completion)
         } else {
             val context = completion.context
-            if (context === mo0.c) fh1(completion, this, receiver) else gh1(completion, context, this, receiver)
+            if (context === EmptyCoroutineContext) fh1(completion, this, receiver) else gh1(completion, context, this, receiver)
         }
     }
 
     @JvmStatic
     fun throwSubtypeNotRegistered(subClassName: String?, baseClass: tl1): Nothing {
-        val scope = "in the scope of '${baseClass.b()}'"
+        val scope = "in the scope of '${baseClass.simpleName}'"
         throw SerializationException(
             if (subClassName == null) {
                 "Class discriminator was missing and no default polymorphic serializers were registered $scope"
@@ -643,7 +684,7 @@ object AppUtils : Utility {
     // Boxed counterpart of a primitive class, or the class itself
     @JvmStatic
     fun tl1.javaObjectType(): Class<*> {
-        val type: Class<*> = (this as xt).e()
+        val type: Class<*> = (this as xt).jClass
         if (!type.isPrimitive) {
             return type
         }
@@ -729,21 +770,21 @@ object AppUtils : Utility {
 
     @JvmStatic
     fun tm3.descriptorHashCode(typeParams: Array<tm3>): Int {
-        val result = a().hashCode() * 31 + Arrays.hashCode(typeParams)
-        var remaining = e()
+        val result = serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
+        var remaining = elementsCount
         var namesHash = 1
         // Index count - remaining walks elements 0..e()-1 in order.
         while (remaining > 0) {
-            val count = e()
-            val element = h(count - remaining)
+            val count = elementsCount
+            val element = getElementDescriptor(count - remaining)
             remaining--
-            namesHash = namesHash * 31 + (element.a()?.hashCode() ?: 0)
+            namesHash = namesHash * 31 + (element.serialName.hashCode())
         }
-        var remainingKinds = e()
+        var remainingKinds = elementsCount
         var kindsHash = 1
         while (remainingKinds > 0) {
-            val count = e()
-            val kind = h(count - remainingKinds).getKind()
+            val count = elementsCount
+            val kind = getElementDescriptor(count - remainingKinds).kind
             remainingKinds--
             kindsHash = kindsHash * 31 + (kind?.hashCode() ?: 0)
         }
@@ -778,7 +819,7 @@ object AppUtils : Utility {
     fun multiply(x: IntArray, y: IntArray, z: IntArray) {
         // Sixteen limbs hold the full 512-bit product before reduction.
         val product = IntArray(16)
-        c1.D2(x, y, product)
+        Nat256.mul(x, y, product)
         reduce(product, z)
     }
 
@@ -796,9 +837,16 @@ object AppUtils : Utility {
         addExtBinary(zz, product, zz)
     }
 
+    // Initial capacity of a hash map or set that holds expectedSize elements without growing
+    private fun mapCapacity(expectedSize: Int): Int = when {
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+
     @JvmStatic
     fun <T> linkedSetOfElements(vararg elements: T): Set<T> {
-        val set = LinkedHashSet<T>(vn3.W0(elements.size))
+        val set = LinkedHashSet<T>(mapCapacity(elements.size))
         elements.toCollection(set)
         return set
     }
@@ -868,8 +916,8 @@ object AppUtils : Utility {
         // Folds a carry word x above 256 bits. 2^256 is congruent to 38 = 2*19, hence x shl 1 plus
         // bit 255 of z[7], all times 19.
         val top = z[7]
-        z[7] = c1.e0(7, ((x shl 1) or (top ushr 31)) * 19, z) + (top and 0x7fffffff)
-        if (c1.D1(z, modulusLimbs)) {
+        z[7] = Nat.addWordTo(7, ((x shl 1) or (top ushr 31)) * 19, z) + (top and 0x7fffffff)
+        if (Nat256.gte(z, modulusLimbs)) {
             subtractPrime(z)
         }
     }
@@ -894,12 +942,13 @@ object AppUtils : Utility {
     }
 
     @JvmStatic
-    fun ViewBinding.setRootVisible(visible: Boolean) {
-        val root = root
+    fun setRootVisibility(binding: ViewBinding, visible: Boolean) {
+        val root = binding.root
         root.setVisible(visible)
     }
 
     @JvmStatic
+    @JvmName("setViewVisibility")
     fun View.setVisible(visible: Boolean) {
         visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -912,14 +961,14 @@ object AppUtils : Utility {
     @JvmStatic
     fun square(x: IntArray, z: IntArray) {
         val product = IntArray(16)
-        c1.i3(x, product)
+        Nat256.square(x, product)
         reduce(product, z)
     }
 
     @JvmStatic
     fun tokenClassOf(c: Char): Byte {
         // Chars from '~' upward map to 0, so xs.c must cover codes 0..125.
-        return if (c < '~') xs.c[c.code] else 0
+        return if (c < '~') JsonTokenClasses.charToTokenClass[c.code] else 0
     }
 
     @JvmStatic
@@ -933,14 +982,14 @@ object AppUtils : Utility {
     @JvmStatic
     fun squareN(x: IntArray, n: Int, z: IntArray) {
         val product = IntArray(16)
-        c1.i3(x, product)
+        Nat256.square(x, product)
         var remaining = n
         while (true) {
             reduce(product, z)
             if (--remaining <= 0) {
                 return
             }
-            c1.i3(z, product)
+            Nat256.square(z, product)
         }
     }
 
@@ -967,7 +1016,7 @@ object AppUtils : Utility {
         z[0] = carry.toInt()
         carry = carry shr 32
         if (carry != 0L) {
-            carry = c1.H1(7, z, 1).toLong()
+            carry = Nat.incAt(7, z, 1).toLong()
         }
         carry += (0xffffffffL and z[7].toLong()) - 2147483648L
         z[7] = carry.toInt()
@@ -979,12 +1028,12 @@ object AppUtils : Utility {
     fun subtract(x: IntArray, y: IntArray, z: IntArray) {
         // On a nonzero return from c1.t3, p is added back as -19 in limb 0 and +2^31 in limb 7,
         // which equals +2^255 - 19.
-        if (c1.t3(x, y, z) != 0) {
+        if (Nat256.sub(x, y, z) != 0) {
             var carry = (z[0].toLong() and 0xffffffffL) - 19L
             z[0] = carry.toInt()
             carry = carry shr 32
             if (carry != 0L) {
-                carry = c1.K0(7, z, 1).toLong()
+                carry = Nat.decAt(7, z, 1).toLong()
             }
             z[7] = ((0xffffffffL and z[7].toLong()) + 2147483648L + carry).toInt()
         }
@@ -992,20 +1041,20 @@ object AppUtils : Utility {
 
     @JvmStatic
     fun createFailure(exception: Throwable): Any {
-        return e83.a(exception)
+        return Result.failure<Any?>(exception)
     }
 
     @JvmStatic
     fun throwOnFailure(value: Any?) {
         // A value of type e83.a is a failure, and its stored throwable is rethrown.
-        if (value is e83.a) {
-            throw value.c
+        if (value is Result<*> && value.isFailure) {
+            throw value.exceptionOrNull()!!
         }
     }
 
     @JvmStatic
     fun tl1.javaClassOf(): Class<*> {
-        return (this as xt).e()
+        return (this as xt).jClass
     }
 
     @JvmStatic
@@ -1034,15 +1083,14 @@ object AppUtils : Utility {
 
     @JvmStatic
     fun normalize(x: IntArray, z: IntArray) {
-        c1.W2(8, x, 0, z)
-        if (c1.D1(z, modulusLimbs)) {
+        Nat.shiftUpBit(8, x, 0, z)
+        if (Nat256.gte(z, modulusLimbs)) {
             subtractPrime(z)
         }
     }
 
     @JvmStatic
-    val systemLanguage: String
-        get() {
+    fun getSystemLanguage(): String {
             // Reads the system configuration, not the app's, and falls back to "en" when there is
             // no locale.
             val configuration = Resources.getSystem().configuration
@@ -1097,7 +1145,7 @@ object AppUtils : Utility {
 
     @JvmStatic
     fun <T> hashSetOfElements(vararg elements: T): HashSet<T> {
-        val set = HashSet<T>(vn3.W0(elements.size))
+        val set = HashSet<T>(mapCapacity(elements.size))
         elements.toCollection(set)
         return set
     }
@@ -1244,7 +1292,7 @@ object AppUtils : Utility {
 
     @JvmStatic
     fun squareExtBinary(x: LongArray, zz: LongArray) {
-        uc1.x(x, 4, zz)
-        zz[8] = uc1.w(x[4].toInt())
+        Interleave.expand64To128(x, 0, 4, zz, 0)
+        zz[8] = Interleave.expand32to64(x[4].toInt())
     }
 }

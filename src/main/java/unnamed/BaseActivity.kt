@@ -13,8 +13,11 @@ import io.reactivex.disposables.CompositeDisposable
  * the app's ViewPump (Calligraphy fonts) on every inflation.
  */
 abstract class BaseActivity(tag: String) : AppCompatActivity(), BaseScreen {
+    @JvmField
     val logger = AppLogger(tag)
+    @JvmField
     val disposables = CompositeDisposable()
+    val logTag: Logger get() = logger
 
     override val host: LifecycleOwner get() = this
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 
@@ -11,7 +12,9 @@ import io.reactivex.disposables.CompositeDisposable
  * screen, and the lifecycle its presenter follows.
  */
 open class BaseFragment(val fragmentTag: String) : Fragment(), BaseScreen {
+    @JvmField
     val logger = AppLogger(fragmentTag)
+    @JvmField
     val disposables = CompositeDisposable()
 
     override val host: LifecycleOwner get() = this
@@ -31,6 +34,13 @@ open class BaseFragment(val fragmentTag: String) : Fragment(), BaseScreen {
         }
     }
 
+    val subscriptions: CompositeDisposable get() = disposables
+
+    /**
+     * Back, as the system back button does it.
+     */
+    fun tryNavigateBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
     fun hideKeyboard() {
         val view = view ?: return
         val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -38,10 +48,19 @@ open class BaseFragment(val fragmentTag: String) : Fragment(), BaseScreen {
     }
 
     /**
-     * Takes the screen off its activity.
+     * Takes the screen off its activity: pops its back stack entry (named by its tag) when it has
+     * one, else removes it.
      */
     open fun detach() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
+        if (!isAdded) return
+        hideKeyboard()
+        val fm = parentFragmentManager
+        val entries = (0 until fm.backStackEntryCount).map { fm.getBackStackEntryAt(it).name }
+        if (fragmentTag in entries) {
+            fm.popBackStack(fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        } else {
+            fm.beginTransaction().remove(this).commit()
+        }
     }
 
     override fun onDestroy() {

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallbackConsumer implements Consumer {
     public final int kind;
     public final ListPresenter outer;

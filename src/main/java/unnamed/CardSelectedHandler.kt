@@ -5,7 +5,7 @@ import com.belveto.passenger.data.model.PaymentCard
 /**
  * Reads owner.cardListener on each call, so the current listener gets the card.
  */
-private class CardSelectedHandler(private val owner: CardSelectionHost) : (PaymentCard) -> Unit {
+class CardSelectedHandler(private val owner: CardSelectionHost) : (PaymentCard) -> Unit {
     override fun invoke(card: PaymentCard) {
         owner.cardListener.onCardSelected(card)
     }

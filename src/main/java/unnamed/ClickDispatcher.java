@@ -56,14 +56,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) this.target;
-                int companionId = LoginCodeFragment.COMPANION_ID;
+                int companionId = LoginCodeFragment.INITIAL_VALUE;
                 NullChecks.checkParameterNotNull(loginCodeFragment, "this$0");
                 loginCodeFragment.requireActivity().onBackPressed();
                 return;
             }
             case 6: {
                 CountryCodeFragment countryCodeFragment = (CountryCodeFragment) this.target;
-                int companionId = CountryCodeFragment.COMPANION_ID;
+                int companionId = CountryCodeFragment.Companion.getINITIAL_POSITION();
                 NullChecks.checkParameterNotNull(countryCodeFragment, "this$0");
                 countryCodeFragment.requireActivity().onBackPressed();
                 return;
@@ -130,9 +130,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 MenuItemHolder menuItem = (MenuItemHolder) this.target;
-                int menuId = MenuConstants.MENU_ID;
-                NullChecks.checkParameterNotNull(menuItem, "$menuItem");
-                menuItem.action.invoke();
+                                NullChecks.checkParameterNotNull(menuItem, "$menuItem");
+                menuItem.getAction().invoke();
                 return;
             }
             case 10: {
@@ -157,8 +156,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int companionId = SettingsFragment.COMPANION_ID;
+                SettingsScreenFragment settingsFragment = (SettingsScreenFragment) this.target;
+                int companionId = SettingsScreenFragment.COMPANION_ID;
                 NullChecks.checkParameterNotNull(settingsFragment, "this$0");
                 // Logs goBack before leaving the screen.
                 settingsFragment.eventLogger.logEvent("goBack", null);
@@ -167,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 WebsiteFragment websiteFragment = (WebsiteFragment) this.target;
-                int companionId = WebsiteFragment.COMPANION_ID;
+                int companionId = WebsiteFragment.INITIAL_FLAG;
                 NullChecks.checkParameterNotNull(websiteFragment, "this$0");
                 websiteFragment.requireActivity().onBackPressed();
                 return;

@@ -14,6 +14,11 @@ public final class CollectionUtils {
         return MapBuilder.of(size, keysAndValues);
     }
 
+    /** The first item, or null when there is none. */
+    public static <T> T firstOrNull(List<? extends T> items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
     public static <T> List<T> copyToList(Collection<? extends T> items) {
         return new ArrayList<>(items);
     }

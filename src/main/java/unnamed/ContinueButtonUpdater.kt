@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
+
 internal class ContinueButtonUpdater(
     private val integer: Int?,
     private val fragment: OrderMapFragment
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         // The value is a string resource id. Null hides the button.
         integer?.let { stringRes ->

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * kind selects both the action and the type that target is cast to. A target of the wrong type
  * throws ClassCastException.
  */
-public final class DispatchRunnable implements ActionCallback {
+public final class DispatchRunnable implements Action {
 
     public final int kind;
     public final Object target;
@@ -33,19 +35,19 @@ public final class DispatchRunnable implements ActionCallback {
                 return;
             }
             case 3: {
-                final ViewModelC $viewModel = (ViewModelC)target;
+                final CompanyCodeViewModel $viewModel = (CompanyCodeViewModel)target;
                 Checks.checkNotNullParameter($viewModel, "this$0");
                 $viewModel.progress.set(false);
                 return;
             }
             case 2: {
-                final ViewModelB $viewModel = (ViewModelB)target;
+                final CompanyCodeViewModel $viewModel = (CompanyCodeViewModel)target;
                 Checks.checkNotNullParameter($viewModel, "this$0");
                 $viewModel.progress.set(false);
                 return;
             }
             case 1: {
-                final ViewModelA $viewModel = (ViewModelA)target;
+                final CompanyCodeViewModel $viewModel = (CompanyCodeViewModel)target;
                 Checks.checkNotNullParameter($viewModel, "this$0");
                 $viewModel.progress.set(false);
                 return;
@@ -53,7 +55,7 @@ public final class DispatchRunnable implements ActionCallback {
             case 0: {
                 final FlowCallbacks $subscriber = (FlowCallbacks)target;
                 Checks.checkNotNullParameter($subscriber, "$subscriber");
-                $subscriber.onComplete.invoke();
+                $subscriber.getOnComplete().invoke();
                 return;
             }
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Extra
+import unnamed.BaseResultFragment as BaseFragment
 
 /**
  * Shows the available extras and ticks those whose key is already among the selected extras.
@@ -23,7 +24,14 @@ class ExtrasFragment : BaseFragment<List<Extra>>("ExtrasFragment"), ExtrasView {
     val selected: List<Extra> by lazy(ExtrasListLoader(this, ExtrasFragment::selected))
     val adapterLazy by lazy { ExtrasPresenter(this) }
 
+    @JvmField
     val extrasAdapter = ExtrasAdapter()
+
+    /** Hands the ticked extras back to the order card and closes the screen. */
+    fun onExtrasSelected(extras: List<Extra>) {
+        logger.debug("onExtrasSelected $extras")
+        deliverResult(extras)
+    }
 
     override fun setExtras(extras: List<Extra>) {
         extrasAdapter.items = extras.map { e ->
@@ -58,9 +66,8 @@ class ExtrasFragment : BaseFragment<List<Extra>>("ExtrasFragment"), ExtrasView {
 
         ((binding.appBar as AppBarBinding).title as AppCompatTextView).text =
             getString(R.string.screen_order_filter)
-        ((binding.appBar as AppBarBinding).backButton as AppCompatImageView).setOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        // Leaving by the bar's back button keeps the ticked extras (ClickDispatcher, kind 7).
+        ((binding.appBar as AppBarBinding).backButton as AppCompatImageView).setOnClickListener(ClickDispatcher(this, 7))
         (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
         (binding.recyclerView as RecyclerView).adapter = extrasAdapter
 

@@ -7,5 +7,5 @@ import com.belveto.passenger.data.model.Extra
  */
 interface ExtrasProvider {
 
-    fun getExtras(): Observable2<MutableList<Extra>>
+    fun getExtras(): Observable2<List<Extra>>
 }

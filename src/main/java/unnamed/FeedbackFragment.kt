@@ -16,10 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
 import com.willy.ratingbar.ScaleRatingBar
+import androidx.viewbinding.ViewBindings as ViewUtils
+import unnamed.ClickDispatcher as ClickHandler
+import unnamed.OrderArgumentLoader as OrderArgument
 
 class FeedbackFragment : BaseFragment("FeedbackFragment"), FeedbackView {
     lateinit var binding: RideRequestBinding
     val orderLazy = lazy(OrderArgument(this, FeedbackFragment::order))
+    @JvmField
     val ratingLazy = lazy(RatingArgument(this, FeedbackFragment::rating))
     /**
      * Created on first access, which reads the order argument at that moment.
@@ -118,6 +122,10 @@ class FeedbackFragment : BaseFragment("FeedbackFragment"), FeedbackView {
 
     override fun showThankYou() {
         binding.overlayThankYou.visibility = View.VISIBLE
+    }
+
+    override fun clear() {
+        presenterLazy.settingsService.navigateToMap(null)
     }
 
     private fun onMessageChange(message: CharSequence) {

@@ -11,4 +11,23 @@ class FeedbackPresenter (
 ) : BasePresenter("FeedbackPresenter", (view as BaseFragment).viewScope) {
         val apiService by lazy { AppModule.apiService }
         val settingsService by lazy { AppModule.settingsService }
+
+        /** The order the feedback is about (ClickDispatcher, kind 8). */
+        val statusOrder: Order get() = order
+
+        /**
+         * Sends the message and the stars; when the server has them, FeedbackSentHandler thanks
+         * the passenger and leaves.
+         */
+        fun sendFeedback(message: String, rating: Int) {
+                logger.info("sendFeedback ${order.description} $rating")
+                Extensions.addTo(
+                        Rx.applySchedulers(apiService.sendFeedback(order.id, message, rating))
+                                .subscribe(FeedbackSentHandler(this)) { logger.error("sendFeedback", it) },
+                        disposables
+                )
+        }
+
+        /** Leaves without sending anything. */
+        fun close() = OwnerClearLambda(this).invoke()
 }

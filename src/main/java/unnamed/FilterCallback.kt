@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Ignores the disposable and only sets the presenter's flag to true.
  */

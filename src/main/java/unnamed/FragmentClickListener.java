@@ -5,6 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.text.StringsKt;
+
 /**
      * UI Click Listeners
      */
@@ -48,19 +54,19 @@ import androidx.appcompat.widget.AppCompatEditText;
                                 final String pickup = String.valueOf(((AppCompatEditText) fragment.binding.pickupEdit).getText());
                                 final String dropoff = String.valueOf(((AppCompatEditText) fragment.binding.dropoffEdit).getText());
                                 final String fare = String.valueOf(fragment.binding.fareEdit.getText());
-                                final Operation request = Coroutines.toFlow(viewModel.rideApi
-                                        .getValue().createRide(pickup, dropoff, fare));
+                                final Completable request = viewModel.rideApi
+                                        .getValue().createRide(pickup, dropoff, fare).observeOn(AndroidSchedulers.mainThread());
                                 // The numeric arguments 5 and 2 select behaviour inside
                                 // DispatchRunnable and TaskResultConsumer. The observer combines
                                 // both.
                                 final DispatchRunnable runnable = new DispatchRunnable(viewModel, 5);
                                 final TaskResultConsumer consumer = new TaskResultConsumer(viewModel, 2);
-                                final CallbackObserver observer = new CallbackObserver(consumer, runnable);
+                                final CallbackCompletableObserver observer = new CallbackCompletableObserver(consumer, runnable);
                                 // The request is subscribed first. The same observer is then added
                                 // to the group held by viewModel.owner, tying it to that group
                                 // rather than to this click.
                                 request.subscribe(observer);
-                                ObservableExtensionsKt.addTo(observer, (DisposableGroup) viewModel.owner);
+                                DisposableKt.addTo(observer, viewModel.owner);
                             }
                         }
                     }

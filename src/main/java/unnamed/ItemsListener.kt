@@ -6,5 +6,5 @@ package unnamed
 interface ItemsListener {
 
     // Method: onItemsChanged(Ljava/util/List;)V
-    fun onItemsChanged(items: MutableList<AddressSelection>)
+    fun onItemsChanged(items: List<AddressSelection>)
 }

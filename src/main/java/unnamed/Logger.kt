@@ -26,12 +26,28 @@ open class Logger(val tag: String) {
 
     fun log(message: String, throwable: Throwable?) = debug(message, throwable)
 
+    fun e(message: String, throwable: Throwable?) = error(message, throwable)
+
+    fun d(message: String, throwable: Throwable?) = debug(message, throwable)
+
+    fun log(message: String) = debug(message)
+
+    fun logError(throwable: Throwable) = error(throwable)
+
+    /**
+     * An analytics event; it goes to the log.
+     */
+    fun logEvent(event: String, params: Any?) = info("event $event ${params ?: ""}")
+
     companion object {
         @JvmStatic
         fun debug(logger: Logger, message: String) = logger.debug(message)
 
         @JvmStatic
         fun info(logger: Logger, message: String) = logger.info(message)
+
+        @JvmStatic
+        fun v(logger: Logger, message: String) = logger.verbose(message)
 
         @JvmStatic
         fun log(logger: Logger, message: String) = logger.debug(message)

@@ -25,7 +25,7 @@ class LoginCodeFragment(
     /**
      * Created on first use, which is the load call in onViewCreated.
      */
-    private val presenter by lazy { LoginCodePresenter(this, deviceCode) }
+    val presenter by lazy { LoginCodePresenter(this, deviceCode) }
 
     companion object {
         @JvmField
@@ -133,10 +133,11 @@ class LoginCodeFragment(
 
         binding.inputSmsCode.showKeyboard()
 
-        // Every text change clears any shown error; the subscription ends with disposables.
+        // Every text change clears any shown error and sends a four-digit code (TaggedConsumer kind
+        // 6); the subscription ends with disposables.
         CallbackObservable(
             TextChangesObservable(binding.inputSmsCode),
-            { setErrorMessage(null) },
+            TaggedConsumer(this, 6),
             Callbacks.EMPTY_ACTION
         )
             .subscribe()

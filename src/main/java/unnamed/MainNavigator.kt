@@ -16,6 +16,7 @@ import com.belveto.passenger.data.model.Place
 import com.belveto.passenger.data.model.Settings
 import com.belveto.passenger.presentation.main.MainActivity
 import org.jetbrains.anko.toast
+import io.reactivex.Maybe as Result
 
 /**
  * Every route goes through the static MainActivity.activity, so each call needs that activity to

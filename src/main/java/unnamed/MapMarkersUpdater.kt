@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
+
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import com.belveto.passenger.data.model.Candidate
@@ -11,7 +14,7 @@ internal class MapMarkersUpdater(
     private val candidates: List<Candidate>,
     private val fragment: OrderMapFragment,
     private val map: GoogleMap
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         candidates.forEach { candidate ->
             var marker = fragment.driverMarkers[candidate.id]

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
+
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
@@ -15,7 +18,7 @@ internal class MarkerUpdater(
     private val anchorY: Float,
     private val icon: BitmapDescriptor,
     private val bearing: Float
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         // A missing map or position removes the marker stored under markerId.
         if (map != null && latLng != null) {

@@ -9,6 +9,6 @@ class OpenProfileAction(
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        BaseActivity.checkAuthorization(activity) { AppModule.navigator.navigateToProfile() }
+        BaseActivity.checkAuthorization(activity) { AppModule.navigator().navigateToProfile() }
     }
 }

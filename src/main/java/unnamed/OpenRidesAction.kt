@@ -9,6 +9,6 @@ class OpenRidesAction(
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        BaseActivity.checkAuthorization(activity) { AppModule.navigator.navigateToRides() }
+        BaseActivity.checkAuthorization(activity) { AppModule.navigator().navigateToRides() }
     }
 }

@@ -9,6 +9,6 @@ class OpenSupportAction(
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        BaseActivity.checkAuthorization(activity) { AppModule.navigator.navigateToHelp() }
+        BaseActivity.checkAuthorization(activity) { AppModule.navigator().navigateToHelp() }
     }
 }

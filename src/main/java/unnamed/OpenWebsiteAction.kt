@@ -9,6 +9,6 @@ class OpenWebsiteAction(
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        BaseActivity.checkAuthorization(activity) { AppModule.navigator.navigateToWebsite() }
+        BaseActivity.checkAuthorization(activity) { AppModule.navigator().navigateToWebsite() }
     }
 }

@@ -7,9 +7,9 @@ import kotlin.reflect.KProperty
 class OrderArgumentLoader(
     val fragment: Any,
     val property: KProperty<*>
-): Function0<Order> {
-    override operator fun invoke(): Order {
-        // Null arguments or a missing key make the cast to Order throw.
-        return (fragment as Fragment).arguments?.get(property.name) as Order
+): Function0<Order?> {
+    override operator fun invoke(): Order? {
+        // Null arguments, a missing key or a null order (the map opened without one) give null.
+        return (fragment as Fragment).arguments?.get(property.name) as Order?
     }
 }

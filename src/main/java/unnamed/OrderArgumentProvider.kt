@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import com.belveto.passenger.data.model.Order
+import kotlin.jvm.internal.Lambda
+import kotlin.Function0 as NoArgFunction
 
 internal class OrderArgumentProvider(
     private val fragment: Any,

@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import com.stripe.android.model.CardBrand
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
+import unnamed.AppUtils.load as loadImage
 
 internal class OrderCardUpdater(
     private val order: Order?,
     private val fragment: OrderMapFragment
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         order?.let { order ->
             with(fragment.binding.cardTrip) {

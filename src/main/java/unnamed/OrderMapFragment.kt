@@ -44,6 +44,18 @@ import com.belveto.passenger.data.model.Place
 import com.belveto.passenger.data.model.Service
 import com.willy.ratingbar.ScaleRatingBar
 import de.hdodenhof.circleimageview.CircleImageView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper as Subscriptions
+import io.reactivex.internal.functions.Functions as RxFunctions
+import io.reactivex.internal.observers.CallbackCompletableObserver as CallbackObserver
+import io.reactivex.internal.observers.LambdaObserver as Subscription
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import unnamed.ButtonClickListener as MapClickListener
+import unnamed.MapDialogs as ExceptionHandler
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -61,7 +73,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
     var markers = LinkedHashMap<String, Marker>()
     var driverMarkers = LinkedHashMap<String, Marker>()
     var googleMap: GoogleMap? = null
-    var resizeSubscription: Subscription? = null
+    var resizeSubscription: Subscription<Any>? = null
     var cameraIdleSubscription: Disposable? = null
     var addressClickSubscription: Disposable? = null
     var upgradeDialogSubscription: CallbackObserver? = null
@@ -92,7 +104,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         requireContext().drawableToBitmapDescriptor(R.drawable.ic_marker_driver)
     }
 
-    val candidateIcon by lazy {
+    val candidateIcon = lazy {
         requireContext().drawableToBitmapDescriptor(R.drawable.ic_marker_candidate)
     }
     /**
@@ -392,7 +404,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun addPlaceMarker(type: AddressType, mode: AddressTitles, place: Place?) {
+    override fun showAddressMarker(type: AddressType, mode: AddressTitles, place: Place?) {
         logger.debug("setAddressPicker $type, $mode, $place")
 
         runSafely(AddressPickerUpdater(place, this, type, mode))
@@ -404,10 +416,10 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.belveto.passenger")))
     }
 
-    override fun showPaymentMethod(method: PaymentMethod) {
+    override fun showPaymentMethod(method: PaymentMethod?) {
         logger.debug("setPaymentMethod $method")
 
-        runSafely(PaymentMethodUpdater(method, this))
+        runSafely(PaymentMethodUpdater(method ?: PaymentMethod.cash, this))
     }
 
     override fun setControlsVisible(isTaxi: Boolean, isDelivery: Boolean, isShopping: Boolean) {
@@ -419,7 +431,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         binding.btnShoppingMode.setViewVisibility(isShopping)
     }
 
-    override fun setBuildingsEnabled(enabled: Boolean) {
+    override fun setTrafficEnabled(enabled: Boolean) {
         logger.debug("setCameraLocationSubscription $enabled")
 
         // The old camera-idle stream is disposed first, so re-enabling never leaves two running.
@@ -449,7 +461,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun setRouteVisible(visible: Boolean) {
+    override fun setLocationHintVisible(visible: Boolean) {
         binding.layoutLocationDisabledPanel.root.setViewVisibility(visible)
     }
 
@@ -479,20 +491,20 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun setTrafficEnabled(visible: Boolean) {
+    override fun setRouteVisible(visible: Boolean) {
         runSafely {
             binding.cardSearch.setRootVisibility(visible)
         }
     }
 
-    override fun setLocationButton(visible: Boolean) {
+    override fun setCompassEnabled(visible: Boolean) {
         logger.info("setAnchorButton visibility:$visible")
         runSafely {
             binding.btnAnchor.setViewVisibility(visible)
         }
     }
 
-    override fun showCancelOrderConfirmationDialog() {
+    override fun hideLoading() {
         logger.verbose("showCancelOrderConfirmationDialog")
         val dialog = ExceptionHandler
             .confirmDialog(this,
@@ -503,7 +515,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         runSafely(BooleanFlowCollector(dialog, this))
     }
 
-    override fun showOrderCancelledDialog(messageRes: Int) {
+    override fun showErrorMessage(messageRes: Int) {
         logger.verbose("showOrderCancelledDialog ${getString(messageRes)}")
         val dialog = ExceptionHandler
             .alertDialog(requireContext(),
@@ -561,7 +573,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         googleMap?.isMyLocationEnabled = enabled
     }
 
-    override fun setPassengerCount(passengerCount: Int?, defaultValue: Int) {
+    override fun showEta(passengerCount: Int?, defaultValue: Int) {
         val count = passengerCount ?: defaultValue
         logger.debug("setPassengerCount $count")
         runSafely {
@@ -574,7 +586,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun setNote(note: String?, hintRes: Int?) {
+    override fun showMarkerLabel(note: String?, hintRes: Int?) {
         logger.debug("setNote $note")
         runSafely {
             binding.cardOrder.editNote.text = note
@@ -585,7 +597,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun setTitle(title: String) {
+    override fun showTitle(title: String) {
         val context = context ?: return
 
         // Asks the geocoder for at most one match for the title and centres on it at zoom 14.
@@ -619,7 +631,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun setServices(services: List<Service>, serviceId: String?) {
+    override fun showServices(services: List<Service>, serviceId: String?) {
         logger.debug("setServices $services,$serviceId")
 
         // A null or unknown serviceId gives a null selection; the list is still shown.
@@ -728,7 +740,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showOrder(order: Order) {
+    override fun showOrder(order: Order?) {
         runSafely(OrderCardUpdater(order, this))
     }
 
@@ -790,7 +802,8 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         val observer = Subscription(
             OrderMapCallback(this, 0),
             OrderMapCallback(this, 1),
-            RxFunctions.EMPTY_ACTION
+            RxFunctions.EMPTY_ACTION,
+            RxFunctions.emptyConsumer()
         )
         layoutChanges.subscribe(observer)
         observer.addTo(disposables)
@@ -806,6 +819,16 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         // calls.
         presenter.init()
     }
+
+    override fun showCancelText(textRes: Int?) {
+        runSafely(ContinueButtonUpdater(textRes, this))
+    }
+
+    val disposeBag get() = disposables
+
+    fun currentOrder() = presenter.order
+
+    fun viewModel() = presenter
 
     override fun clearMap() {
         binding.cardOrder.editNote.clearFocus()
@@ -828,11 +851,11 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         setMarker("driver", driver?.location?.toLatLng(), driverIcon, 0.5f, driver?.bearing ?: 0f)
     }
 
-    override fun drawRoute(sourceLatLng: Place?, destLatLng: Place?) {
+    override fun addPlaceMarker(sourceLatLng: Place?, destLatLng: Place?) {
         runSafely(AddressesLayoutUpdater(sourceLatLng, destLatLng, this))
     }
 
-    override fun setCameraAnimated(animate: Boolean, mode: AddressTitles) {
+    override fun setLocationButton(animate: Boolean, mode: AddressTitles) {
         runSafely {
             binding.layoutModeButtons.setViewVisibility(animate)
             if (animate) {
@@ -898,7 +921,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
     fun onOrderModeButtonClick(mode: AddressTitles) {
         logger.verbose("onOrderModeButtonClick $mode order:${order?.description}")
         clearMap()
-        CrashReporter.instance.logEvent("click_order_mode_${mode.getOrderModeName()}", null)
+        CrashReporter.instance.logEvent("click_order_mode_${mode.orderModeName}", null)
         presenter.changeOrderMode(mode)
     }
 

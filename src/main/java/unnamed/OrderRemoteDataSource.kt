@@ -2,11 +2,17 @@ package unnamed
 
 import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.data.model.Place
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
+import unnamed.AddressTitles as NewOrderMode
+import unnamed.OrderMappers as ResponseMapper
 
 class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
-    OrderDataSource {
-    override fun fetchOrder(id: String?): Maybe<Order> {
+    OrderApi {
+    override fun fetchCurrentOrder(id: String?): Maybe<Order> {
         logger.log("getOrder")
         // Set when this method is called, not when the returned Maybe is subscribed.
         lastFetchTime = now()
@@ -14,17 +20,17 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
         return rxQuery(request, apolloClient).flatMapMaybe(ResponseMapper::mapOrder)
     }
 
-    override fun getOrders(id: String?): Single<List<Order>> {
-        val request = OrdersQuery(id.toInput())
+    override fun fetchRides(id: String?): Single<List<Order>> {
+        val request = RideListQuery()
         return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapOrders)
     }
 
-    override fun subscribeOrders(): Observable<Order> {
+    override fun getOrderStream(): Observable<Order> {
         logger.log("subscribe")
         val updates = subscriptionClient.subscribe(
             "order",
             MeProfileDocuments.QUERY_DOCUMENT,
-            OrderQuery.OPERATION_NAME
+            OrderQuery.QUERY
         )
             .map(ResponseMapper::mapOrderEvent)
             .doOnDispose { close() }
@@ -35,7 +41,7 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
                 // and no fetch since the last reset, the tenth tick (elapsed about 10000 ms)
                 // triggers a refetch.
                 if (timeoutMillis < (now() - lastFetchTime)) {
-                    fetchOrder(null).toObservable()
+                    fetchCurrentOrder(null).toObservable()
                 } else {
                     Observable.empty()
                 }
@@ -47,54 +53,54 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
             .doOnSubscribe { lastFetchTime = now() }
     }
 
-    override fun getOrderDetail(id: String?): Single<Order> {
+    override fun fetchOrder(id: String?): Single<Order> {
         val request = OrderPublishMutation(id)
         return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPublishedOrder)
     }
 
-    override fun getOrderByRoute(
+    override fun setAddresses(
         id: String, from: Place, to: Place
     ): Single<Order> {
         val request = OrderByRouteQuery(id, from.toMarkerData(), to.toMarkerData())
         // The response body is not mapped; the result is a fresh fetch of the current order
         // without an id.
-        return rxQuery(request, apolloClient).flatMap { fetchOrder(null).toSingle() }
+        return rxQuery(request, apolloClient).flatMap { fetchCurrentOrder(null).toSingle() }
     }
 
-    override fun cancelOrder(id: String, comment: String?): Single<Order> {
+    override fun setNote(id: String, comment: String?): Single<Order> {
         val request = OrderSetNoteMutation(id, comment.toInput())
         return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapNote)
     }
 
-    override fun setOrderRating(id: String, rating: Int): Completable {
+    override fun rateOrder(id: String, rating: Int): Completable {
         val request = OrderRatingMutation(id, rating)
         // Errors are dropped, so the caller sees completion even when the request fails.
         return rxQuery(request, apolloClient).ignoreElement().onErrorComplete()
     }
 
-    override fun rateOrder(id: String, comment: String?, rate: Int): Completable {
+    override fun sendFeedback(id: String, comment: String?, rate: Int): Completable {
         val request = OrderFeedbackMutation(id, rate.toInput(), comment.toInput())
         return rxQuery(request, apolloClient).ignoreElement().onErrorComplete()
     }
 
-    override fun deleteOrder(id: String): Maybe<Order> {
+    override fun payOrder(id: String): Maybe<Order> {
         val request = OrderPayQuery(id)
         return rxQuery(request, apolloClient).flatMapMaybe(ResponseMapper::mapPayment)
     }
 
-    override fun confirmOrder(id: String, opid: String?): Single<Order> {
+    override fun setService(id: String, opid: String?): Single<Order> {
         val request =
             OrderSetServiceMutation(id, opid.toInput())
         // Result comes from refetching the current order, not from this response.
-        return rxQuery(request, apolloClient).flatMap { fetchOrder(null).toSingle() }
+        return rxQuery(request, apolloClient).flatMap { fetchCurrentOrder(null).toSingle() }
     }
 
-    override fun abortOrder(id: String): Completable {
+    override fun cancelOrder(id: String): Completable {
         val request = OrderCancelMutation(id)
         return rxQuery(request, apolloClient).flatMapCompletable(ResponseMapper::mapCancel)
     }
 
-    override fun updateOrderRoute(
+    override fun setPaymentMethod(
         id: String,
         from: String?,
         to: String?
@@ -104,17 +110,17 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
         return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPaymentMethod)
     }
 
-    override fun updateOrderStatus(id: String, count: Int): Single<Order> {
+    override fun setRating(id: String, count: Int): Single<Order> {
         val request = OrderSetPassengerCountMutation(id, count.toInput())
         return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPassengerCount)
     }
 
-    override fun updateOrderTags(id: String, tags: List<String>?): Single<Order> {
+    override fun setExtras(id: String, tags: List<String>?): Single<Order> {
         val request = OrderSetExtrasMutation(id, tags.toInput())
         return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapExtras)
     }
 
-    override fun createOrder(mode: NewOrderMode, from: Place, to: Place): Single<Order> {
+    override fun setRideMode(mode: NewOrderMode, from: Place, to: Place): Single<Order> {
         val request =
             OrderDraftMutation(mode.orderModeName, from.toMarkerData(), to.toMarkerData())
         return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapDraft)

@@ -4,6 +4,15 @@ import com.belveto.passenger.data.model.Extra
 import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.data.model.PaymentMethod
 import com.belveto.passenger.data.model.Place
+import io.reactivex.Observable
+import io.reactivex.Completable as Flow
+import io.reactivex.Maybe as Result2
+import io.reactivex.Single as BooleanFlow
+import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.internal.operators.observable.ObservableHide as ObservableWrapper
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as DoOnSuccessFlow
+import unnamed.OrderStreams as StreamUtils
+import unnamed.TaggedComponent as KeyPairResult
 
 /**
  * Holds the latest order in orderState. Only orders that pass the checks in onOrderUpdate are
@@ -24,7 +33,7 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
 
     fun getOrderApi(): OrderApi = orderApiLazy.value
 
-    override fun setAddresses(id: String, address: Place?, destination: Place?): BooleanFlow<Order> {
+    override fun setAddresses(id: String, address: Place, destination: Place): BooleanFlow<Order> {
         Logger.v(logger as Logger, "setAddresses $id,$address,$destination")
         // The index selects which callback of this repository receives the resulting order
         return DoOnSuccessFlow(getOrderApi().setAddresses(id, address, destination), OrderConsumer(this, 6))
@@ -167,7 +176,7 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
     }
 
     override fun setRideMode(
-        mode: AddressTitles, destination: Place?, intermediatePlace: Place?
+        mode: AddressTitles, destination: Place, intermediatePlace: Place
     ): BooleanFlow<Order> =
         DoOnSuccessFlow(getOrderApi().setRideMode(mode, destination, intermediatePlace), OrderConsumer(this, 4))
 

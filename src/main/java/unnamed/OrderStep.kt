@@ -2,7 +2,7 @@ package unnamed
 
 import com.belveto.passenger.R
 
-internal enum class OrderStep(private val step: Int) {
+enum class OrderStep(private val step: Int) {
 
     HELLO(0),
     SET_PICKUP(1),

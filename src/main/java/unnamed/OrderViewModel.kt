@@ -15,6 +15,18 @@ import com.belveto.passenger.data.model.Service
 import com.belveto.passenger.data.model.Settings
 import com.belveto.passenger.presentation.main.MainActivity
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as subscribeCompletable
+import io.reactivex.rxkotlin.subscribeBy as subscribeMaybe
+import io.reactivex.rxkotlin.subscribeBy as subscribeSingle
+import io.reactivex.rxkotlin.subscribeBy as subscribeWithCallbacks
+import unnamed.AppUtils.applySchedulers
+import unnamed.LocationUtils.createLocationRequest as defaultLocationRequest
+
 import java.math.BigDecimal
 
 class OrderViewModel(
@@ -132,7 +144,7 @@ class OrderViewModel(
             // Only changes when the status changes, so it holds the status before the latest
             // transition; the FINISHED branch uses it to offer rating only after RIDE.
             previousOrderStatus = this.orderStatus
-            CrashReporter.log("order_${orderStatus?.statusName ?: "none"}", null)
+            CrashReporter.logEvent("order_${orderStatus?.statusName ?: "none"}", null)
         }
         this.orderStatus = orderStatus
 
@@ -274,8 +286,8 @@ class OrderViewModel(
         if (orderSubscription == null || orderSubscription?.isDisposed!!) {
             logger.debug("subscribeToOrder")
 
-            val disposable = orderRepository.orders()
-                    .subscribeWithCallbacks(onNext = { setOrder(it) })
+            val disposable = orderRepository.getOrderStream()
+                    .subscribeWithCallbacks(onNext = { setOrder(it.order) })
             disposable.addTo(owner)
             orderSubscription = disposable as Subscription
         }
@@ -323,7 +335,7 @@ class OrderViewModel(
         // Recorded before the request so the CANCELLED status that follows is not reported as an
         // expiry.
         cancelledOrderId = order.id
-        orderRepository.cancel(order.id)
+        orderRepository.cancelOrder(order.id)
                 .applyCompletableSchedulers()
                 .subscribeCompletable(onComplete = { resetOrder() }, onError = { logger.error("cancelOrder", it) })
                 .addTo(owner)
@@ -406,7 +418,7 @@ class OrderViewModel(
         val pickup = pickupPlace ?: return
         val dropoff = dropoffPlace ?: return
 
-        val draft = orderRepository.createDraft(orderMode, pickup, dropoff)
+        val draft = orderRepository.setRideMode(orderMode, pickup, dropoff)
                 .toObservable()
                 .applySchedulers()
         val activity = MainActivity.activity
@@ -456,7 +468,7 @@ class OrderViewModel(
         // ignoreCameraMove starts true and is cleared by a location fix, by disabling location or
         // by unanchoring; until then, camera moves are not reverse-geocoded.
         if (ignoreCameraMove) return
-        placeRepository.reverseGeocode(latLng).toObservable()
+        placeRepository.getPlaceByLatLng(latLng).toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithCallbacks(onNext = ::onReverseGeocodeSuccess, onError = { logger.error("onCameraMoved", it) })
                 .addTo(owner)
@@ -658,7 +670,7 @@ class OrderViewModel(
         logger.info("onSelectedPaymentMethod $paymentMethod", null)
 
         view.showPaymentMethod(paymentMethod)
-        orderRepository.changePayment(order.id, paymentMethod)
+        orderRepository.setPaymentMethod(order.id, paymentMethod)
                 .applySingleSchedulers()
                 .subscribeSingle(onSuccess = ::setOrder, onError = { logger.error("onSelectedPaymentMethod", it) })
     }
@@ -751,7 +763,7 @@ class OrderViewModel(
             if (north == 0f && west == 0f && south == 0f && east == 0f) {
                 null
             } else {
-                Bounds(north, west, south, east)
+                Bounds(north.toDouble(), east.toDouble(), south.toDouble(), west.toDouble())
             }
         }
 
@@ -921,4 +933,54 @@ class OrderViewModel(
         }
         return PreferenceStore.instance.cityCenter?.position
     }
+
+    // The names the map screen and its helpers call this view model by.
+
+    /** The subscriptions of this screen; they end on detach. */
+    private val owner get() = disposables
+
+    /** The map itself has loaded; the view model only needs the view (isViewReady). */
+    var isMapReady = false
+
+    /** Nothing waits for the map: updateCamera and updateMapState redo the camera and its contents. */
+    val pendingUpdate: (() -> Unit)? = null
+
+    val currentOrder: Order? get() = order
+
+    /**
+     * The view is ready: follows the screen's lifecycle, shows the order it was opened with, and
+     * asks for the own location.
+     */
+    fun init() {
+        isViewReady = true
+        attach()
+        if (order != null) onOrderChanged() else updateMapControls()
+        requestMyLocationPermission(true)
+    }
+
+    fun applyPendingUpdate() {
+        pendingUpdate?.invoke()
+    }
+
+    fun updateCamera(animate: Boolean) = centerMap()
+
+    fun updateMapState() = updateMapControls()
+
+    fun updateMarkers(animate: Boolean) = view.showCandidates(candidates)
+
+    fun openChat() = onChatClick()
+
+    fun changeOrderMode(mode: AddressTitles) = onOrderModeSelected(mode)
+
+    fun setVisibleToUser(visible: Boolean) = setForeground(visible)
+
+    fun repository(): OrderRepository = orderRepository
+
+    /** The anchor button: the map follows the own location again. */
+    fun moveToMyLocation(userClick: Boolean) {
+        setAnchoring(true)
+        requestMyLocationPermission(userClick)
+    }
+
+    fun enableLocation(userClick: Boolean) = requestMyLocationPermission(userClick)
 }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings
 import com.stripe.android.model.CardBrand
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentMethod
+import unnamed.PaymentMethodOptionViewHolder as CashViewHolder
+import unnamed.PaymentMethodViewHolder as InvoiceViewHolder
 
 /**
  * Lists cash, card and invoice payment methods, keeps them sorted, and marks the one equal to

@@ -2,9 +2,12 @@ package unnamed
 
 import com.belveto.passenger.data.model.PaymentCard
 import com.belveto.passenger.data.model.PaymentMethod
+import com.belveto.passenger.data.model.User
+import io.reactivex.Observable
 import java.util.Objects
+import io.reactivex.Completable as Flow
 
-class PaymentMethodRepository : PaymentMethodDataSource {
+class PaymentMethodRepository : PaymentMethodDataSource, PaymentRepository {
 
     /**
      * Resolved from AppModule on first use, not at construction.
@@ -25,6 +28,26 @@ class PaymentMethodRepository : PaymentMethodDataSource {
         val peek = SuccessPeekObservable2(request, onAdded)
         return peek
     }
+
+    /**
+     * The method new orders are paid with, as last chosen; null (cash) until one is.
+     */
+    override var paymentMethod: PaymentMethod? = null
+        private set
+
+    fun selectPaymentMethod(method: PaymentMethod?) {
+        paymentMethod = method
+    }
+
+    /**
+     * Makes the method the user's default on the server.
+     */
+    fun saveDefaultMethod(method: PaymentMethod): Observable2<User> = exposeRemote().setDefaultMethod(method)
+
+    fun local(): PaymentMethodCache = exposeLocal()
+
+    override fun addPaymentCard(brand: String, suffix: String?, validity: String?, stripeId: String?) =
+        addCard(brand, suffix, validity, stripeId)
 
     fun exposeLocal(): PaymentMethodCache {
         return this.local

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentMethod
+import io.reactivex.Observable
 
 /**
  * Swipe-to-delete for payment rows. Drag is disabled (0). Each swiped item is handed to one of the
@@ -59,6 +60,11 @@ class PaymentMethodSwipeCallback(
      */
     val endSwipedItems: SwipeQueue<PaymentMethod> = SwipeQueue()
     val startSwipedItems: SwipeQueue<PaymentMethod> = SwipeQueue()
+
+    /**
+     * The rows swiped either way.
+     */
+    val swipedItems: Observable<PaymentMethod> get() = Observable.merge(startSwipedItems, endSwipedItems)
 
     override fun onChildDraw(
         canvas: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder,

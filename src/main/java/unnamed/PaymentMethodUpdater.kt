@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
 import androidx.appcompat.widget.AppCompatTextView
 import com.stripe.android.model.CardBrand
 import com.belveto.passenger.R
@@ -12,7 +14,7 @@ import com.belveto.passenger.data.model.PaymentMethod
 internal class PaymentMethodUpdater(
     private val paymentMethod: PaymentMethod,
     private val fragment: OrderMapFragment
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         val paymentCard = paymentMethod.card
         val billingUnit = paymentMethod.billingUnit

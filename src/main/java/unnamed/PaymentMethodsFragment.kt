@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentCard
 import com.belveto.passenger.data.model.PaymentMethod
+import unnamed.PaymentMethodListAdapter as PaymentMethodsAdapter
+import unnamed.RxHelpers as ExceptionHandler
+import unnamed.SetupErrorHandler as PaymentMethodSwipeErrorHandler
 
 /**
  * Lets the user pick a payment method and hands the choice back through deliverResult. Cards can
@@ -25,7 +28,7 @@ class PaymentMethodsFragment : BaseResultFragment<PaymentMethod>("PaymentMethods
     private lateinit var binding: FragmentPaymentMethodsBinding
     private val paymentMethodDelegate = lazy { arguments?.get("paymentMethod") as PaymentMethod? }
     private val onlyCardsDelegate = lazy { arguments?.get("onlyCards") as Boolean }
-    private val viewModel by lazy { PaymentMethodsPresenter(this) }
+    val viewModel by lazy { PaymentMethodsPresenter(this) }
     private val adapterDelegate = lazy { PaymentMethodsAdapter(PaymentMethodClickHandler(this)) }
     private var selectedPaymentMethod: PaymentMethod = PaymentMethod.cash
 
@@ -117,7 +120,7 @@ class PaymentMethodsFragment : BaseResultFragment<PaymentMethod>("PaymentMethods
 
     override fun onPaymentCardAdded(paymentCard: PaymentCard) {
         logger.info("onPaymentCardAdded $paymentCard")
-        val method = PaymentMethod(paymentCard, 2)
+        val method = PaymentMethod(paymentCard)
         val paymentMethodsAdapter = adapter
         paymentMethodsAdapter.logger.debug("addPaymentMethod $method")
         paymentMethodsAdapter.differ.add(method)

@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Place
+import unnamed.AddressTitles as OrderMode
+import unnamed.BaseResultFragment as BaseFragment
+import unnamed.PlaceSearch as PlaceSearchQuery
+import unnamed.ViewBindingUtils as ViewLookup
 
 /**
  * Screen for picking a pickup or dropoff address. Search results fill the list, and back, map and
@@ -118,7 +122,6 @@ class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsList
     }
 
     override fun onDestroyView() {
-        clearViewCache()
         viewModel.stop()
         super.onDestroyView()
     }
@@ -177,7 +180,7 @@ class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsList
 
         // The field not being edited shows its place's name, and focus is requested for the field
         // being edited.
-        if (addressType.isPickup) {
+        if (addressType.isPickup()) {
             binding.dropoffField.setText(dropoff?.name)
             InputFocus.request(binding.pickupField)
         } else {
@@ -195,9 +198,9 @@ class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsList
         place: Place?,
         hasFocus: Boolean
     ) {
-        Logger.log(tag, "inputFieldFocusChanged addressType:$addressType, hasFocus:$hasFocus")
+        Logger.log(logger, "inputFieldFocusChanged addressType:$addressType, hasFocus:$hasFocus")
         if (hasFocus) {
-            Logger.log(tag, "addressType:$addressType")
+            Logger.log(logger, "addressType:$addressType")
             currentAddressType = addressType
             // Clearing the text fires afterTextChanged, so a query with an empty term is
             // published.
@@ -215,8 +218,19 @@ class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsList
         } else {
             ""
         }
-        Logger.log(tag, "onInputFieldTextChange addressType:$addressType, term:$term")
+        Logger.log(logger, "onInputFieldTextChange addressType:$addressType, term:$term")
         viewModel.searchQueries.publish(PlaceSearchQuery(addressType, term))
+    }
+
+    /**
+     * Back closes the screen without a choice; PickOnMap is meant for the field being edited.
+     */
+    private fun publishEvent(selection: AddressSelection) {
+        when (selection) {
+            AddressSelection.Back -> detach()
+            AddressSelection.PickOnMap -> deliverResult(AddressSelection(currentAddressType ?: addressType, Place.ON_MAP))
+            else -> deliverResult(selection)
+        }
     }
 
     companion object

@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import com.belveto.passenger.App
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
+// The view interface that RatingViewModel calls back (showStoreRating, showThankYou).
+import unnamed.RatingView as LifecycleListener
+import unnamed.nowMillis as getCurrentTime
 
 class RatingFragment : BaseFragment(
     "RatingFragment"
@@ -22,6 +25,9 @@ class RatingFragment : BaseFragment(
      * model's callbacks.
      */
     private val ratingViewModel by lazy { RatingViewModel(order, this) }
+
+    /** The view model under the name ClickDispatcher (kind 12) reads it by. */
+    val presenter: RatingViewModel get() = ratingViewModel
 
     override fun showStoreRating() {
         logger.logEvent("suggestStoreRating", null)

@@ -1,6 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
+import unnamed.Extensions.addTo
 
 class RatingPromptAction(val host: RatingViewModel, val rating: Int) :
     () -> Unit {
@@ -15,7 +17,7 @@ class RatingPromptAction(val host: RatingViewModel, val rating: Int) :
         }
 
         // Five stars may prompt a store rating instead of the thank-you, returning early.
-        if (rating == 5 && host.ratingTarget.allowsStoreRating()) {
+        if (rating == 5 && host.ratingTarget.suggestStoreRating) {
             val prefs = AppPrefs
             val now = nowMillis()
             val sinceSuggested = now - prefs.preferences().getLong("STORE_RATING_SUGGESTED_AT", 0L)
@@ -24,7 +26,7 @@ class RatingPromptAction(val host: RatingViewModel, val rating: Int) :
             // as 0, so a prompt never shown passes.
             if (sinceSuggested > 8640000000L && sinceOpened > 43200000000L) {
                 Logger.debug(host.log, "suggestStoreRating")
-                host.view.suggestStoreRating()
+                host.view.showStoreRating()
                 return
             }
         }
@@ -34,12 +36,13 @@ class RatingPromptAction(val host: RatingViewModel, val rating: Int) :
             host.navigator.value.openFeedback(host.ratingTarget, rating)
         } else {
             Logger.debug(host.log, "showThankYou")
+            host.view.showThankYou()
             val unit = TimeUnit.SECONDS
             // The timer subscription joins the host's disposables so it is disposed along with
             // them.
             addTo(
                 Rx.subscribeWith(
-                    Rx.applySchedulers(Observable.timer(2L)),
+                    Rx.applySchedulers(Observable.timer(2L, unit)),
                     ThankYouTimerElapsedAction(host),
                     ThankYouTimerErrorAction(host),
                 ),

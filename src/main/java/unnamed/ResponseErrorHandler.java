@@ -5,6 +5,8 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.belveto.passenger.exceptions.HttpException;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -159,7 +161,7 @@ public final class ResponseErrorHandler implements Consumer
         // leaves this method unwrapped.
         try
         {
-            final SubscribeQRMutation.Data dataResponse = (SubscribeQRMutation.Data) response;
+            final SupportMutation.Data dataResponse = (SupportMutation.Data) response;
             // A null support, null errors or an empty error list lets the response pass silently.
             if (dataResponse.support != null && dataResponse.support.errors != null && !dataResponse.support.errors.isEmpty())
             {

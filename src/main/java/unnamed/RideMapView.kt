@@ -17,27 +17,25 @@ interface RideMapView {
     fun clearMap()
     fun setMyLocationEnabled(enabled: Boolean)
     /**
-     * etaMillis may be null; the text resource is passed separately.
+     * The passenger count (null shows the default) and the default count.
      */
-    fun showEta(etaMillis: Int?, textResId: Int)
-    fun showAddress(address: String)
-    fun addPlaceMarker(iconRes: AddressType, titles: AddressTitles, place: Place)
+    fun showEta(passengerCount: Int?, defaultValue: Int)
+    fun showAddress(encodedPolyline: String?)
+    fun showAddressMarker(type: AddressType, mode: AddressTitles, place: Place?)
+    fun addPlaceMarker(pickup: Place?, dropoff: Place?)
     fun showTitle(title: String)
-    fun animateMarkers(origin: Boolean, titles: AddressTitles)
-    fun updateMarkers(origin: Boolean, titles: AddressTitles)
-    fun clearRoute()
-    fun setRouteVisible(origin: Boolean)
+    fun animateMarkers(visible: Boolean, mode: AddressTitles)
+    fun setRouteVisible(visible: Boolean)
     /**
      * Null bottom padding is accepted, unlike setMapPadding, which always takes a pixel value.
      */
     fun setPaddingBottom(bottom: Int?)
-    fun setTrafficEnabled(hidden: Boolean)
-    fun setBuildingsEnabled(enabled: Boolean)
-    fun setZoomControls(hidden: Boolean)
-    fun setLocationButton(availableAndLocked: Boolean)
+    fun setTrafficEnabled(enabled: Boolean)
+    fun setZoomControls(visible: Boolean)
+    fun setLocationButton(visible: Boolean, mode: AddressTitles)
+    fun setCompassEnabled(visible: Boolean)
     fun setCompassEnabled2(enabled: Boolean)
-    fun setMapPadding(paddingPx: Int)
-    fun drawRoute(origin: Place, destination: Place)
+    fun setLocationHintVisible(visible: Boolean)
     fun moveToBounds(bounds: Bounds)
     /**
      * zoom is nullable, so the camera can move without choosing a zoom level.
@@ -45,17 +43,20 @@ interface RideMapView {
     fun moveCamera(target: LatLng, zoom: Float?)
     fun hideLoading()
     fun setLocked(locked: Boolean)
-    fun showServices(services: List<Service>, currency: String)
-    fun showExtras(extras: List<Extra>)
-    fun setCarsVisible(hidden: Boolean)
+    fun showServices(services: List<Service>, serviceId: String?)
+    fun showExtras(extras: List<Extra>?)
+    fun showCancelText(textRes: Int?)
+    fun setCarsVisible(visible: Boolean)
     fun drawPolyline(points: List<LatLng>)
     fun showCandidates(candidates: List<Candidate>)
-    fun showDriver(driver: Driver)
-    fun showOrder(order: Order)
+    fun showDriver(driver: Driver?)
+    fun showOrder(order: Order?)
     fun showPaymentMethod(method: PaymentMethod?)
     fun setControlsVisible(visible: Boolean, interactive: Boolean, tappable: Boolean)
-    fun showMarkerLabel(text: String?, color: Int?)
+    fun showMarkerLabel(text: String?, hintRes: Int?)
+    fun showErrorMessage(messageRes: Int)
     fun showEmptyState()
+    fun requestLocationPermission()
     fun setInteractionEnabled(enabled: Boolean)
     /**
      * Either end may be null.

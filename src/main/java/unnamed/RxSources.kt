@@ -3,8 +3,11 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
+import com.belveto.passenger.exceptions.MissingCompanyException
 import com.belveto.passenger.exceptions.UnauthorizedException
+import com.belveto.passenger.presentation.company.CompanyActivity
 import com.belveto.passenger.presentation.login.LoginActivity
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -20,17 +23,40 @@ object RxSources {
         if (UserSession.isAuthorized()) Single.just(true) else login()
     }
 
-    private fun login(): Single<Boolean> = Single.create<Boolean> { emitter ->
-        val activity = BaseActivity.current() ?: throw UnauthorizedException()
-        logger.debug("login from $activity")
+    private fun login(): Single<Boolean> = forResult(LoginActivity::class.java) { UnauthorizedException() }
+
+    /**
+     * Runs the request with the company code; when the server answers "missing-company" it opens
+     * the company screen over the activity on screen and, once a company is chosen there
+     * (RESULT_OK), runs it again with the stored COMPANY_CODE.
+     */
+    fun <T : Any> retryWithCompany(companyCode: String?, request: (String?) -> Maybe<T>): Maybe<T> =
+        request(companyCode).onErrorResumeNext { e: Throwable ->
+            if (e !is MissingCompanyException) {
+                Maybe.error(e)
+            } else {
+                logger.debug("retryWithCompany")
+                forResult(CompanyActivity::class.java) { e }.flatMapMaybe {
+                    retryWithCompany(PreferenceStore.getString("COMPANY_CODE", null), request)
+                }
+            }
+        }
+
+    /**
+     * Opens the screen over the activity on screen; succeeds when it finishes with RESULT_OK, else
+     * fails with the given error.
+     */
+    private fun forResult(screen: Class<out Activity>, failure: () -> Throwable): Single<Boolean> = Single.create<Boolean> { emitter ->
+        val activity = BaseActivity.current() ?: throw failure()
+        logger.debug("${screen.simpleName} from $activity")
         val launcher = activity.activityResultRegistry.register(
-            "login",
+            screen.name,
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) emitter.onSuccess(true) else emitter.onError(UnauthorizedException())
+            if (result.resultCode == Activity.RESULT_OK) emitter.onSuccess(true) else emitter.tryOnError(failure())
         }
         emitter.setCancellable { launcher.unregister() }
-        launcher.launch(Intent(activity, LoginActivity::class.java))
+        launcher.launch(Intent(activity, screen))
     }.subscribeOn(AndroidSchedulers.mainThread())
 
     /**

@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Money
 import com.belveto.passenger.data.model.Service
+import unnamed.Extensions.formatMoney
+import unnamed.ServiceViewHolder as ServiceHolder
+import unnamed.ViewBindingUtils.findChildViewById
 
-class ServiceAdapter(val onServiceClick: (Service) -> Unit) :
+class ServiceAdapter(val onServiceClick: (Service) -> Any?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val logger = Logger("ServiceAdapter")

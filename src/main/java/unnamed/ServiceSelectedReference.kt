@@ -1,6 +1,9 @@
 package unnamed
 
 import com.belveto.passenger.data.model.Service
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.jvm.internal.FunctionReference
+import unnamed.AppUtils.applySchedulers
 
 internal class ServiceSelectedReference(receiver: Any) : FunctionReference(
     1,
@@ -9,7 +12,7 @@ internal class ServiceSelectedReference(receiver: Any) : FunctionReference(
     "onServiceSelected",
     "onServiceSelected(Lcom/belveto/passenger/data/model/Service;)V",
     0
-), OneArgFunction {
+), OneArgFunction<Any, Any?> {
 
     override fun invoke(service: Any) {
         // Any argument that is not a Service fails this cast.

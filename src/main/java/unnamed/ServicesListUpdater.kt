@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Function0 as Producer
+import kotlin.jvm.internal.Lambda
+
 import android.view.View
 import com.belveto.passenger.data.model.Service
 
@@ -7,7 +10,7 @@ internal class ServicesListUpdater(
     private val service: Service?,
     private val fragment: OrderMapFragment,
     private val services: List<Service>
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         // A null selected service hides the whole services layout. Otherwise each item is marked
         // selected by equality with it.

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.belveto.passenger.data.model.Settings
+import io.reactivex.Completable as AsyncCompletion
+import io.reactivex.Single as AsyncResult
 
 class SettingsRemoteStorage : RemoteStorage("SettingsRemoteStorage"), SettingsStorage {
 

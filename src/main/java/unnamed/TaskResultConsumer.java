@@ -2,6 +2,8 @@ package unnamed;
 
 import com.belveto.passenger.data.model.User;
 
+import io.reactivex.functions.Consumer;
+
 public final class TaskResultConsumer implements Consumer {
     public final int kind;
     public final RideRequestViewModel viewModel;

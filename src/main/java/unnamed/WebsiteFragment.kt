@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.belveto.passenger.R
+import unnamed.UrlOverrideClient as WebsiteViewClient
 
 class WebsiteFragment : BaseFragment("WebsiteFragment") {
 	lateinit var binding: AppbarBinding

@@ -65,7 +65,13 @@ class SetupIntent(
     override val status: StripeIntent.Status,
     val paymentMethodId: String?,
     val paymentMethod: PaymentMethod?
-) : StripeIntent
+) : StripeIntent {
+    /** Why the setup did not succeed; null once it has. */
+    val lastSetupError: Error? =
+        if (status == StripeIntent.Status.Succeeded) null else Error("setup_intent_unconfirmed", "The card was not confirmed.")
+
+    class Error(val code: String?, val message: String?)
+}
 
 class PaymentIntent(
     override val clientSecret: String,

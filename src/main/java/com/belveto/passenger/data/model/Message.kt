@@ -28,6 +28,10 @@ data class Message(
   var messageType: MessageType? = null
 ) : Parcelable {
 
+  /** The mappers' form (ResponseMapper.java): a mask bit 6 leaves messageType at its default. */
+  constructor(id: String, author: String?, content: String?, timestamp: Int?, delivered: Boolean, read: Boolean, defaults: Int) :
+    this(id, author, content, timestamp, delivered, read, null)
+
   override fun describeContents() = 0
 
   override fun writeToParcel(out: Parcel, flags: Int) {

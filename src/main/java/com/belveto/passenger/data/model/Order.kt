@@ -42,6 +42,30 @@ data class Order(
 ) : Parcelable {
 
     /**
+     * The mappers' form (ResponseMapper.java): every value but suggestStoreRating, then a mask
+     * whose bit n (n = the primary constructor's parameter index) takes that parameter's default.
+     */
+    constructor(
+        id: String, status: OrderStatus, mode: AddressTitles?, pickup: Place?, dropoff: Place?, note: String?,
+        paymentMethod: PaymentMethod?, passengerCount: Int?, extras: List<Extra>?, driver: Driver?, vehicle: Vehicle?,
+        polyline: String?, fare: Money?, fareEstimate: Money?, fixedFare: Money?, startTs: Long?, finishTs: Long?,
+        rating: Int?, arrivalEstimate: Int?, paymentFailed: Boolean, paymentError: String?, clientSecret: String?,
+        paymentMethodId: String?, services: List<Service>?, serviceId: String?, version: String?, defaults: Int
+    ) : this(
+        id, status, mode.orDefault(defaults, 2, AddressTitles.TAXI), pickup.orDefault(defaults, 3, null),
+        dropoff.orDefault(defaults, 4, null), note.orDefault(defaults, 5, null),
+        paymentMethod.orDefault(defaults, 6, PaymentMethod.cash), passengerCount.orDefault(defaults, 7, null),
+        extras.orDefault(defaults, 8, emptyList()), driver.orDefault(defaults, 9, null),
+        vehicle.orDefault(defaults, 10, null), polyline.orDefault(defaults, 11, null), fare.orDefault(defaults, 12, null),
+        fareEstimate.orDefault(defaults, 13, null), fixedFare.orDefault(defaults, 14, null),
+        startTs.orDefault(defaults, 15, null), finishTs.orDefault(defaults, 16, null), rating.orDefault(defaults, 17, null),
+        arrivalEstimate.orDefault(defaults, 18, null), paymentFailed.orDefault(defaults, 19, false),
+        paymentError.orDefault(defaults, 20, null), clientSecret.orDefault(defaults, 21, null),
+        paymentMethodId.orDefault(defaults, 22, null), services.orDefault(defaults, 23, emptyList()),
+        serviceId.orDefault(defaults, 24, null), false, version.orDefault(defaults, 26, "")
+    )
+
+    /**
      * Short form of the order built from its id, status and version.
      */
     val description: String
@@ -221,6 +245,15 @@ data class Order(
 
     companion object OrderDiff {
 
+        /** This companion under the name the mappers and OrderRepository use. */
+        @JvmField
+        val DIFF: OrderDiff = this
+
+        fun fromNullableEntity(orderEntity: OrderFragment?): Order? = fromEntity(orderEntity)
+
+        /** The change between two orders, as OrderRepository logs it (see diff). */
+        fun debug(oldOrder: Order?, newOrder: Order?): String = diff(oldOrder, newOrder)
+
         /**
          * Maps the fragment into an Order. A null fragment gives null rather than an exception.
          */
@@ -362,3 +395,7 @@ data class Order(
         }
     }
 }
+
+/** The value, or the default when the mask marks parameter [index] as left out (or the value is missing). */
+private fun <T> T?.orDefault(mask: Int, index: Int, default: T): T =
+    if (mask and (1 shl index) != 0) default else this ?: default

@@ -42,7 +42,7 @@ class MainActivity : BaseActivity("MainActivity"),
     private val menuPresenter by lazy { ServiceLocator.menuPresenter() }
     lateinit var binding: ActivityMainBinding
     private val clientProvider: ClientProvider by lazy { ServiceLocator.clientProvider() }
-    private val paymentProvider by lazy { ServiceLocator.paymentProvider() }
+    val paymentProvider by lazy { ServiceLocator.paymentProvider() }
     private val menuAdapter: HomeListAdapter = HomeListAdapter(0)
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the BaseLoader chain; it holds nothing.
+ */
+open class BaseRepository

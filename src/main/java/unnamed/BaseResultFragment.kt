@@ -1,0 +1,32 @@
+package unnamed
+
+import io.reactivex.subjects.MaybeSubject
+
+/**
+ * A screen that hands one value back to whoever opened it (ScreenLauncher.show): result emits
+ * the value given to deliverResult, or completes empty when the screen goes without one (back).
+ */
+open class BaseResultFragment<T : Any?>(tag: String) : BaseFragment(tag) {
+    val result: MaybeSubject<T & Any> = MaybeSubject.create()
+
+    /**
+     * Hands the value back and closes the screen.
+     */
+    fun deliverResult(value: T) {
+        logger.debug("deliverResult $value")
+        if (value == null) result.onComplete() else result.onSuccess(value)
+        detach()
+    }
+
+    fun finish(value: T) = deliverResult(value)
+
+    fun finishWith(value: T) = deliverResult(value)
+
+    override fun onDestroy() {
+        if (!result.hasValue()) result.onComplete()
+        super.onDestroy()
+    }
+}
+
+/** The payment screens' name for the same base. */
+typealias BasePaymentFragment<T> = BaseResultFragment<T>

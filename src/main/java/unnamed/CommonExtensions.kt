@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Small view helpers under the name the card form calls.
+ */
+object CommonExtensions {
+    /** Shows the binding's root, or takes it out of the layout. */
+    @JvmStatic
+    fun setVisible(binding: ViewBinding, visible: Boolean) = binding.setRootVisibility(visible)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Reads the screen argument named by the property (the Stripe key of the card form).
+ */
+class StripeKeyProvider(private val fragment: Fragment, private val property: PropertyRef<Any>) : Producer<Any?> {
+    override fun invoke(): Any? = fragment.requireArguments().get(property.name)
+}

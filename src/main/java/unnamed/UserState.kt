@@ -1,0 +1,15 @@
+package unnamed
+
+import com.belveto.passenger.data.model.User
+
+/**
+ * The latest user the server sent (null until one came).
+ */
+class UserState {
+    var user: User? = null
+        private set
+
+    fun update(user: User) {
+        this.user = user
+    }
+}
