@@ -34,18 +34,5 @@ class AddPaymentCardViewModel(val fragment: AddPaymentCardFragment) {
 /** CardSelectedHandler's name for the model that holds the card listener. */
 typealias CardSelectionHost = AddPaymentCardViewModel
 
-/** Loading of the card request: the screen's spinner. */
-class AddCardLoadingHandler(private val model: AddPaymentCardViewModel) : (Boolean) -> Unit {
-    override fun invoke(loading: Boolean) = model.listener.onLoadingChanged(loading)
-}
-
-/** The server did not store the card: the screen tells why. */
-class AddCardErrorHandler(private val model: AddPaymentCardViewModel) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
-        model.logger.error("addPaymentCard", error)
-        model.fragment.showError(DisplayableError(error))
-    }
-}
-
 /** Success of the stored card: the card screen's listener gets it. */
 internal typealias AddCardSuccessHandler = CardSelectedHandler

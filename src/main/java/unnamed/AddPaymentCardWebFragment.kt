@@ -52,6 +52,9 @@ class AddPaymentCardWebFragment : BasePaymentFragment<PaymentCard>("AddPaymentCa
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    /** The back button (ClickDispatcher). */
+    fun closeScreen() = detach()
+
     override fun onPause() {
         detach()
         super.onPause()

@@ -17,6 +17,7 @@ object AppModule {
     private val loginRepositoryLazy = lazy { LoginRepositoryImpl() }
 
     val placeRepository: Lazy<PlaceRepository> = lazy { PlacesRepository() }
+    val placesService: PlacesService by lazy { PlacesService() }
     val configurationListener: ConfigurationListener by lazy { ConfigurationReceiver(App.application) }
     val loginApi: LoginApi by lazy { LoginApi(ServiceLocator.clientProvider().apolloClient) }
 
@@ -24,6 +25,21 @@ object AppModule {
 
     /** The server side of the settings and of the runtime report (ConfigurationReceiver). */
     fun configurationService(): SettingsStorage = settingsStorageLazy.value
+
+    /** The settings as the server last gave them (J22). */
+    val settingsRepository: SettingsRepository by lazy { SettingsRepository() }
+
+    fun configRepository(): ConfigRepository = settingsRepository
+
+    /** CurrentQuery: on foreground (OrderViewModel) and on the "current" push (MessagingService). */
+    val currentOrderService: Lazy<CurrentOrderService> = lazy { CurrentOrderService() }
+
+    val currentOrderSource: CurrentOrderSource get() = currentOrderService.value
+
+    /** The signed-in user as the server last reported it (CurrentOrderHandler). */
+    val userState: UserState by lazy { UserState() }
+
+    val dataSource: Lazy<DataSource> = lazy { ServiceLocator.orderApi as OrderRemoteDataSource }
 
     fun navigator(): MainNavigator = navigatorLazy.value
 
@@ -59,6 +75,13 @@ object AppModule {
      * The payment methods and the one chosen (PaymentMethodsPresenter, OrderViewModel).
      */
     fun paymentRepository(): PaymentMethodRepository = paymentRepositoryLazy.value
+
+    private val accountsLazy = lazy<SettingsStorage> { SettingsRemoteStorage() }
+
+    /**
+     * The settings fetched again when a payment needs Stripe's next action (FailedPaymentPresenter).
+     */
+    fun accounts(): SettingsStorage = accountsLazy.value
 
     class Container {
         fun create(): AppModule = AppModule

@@ -10,6 +10,7 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.Composer as k00
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -288,7 +289,7 @@ object AppUtils {
         // The plain get() skips the CAS when another emission is in progress. A value arriving
         // then is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
-            observer.onNext(value)
+            observer.onNext(value!!)
             // A nonzero count after decrementing means a terminal call arrived during observer.c.
             // This thread delivers it.
             if (wip.decrementAndGet() != 0) {
@@ -572,6 +573,7 @@ object AppUtils {
     }
 
     @JvmStatic
+    @OptIn(InternalComposeApi::class)
     fun rememberSurfaceColors(
         containerColor: Long,
         surfaceColor: Long,
@@ -690,15 +692,15 @@ object AppUtils {
         }
         // Gives the wrapper class for a primitive, e.g. int becomes java.lang.Integer.
         return when (type.name) {
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "void" -> java.lang.Void::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> Double::class.javaObjectType
+            "int" -> Int::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "void" -> Void::class.javaObjectType
+            "boolean" -> Boolean::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             else -> type
         }
     }

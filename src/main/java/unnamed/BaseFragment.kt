@@ -36,6 +36,12 @@ open class BaseFragment(val fragmentTag: String) : Fragment(), BaseScreen {
 
     val subscriptions: CompositeDisposable get() = disposables
 
+    /** A debug line under the screen's tag, built only when called (ChatFragment). */
+    fun logD(message: () -> String) = logger.debug(message())
+
+    /** A debug line under another tag (ChatFragment: NotificationHelper's). */
+    fun logD(logger: Logger, message: () -> String) = logger.debug(message())
+
     /**
      * Back, as the system back button does it.
      */

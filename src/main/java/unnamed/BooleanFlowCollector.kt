@@ -1,9 +1,14 @@
 package unnamed
 
+import io.reactivex.Observable as StateStream
+import io.reactivex.rxkotlin.addTo as disposeBy
+import io.reactivex.rxkotlin.subscribeBy as observe
+import kotlin.jvm.internal.Lambda
+
 internal class BooleanFlowCollector(
     private val flow: StateStream<Boolean>,
     private val fragment: OrderMapFragment
-) : Lambda(0), Producer {
+) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         // Registered in the fragment's dispose bag, so it is disposed along with it.
         flow.observe(onNext = BooleanStateHandler(fragment)).disposeBy(fragment.disposeBag)
@@ -11,3 +16,6 @@ internal class BooleanFlowCollector(
 
 
 }
+
+/** The screen's subscriptions, which end with it. */
+private val OrderMapFragment.disposeBag get() = disposables

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The answer to "cancel the order?": yes cancels it.
+ * The answer of the cancel confirmation dialog: a yes cancels the order.
  */
 class BooleanStateHandler(private val fragment: OrderMapFragment) : (Boolean) -> Unit {
     override fun invoke(confirmed: Boolean) {

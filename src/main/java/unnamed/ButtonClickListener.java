@@ -5,6 +5,12 @@ import android.view.View;
 import com.belveto.passenger.data.model.Driver;
 import com.belveto.passenger.data.model.Extra;
 import com.belveto.passenger.data.model.Order;
+import com.belveto.passenger.data.model.PaymentMethod;
+
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import java.util.List;
 
@@ -23,36 +29,36 @@ public final class ButtonClickListener implements View.OnClickListener {
                 logger.log("onMenuButtonClick order:" + (order == null ? null : order.getDescription()), null);
                 owner.hideKeyboard();
                 Analytics.INSTANCE.logEvent("click_menu", null);
-                OrderMapViewModel viewModel = owner.viewModel();
+                OrderViewModel viewModel = owner.viewModel();
                 ((Logger) viewModel.logger).log(
-                        "navigationClick " + viewModel.state + ' ' + viewModel.previousState, null);
+                        "navigationClick " + viewModel.getScreenState() + ' ' + viewModel.getPreviousScreen(), null);
                 // Within the address steps the menu button acts as back. SET_PICKUP returns to
                 // ORDER_TAXI once a pickup address exists, and SET_DROPOFF returns to pickup only
                 // when it was entered from pickup. States not listed do nothing.
-                switch (viewModel.state) {
+                switch (viewModel.getScreenState()) {
                     case HELLO:
-                        viewModel.navigator().openMenu();
+                        viewModel.getOrderFlow().openMenu();
                         break;
                     case SET_PICKUP:
-                        if (viewModel.pickupAddress == null) {
-                            viewModel.navigator().openMenu();
+                        if (viewModel.getPickupPlace() == null) {
+                            viewModel.getOrderFlow().openMenu();
                             break;
                         }
-                        viewModel.setState(MapState.ORDER_TAXI);
+                        viewModel.setScreenState(OrderStep.ORDER_TAXI);
                         break;
                     case SET_DROPOFF:
-                        if (viewModel.previousState == MapState.SET_PICKUP) {
+                        if (viewModel.getPreviousScreen() == OrderStep.SET_PICKUP) {
                             // addressType is set before setState, so it already holds PICKUP when
                             // the state changes.
-                            viewModel.addressType = AddressType.PICKUP;
-                            viewModel.setState(MapState.SET_PICKUP);
+                            viewModel.setAddressType(AddressType.PICKUP);
+                            viewModel.setScreenState(OrderStep.SET_PICKUP);
                             break;
                         }
-                        viewModel.setState(MapState.ORDER_TAXI);
+                        viewModel.setScreenState(OrderStep.ORDER_TAXI);
                         break;
                     case ARRIVING:
                     case DRIVING:
-                        viewModel.navigator().openMenu();
+                        viewModel.getOrderFlow().openMenu();
                         break;
                     default:
                         break;
@@ -65,18 +71,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                 logger.log("onNoteButtonClick order:" + (order == null ? null : order.getDescription()), null);
                 owner.hideKeyboard();
                 Analytics.INSTANCE.logEvent("click_note", null);
-                OrderMapViewModel viewModel = owner.viewModel();
+                OrderViewModel viewModel = owner.viewModel();
                 Logger.logMessage((Logger) viewModel.logger, "openNote");
-                Navigator navigator = viewModel.navigator();
-                Order currentOrder = viewModel.order;
+                Navigator navigator = viewModel.getOrderFlow();
+                Order currentOrder = viewModel.getOrder();
                 // With no current order the note dialog opens with a null note.
                 String note = null;
                 if (currentOrder != null) {
                     note = currentOrder.getNote();
                 }
-                m72.u(ae.d(navigator.openNoteDialog(note, viewModel.config.getEditNoteHintRes()), null, null,
-                        new NoteResultConsumer(viewModel), new NoteErrorConsumer(viewModel), null, 19),
-                        (u00) viewModel.disposables);
+                viewModel.getDisposables().add(navigator.openNoteDialog(note, viewModel.getOrderMode().getEditNoteHintRes())
+                        .subscribe(new NoteResultConsumer(viewModel), new NoteErrorConsumer(viewModel)));
                 break;
             }
             case 2:
@@ -87,14 +92,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Order order = owner.currentOrder();
                 logger.log("onCallButtonClick order:" + (order == null ? null : order.getDescription()), null);
                 Analytics.INSTANCE.logEvent("click_call", null);
-                OrderMapViewModel viewModel = owner.viewModel();
-                Order currentOrder = viewModel.order;
+                OrderViewModel viewModel = owner.viewModel();
+                Order currentOrder = viewModel.getOrder();
                 String phone;
                 Driver driver;
                 // phone stays null when there is no order or no driver yet. In that case the
                 // attempt is only logged and nothing is dialled.
                 if (currentOrder != null && (driver = currentOrder.getDriver()) != null) {
-                    phone = driver.getPhone();
+                    phone = driver.getMobile();
                 } else {
                     phone = null;
                 }
@@ -102,7 +107,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (phone != null) {
                     // The stored number is dialled with a leading plus, e.g. "123456" becomes
                     // "+123456".
-                    viewModel.navigator().callPhone("+" + phone);
+                    viewModel.getOrderFlow().callPhone("+" + phone);
                 }
                 break;
             }
@@ -156,7 +161,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Logger logger = owner.logger;
                 Order order = owner.currentOrder();
                 logger.log("onAddressPickerClick order:" + (order == null ? null : order.getDescription()), null);
-                owner.viewModel().pickAddress(AddressType.TARGET);
+                owner.viewModel().chooseAddress(AddressType.TARGET);
                 break;
             }
             case 10:
@@ -184,19 +189,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                         null);
                 owner.hideKeyboard();
                 Analytics.INSTANCE.logEvent("click_payment_method", null);
-                OrderMapViewModel viewModel = owner.viewModel();
+                OrderViewModel viewModel = owner.viewModel();
                 ((Logger) viewModel.logger).log("clickToSetPaymentMethod", null);
-                ig2 source = vn3.l1(vn3.M0());
+                Order paidOrder = viewModel.getOrder();
+                Maybe<PaymentMethod> source = viewModel.getOrderFlow()
+                        .navigateToPaymentMethods(paidOrder == null ? null : paidOrder.getPaymentMethod(), false);
                 // One callback class serves both outcomes; the second argument selects success (0)
                 // or error (1).
                 PaymentMethodCallback onSuccess = new PaymentMethodCallback(viewModel, 0);
                 PaymentMethodCallback onError = new PaymentMethodCallback(viewModel, 1);
-                z31.a onComplete = z31.c;
-                ap1 observer = new ap1<>(onSuccess, onError, onComplete);
-                // The observer is subscribed first and then passed with viewModel.disposables to
-                // m72.u, as the dialog subscriptions are.
-                source.e(observer);
-                m72.u(observer, (u00) viewModel.disposables);
+                Action onComplete = Functions.EMPTY_ACTION;
+                MaybeCallbackObserver<PaymentMethod> observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
+                // The observer is subscribed first and then added to the view model's disposables,
+                // as the dialog subscriptions are.
+                source.subscribe(observer);
+                viewModel.getDisposables().add(observer);
                 break;
             }
             case 15: {
@@ -206,25 +213,24 @@ public final class ButtonClickListener implements View.OnClickListener {
                         null);
                 owner.hideKeyboard();
                 Analytics.INSTANCE.logEvent("click_passenger_count", null);
-                OrderMapViewModel viewModel = owner.viewModel();
+                OrderViewModel viewModel = owner.viewModel();
                 ((Logger) viewModel.logger).log("openPassengersCount", null);
                 // When the config has no passenger button, this button opens the order options
                 // instead, as the extras button does when no filter button is used.
-                if (viewModel.config.usesPassengerButton()) {
-                    Navigator navigator = viewModel.navigator();
-                    Order currentOrder = viewModel.order;
-                    // Null when there is no order. The dialog is bounded by the min and max of
-                    // viewModel.passengerLimits.
+                if (viewModel.getOrderMode().usesPassengerButton()) {
+                    Navigator navigator = viewModel.getOrderFlow();
+                    Order currentOrder = viewModel.getOrder();
+                    // Null when there is no order. The dialog is bounded by one passenger and the
+                    // settings' maximum.
                     Integer passengerCount = null;
                     if (currentOrder != null) {
                         passengerCount = currentOrder.getPassengerCount();
                     }
-                    m72.u(ae.d(navigator.openPassengerCountDialog(passengerCount,
-                            viewModel.passengerLimits.getMin(), viewModel.passengerLimits.getMax()), null, null,
-                            new PassengerCountResultConsumer(viewModel), new PassengerCountErrorConsumer(viewModel),
-                            null, 19), (u00) viewModel.disposables);
+                    viewModel.getDisposables().add(navigator.openPassengerCountDialog(passengerCount,
+                            1, viewModel.getSettings().getMaxPassengerCount())
+                            .subscribe(new PassengerCountResultConsumer(viewModel), new ReportCountError(viewModel)::invoke));
                 } else {
-                    viewModel.navigator().openOrderOptions();
+                    viewModel.getOrderFlow().openOrderOptions();
                 }
                 break;
             }
@@ -234,20 +240,20 @@ public final class ButtonClickListener implements View.OnClickListener {
                 logger.log("onExtrasButtonClick order:" + (order == null ? null : order.getDescription()), null);
                 owner.hideKeyboard();
                 Analytics.INSTANCE.logEvent("click_filter", null);
-                OrderMapViewModel viewModel = owner.viewModel();
+                OrderViewModel viewModel = owner.viewModel();
                 ((Logger) viewModel.logger).log("openExtras", null);
-                if (viewModel.config.usesFilterButton()) {
-                    Navigator navigator = viewModel.navigator();
-                    Order currentOrder = viewModel.order;
+                if (viewModel.getOrderMode().usesFilterButton()) {
+                    Navigator navigator = viewModel.getOrderFlow();
+                    Order currentOrder = viewModel.getOrder();
                     // Null when there is no current order.
                     List<Extra> extras = null;
                     if (currentOrder != null) {
                         extras = currentOrder.getExtras();
                     }
-                    m72.u(ae.d(navigator.openExtrasDialog(extras), null, null, new ExtrasResultConsumer(viewModel),
-                            new ExtrasErrorConsumer(viewModel), null, 19), (u00) viewModel.disposables);
+                    viewModel.getDisposables().add(navigator.openExtrasDialog(extras)
+                            .subscribe(new ExtrasResultConsumer(viewModel), new ExtrasErrorConsumer(viewModel)));
                 } else {
-                    viewModel.navigator().openOrderOptions();
+                    viewModel.getOrderFlow().openOrderOptions();
                 }
                 break;
             }

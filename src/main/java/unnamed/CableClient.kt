@@ -10,7 +10,6 @@ import io.reactivex.Observable as EventStream
 import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
 import io.reactivex.internal.operators.observable.ObservableHide as ReadOnlyStream
 import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
-import unnamed.CableLogger as Logger
 import unnamed.Consumer as CableConsumer
 
 /**

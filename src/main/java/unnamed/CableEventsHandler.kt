@@ -6,7 +6,6 @@ import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
-import unnamed.CableLogger as Logger
 
 class CableEventsHandler : CoroutineScope {
     val logger = Logger("CableEventsHandler")

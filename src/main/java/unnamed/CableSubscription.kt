@@ -1,7 +1,6 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import unnamed.CableLogger as Logger2
 import unnamed.Consumer as CableConsumer
 
 class CableSubscription(

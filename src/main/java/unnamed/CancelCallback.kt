@@ -6,5 +6,5 @@ package unnamed
 class CancelCallback(
     val target: RatingViewModel,
 ) : Function0<Unit> {
-    override fun invoke(): Unit = target.cancel()
+    override fun invoke(): Unit = target.close()
 }

@@ -19,7 +19,7 @@ import com.belveto.passenger.data.model.Order
  * Chat screen for one order. ChatPresenter drives it through the ChatView methods below.
  */
 class ChatFragment : BaseFragment("ChatFragment"), ChatView {
-    private val order: Order by OrderArgumentLoader()
+    private val order: Order by lazy { OrderArgumentLoader(this, ChatFragment::order)() as Order }
     private lateinit var binding: FragmentChatBinding
     private val adapter = ChatMessagesAdapter()
     /**
@@ -47,7 +47,7 @@ class ChatFragment : BaseFragment("ChatFragment"), ChatView {
     override fun setMessages(list: List<Message>) {
         // addMessage inserts into adapter.items, so it is replaced here with an ArrayList built
         // from list.
-        adapter.items = CollectionUtils.toArrayList(list)
+        adapter.items = CollectionUtils.copyToList(list)
         adapter.refresh()
     }
 
@@ -122,7 +122,7 @@ class ChatFragment : BaseFragment("ChatFragment"), ChatView {
             presenter.sendMessage(binding.editMessage.text.toString())
         }
         val editMessage = binding.editMessage as AppCompatEditText
-        editMessage.showSoftInput()
+        editMessage.showKeyboard()
         // Runs last, so view callbacks from the presenter find the adapter and listeners attached.
         presenter.onCreate()
     }

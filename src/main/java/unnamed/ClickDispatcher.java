@@ -10,6 +10,11 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Routes clicks for many screens through one listener. kind picks the branch, and target must be
  * the type that branch casts to, or onClick throws ClassCastException. Any kind outside 0 to 13
@@ -70,15 +75,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 ExtrasFragment extrasFragment = (ExtrasFragment) this.target;
-                ExtrasFragment.Companion companion = ExtrasFragment.COMPANION;
+                ExtrasFragment.Companion companion = ExtrasFragment.Companion;
                 NullChecks.checkParameterNotNull(extrasFragment, "this$0");
                 // Passes the adapter items, filtered by ExtraPredicate and mapped by ExtraFilters,
-                // as one immutable list.
-                ExtraSequence iterator = CollectionUtils.asSequence(extrasFragment.extrasAdapter.items);
+                // as one list.
+                Sequence iterator = CollectionsKt.asSequence(extrasFragment.extrasAdapter.items);
                 ExtraPredicate predicate = ExtraPredicate.INSTANCE;
                 NullChecks.checkParameterNotNull(predicate, "predicate");
-                extrasFragment.onExtrasSelected(DialogKt.toImmutableList(SequenceUtils.toList(
-                        SequenceUtils.map(new FilteredSequence<>(iterator, true, predicate), ExtraFilters.INSTANCE))));
+                extrasFragment.onExtrasSelected(SequencesKt.toList(
+                        SequencesKt.map(SequencesKt.filter(iterator, predicate), ExtraFilters.INSTANCE)));
                 return;
             }
             case 8: {
@@ -100,31 +105,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 // The bar's float rating is rounded to an int before it is compared or sent.
-                int rating = MotionAttributes.roundToInt(((ScaleRatingBar) rideRequestBinding2.ratingBar).getRating());
+                int rating = Math.round(((ScaleRatingBar) rideRequestBinding2.ratingBar).getRating());
                 // Nothing is sent only when the comment is blank and the rating still equals the
                 // initial value. Any text or any changed rating is submitted.
-                if (StringChecks.isBlank(comment) && rating == ((Number) feedbackFragment.ratingLazy.getValue()).intValue()) {
+                if (StringsKt.isBlank(comment) && rating == ((Number) feedbackFragment.ratingLazy.getValue()).intValue()) {
                     // nothing changed: just close the screen
-                    ((EventEmitter) ((FeedbackPresenter) feedbackFragment.presenterLazy.getValue()).closeEvent.getValue()).emit(null);
+                    feedbackFragment.getPresenterLazy().close();
                 } else {
-                    FeedbackPresenter feedbackPresenter = (FeedbackPresenter) feedbackFragment.presenterLazy.getValue();
+                    FeedbackPresenter feedbackPresenter = feedbackFragment.getPresenterLazy();
                     Objects.requireNonNull(feedbackPresenter);
                     // The analytics event is logged only for a non-blank comment, so a rating-only
-                    // change is sent without it. Tracking is skipped when no conversion tracker is
-                    // set.
-                    if (!StringChecks.isBlank(comment)) {
-                        AnalyticsLogger.eventLogger.logEvent("logFeedbackSubmitted", null);
-                        ConversionTracker conversionTracker = AnalyticsLogger.conversionTracker;
-                        if (conversionTracker != null) {
-                            conversionTracker.track("Contact");
-                        }
+                    // change is sent without it.
+                    if (!StringsKt.isBlank(comment)) {
+                        Analytics.INSTANCE.logEvent("logFeedbackSubmitted", null);
                     }
                     // Sends the comment, which may be blank, and the rating for the status order.
-                    // FeedbackSentHandler handles the result, collected in the presenter's
-                    // coroutine scope.
-                    DialogKt.launchIn(FlowUtils.collectResult(FlowUtils.toFlow(((OrderFlow) feedbackPresenter.orderFlow.getValue())
-                                    .sendFeedback(feedbackPresenter.statusOrder.getId(), comment, rating)), null,
-                            new FeedbackSentHandler(feedbackPresenter), null, null, 29), (ScopeHandle) feedbackPresenter.coroutineScope);
+                    // The presenter hands the result to FeedbackSentHandler.
+                    feedbackPresenter.sendFeedback(comment, rating);
                 }
                 return;
             }

@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentCompanyCodeBinding binding = owner.binding;
                 if (binding != null) {
                     // A null text becomes the string "null".
-                    final String companyCode = String.valueOf(((AppCompatEditText)binding.input).getText());
+                    final String companyCode = String.valueOf(((AppCompatEditText)binding.inputCompanyCode).getText());
                     if (!by3.W1(companyCode)) {
                         CompanyCodeViewModel viewModel = owner.getViewModel();
                         Objects.requireNonNull(viewModel);
@@ -50,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
                         AppPreferences.Companion.getPreferences().edit().putString("COMPANY_CODE", companyCode).apply();
                         // The subscription is added to viewModel.disposables rather than held by
                         // this handler.
-                        DisposableUtils.addTo(RxCalls.subscribeWithDefaults(RxCalls.applySchedulers(((CompanyCodeRepository) viewModel.repository.getValue()).checkCompanyCode(companyCode)), new CompanyCodeStartAction(viewModel), new CompanyCodeSuccessAction(viewModel), new CompanyCodeErrorAction(viewModel),
-                                new CompanyCodeFinishAction(viewModel), null, 16), (DisposableBag) viewModel.disposables);
+                        viewModel.disposables.add(RxCalls.subscribeWithDefaults(RxCalls.applySchedulers(((CompanyCodeRepository) viewModel.repository.getValue()).checkCompanyCode(companyCode)), new CompanyCodeStartAction(viewModel), new CompanyCodeSuccessAction(viewModel), new CompanyCodeErrorAction(viewModel),
+                                new CompanyCodeFinishAction(viewModel)));
                     }
                     return;
                 }

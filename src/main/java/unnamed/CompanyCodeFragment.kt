@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
+import unnamed.ClickHandler as CompanyCodeClickListener
 
 class CompanyCodeFragment(
 ) : BaseFragment("CompanyCodeFragment"), CompanyCodeView {
@@ -119,7 +120,7 @@ class CompanyCodeFragment(
 
         focusInput(binding.inputCompanyCode)
         // Added to disposables, so the subscription ends when they are disposed.
-        qg2(o64(binding.inputCompanyCode), IndexedConsumer(this, 5), z31.d).t().addTo(disposables)
+        CallbackObservable(TextChangesObservable(binding.inputCompanyCode), TaggedConsumer(this, 5), Callbacks.EMPTY_ACTION).subscribe().addTo(disposables)
 
 
         binding.linkChooseCompany.setOnClickListener(CompanyCodeClickListener(this, 0))

@@ -6,7 +6,6 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import java.net.URI
-import unnamed.CableLogger as Logger
 
 /**
  * The cable's socket over OkHttp's WebSocket: opens with the options' headers, hands frames,

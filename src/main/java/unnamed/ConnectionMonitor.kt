@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.CableLogger as Logger
 
 class ConnectionMonitor(
     val connection: Connection,

@@ -3,7 +3,6 @@ package unnamed
 import com.google.gson.Gson
 import kotlinx.coroutines.cancel
 import java.net.URI
-import unnamed.CableLogger as Logger
 
 /**
  * Wires a Connection, a subscription registry and a heartbeat monitor; all connection callbacks

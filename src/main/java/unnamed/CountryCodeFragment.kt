@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
+import unnamed.BaseResultFragment as BaseFragment
+import unnamed.ClickDispatcher as ClickListener
+import unnamed.CountryCodeAdapter as ExecutorRef
 import java.util.Locale
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 public class CountryCodeFragment : BaseFragment<kotlin.String?>("CountryNumberFragment") {
 public lateinit var binding: FragmentCountryCodeBinding
@@ -30,9 +32,9 @@ public override fun onCreate(savedInstanceState: Bundle?) {
     val arrayList = ArrayList<kotlin.String?>()
     // Each entry reads as prefix, " +", code and "(country)", e.g. key "DE" with 49 gives
     // "<prefix> +49(Germany)" in an English locale.
-    for (next in LatLngMapper.phoneCodes().entries) {
+    for (next in ThrowableUtils.countryCodes().entries) {
         val key = next.key as kotlin.String
-        arrayList.add(LatLngMapper.countryPrefix(key) + " +" + (next.value as Number).toInt() + "(" + Locale("", key).displayName + ")")
+        arrayList.add(ThrowableUtils.countryName(key) + " +" + (next.value as Number).toInt() + "(" + Locale("", key).displayName + ")")
     }
     countryCodes = arrayList
 }
@@ -76,7 +78,7 @@ public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     ((binding.appbar as AppbarBinding).title as AppCompatTextView).setText(getString(R.string.screen_country_title))
     ((binding.appbar as AppbarBinding).back as AppCompatImageView).setOnClickListener(ClickListener(this, 6))
     val nameField = binding.countryNameField as AppCompatEditText
-    LatLngMapper.showKeyboard(nameField)
+    nameField.showKeyboard()
     (binding.countryNameField as AppCompatEditText).setOnEditorActionListener(DoneActionListener())
     val recyclerView = binding.recyclerView as RecyclerView
     val divider = ListDividerDecoration(recyclerView.context, true)
@@ -88,7 +90,7 @@ public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val searchField = binding.countryNameField as AppCompatEditText
     // The search subscription joins disposables so it is released with the fragment's other
     // subscriptions.
-    Extensions.addTo(o64(searchField).s(SearchTextConsumer(this, 8)), disposables)
+    Extensions.addTo(TextChangesObservable(searchField).subscribe(TaggedConsumer(this, 8)), disposables)
 }
 
 public class DoneActionListener : TextView.OnEditorActionListener {
@@ -99,7 +101,7 @@ public override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?
 }
 }
 
-public class CountryCodeSelectedReference(fragment: Any) : FunctionReferenceImpl(1, fragment, CountryCodeFragment::class.java, "countryCodeSelected", "countryCodeSelected(Ljava/lang/String;)V", 0), (kotlin.String) -> Unit {
+public class CountryCodeSelectedReference(val receiver: Any) : (kotlin.String) -> Unit {
 public override fun invoke(text: kotlin.String): Unit {
     (this.receiver as CountryCodeFragment).deliverResult(text.split("(").first())
 }

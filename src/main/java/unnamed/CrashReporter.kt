@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belveto.passenger.data.model.User
+
 import android.os.Bundle
 
 /**
@@ -12,6 +14,9 @@ object CrashReporter {
     }
 
     val log = Logger("CrashReporter")
+
+    /** The user the crash reports are about (TaggedConsumer kind 2): to the crash log. */
+    fun identify(user: User) = CrashLogger.log("user ${user.id}")
 
     /** The map screen reaches the reporter as CrashReporter.instance. */
     val instance get() = this

@@ -6,9 +6,9 @@ class CurrentHandler(private val viewModel: OrderViewModel) : (Current) -> Unit 
   override fun invoke(current: Current) {
     with(viewModel) {
       // Settings are applied before the order, and only when present.
-      current.settings?.let { updateSettings(it) }
+      current.settings?.let { applySettings(it) }
       // Runs on every call, including when settings is null.
-      updateOrder(current.order)
+      setOrder(current.order)
     }
   }
 }

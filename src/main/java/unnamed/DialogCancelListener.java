@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class DialogCancelListener implements Cancelable {
-    public final androidx.appcompat.app.e dialog;
+import android.app.Dialog;
 
-    public DialogCancelListener(androidx.appcompat.app.e eVar) {
+import androidx.appcompat.app.AlertDialog;
+
+import io.reactivex.functions.Cancellable;
+
+public final class DialogCancelListener implements Cancellable {
+    public final AlertDialog dialog;
+
+    public DialogCancelListener(AlertDialog eVar) {
         this.dialog = eVar;
     }
 
@@ -12,7 +18,7 @@ public final class DialogCancelListener implements Cancelable {
      */
     @Override
     public final void cancel() {
-        DialogBase dialog = this.dialog;
+        Dialog dialog = this.dialog;
         Checks.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

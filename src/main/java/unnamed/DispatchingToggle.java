@@ -446,10 +446,10 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
             default: {
                 CompanyQuery.Data data = (CompanyQuery.Data) input;
                 Checks.checkNotNullParameter(data, "it");
-                Company.Companion companion = Company.COMPANION;
-                CompanyQuery.Company node = data.company;
+                Company.Companion companion = Company.Companion;
+                CompanyQuery.Company2 node = data.company2;
                 Company company = null;
-                CompanyQuery.Company.Fragments fragments;
+                CompanyQuery.Company2.Fragments fragments;
                 CompanyFragment companyFragment;
                 // A null company node or null fragments both yield Results.EMPTY, not an error.
                 if (node != null && (fragments = node.fragments) != null) {
@@ -460,7 +460,7 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
                 if (companyFragment != null) {
                     company = companion.fromDto(companyFragment);
                 }
-                return company == null ? Results.EMPTY : Result2.success(company);
+                return company == null ? EmptyResult.INSTANCE : Result2.success(company);
             }
             case 21: return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) input);
             // Serializes the metric into its protobuf byte form.
@@ -474,7 +474,7 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
                 ArrayList destination = new ArrayList<>(capacity);
                 // Candidate fields are dereferenced without null checks. A null fragments or
                 // location object throws NullPointerException and ends the whole mapping.
-                for (CandidatesQuery.Candidate item : (Iterable<CandidatesQuery.Candidate>) candidates) {
+                for (CandidatesQuery.Candidate2 item : (Iterable<CandidatesQuery.Candidate2>) candidates) {
                     CandidateFragment entity = item.fragments.candidateFragment;
                     Checks.checkNotNullExpressionValue(entity, "it.fragments().candidateFragment()");
                     String id = entity.id;
@@ -489,19 +489,19 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
                     destination.add(new Candidate(id, location, bearing));
                 }
                 // Emits the candidates in the same order as the query result.
-                return Sources.fromIterable(destination);
+                return io.reactivex.Observable.fromIterable(destination);
             }
             case 27: {
                 Boolean satisfied = (Boolean) input;
                 int flag = LocationMapping.flag;
-                Outcome result3;
+                ResultFlow result3;
                 // Unboxing a null input throws NullPointerException. False becomes a failure that
                 // carries LocationSettingsNotSatisfiedException.
                 if (satisfied) {
-                    result3 = DoneOutcome.INSTANCE;
+                    result3 = EmptyFlow.INSTANCE;
                 } else {
                     LocationSettingsNotSatisfiedException locationSettingsNotSatisfiedException = new LocationSettingsNotSatisfiedException();
-                    result3 = new FailureFlow(locationSettingsNotSatisfiedException);
+                    result3 = new ErrorFlow(locationSettingsNotSatisfiedException);
                 }
                 return result3;
             }
@@ -509,7 +509,7 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
                 List list = (List) input;
                 int flag = ListMapping.flag;
                 // Only the first element is used. An empty list gives Results.EMPTY.
-                return list.isEmpty() ? Results.EMPTY : Result2.success(list.get(0));
+                return list.isEmpty() ? EmptyResult.INSTANCE : Result2.success(list.get(0));
             }
         }
     }

@@ -9,7 +9,7 @@ class ErrorHandler(private val viewModel: LoginViewModel) : (Throwable) -> Unit 
         // Only these two cases show a message; any other error is just logged. A network error is
         // checked before a null-pointer error.
         when {
-            AppUtils.isNetworkError(e) -> {
+            with(AppUtils) { e.isNetworkError() } -> {
                 viewModel.messages.showError(R.string.dialog_error_network_title)
             }
             e is KotlinNullPointerException -> {

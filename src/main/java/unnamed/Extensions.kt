@@ -19,3 +19,8 @@ object Extensions {
      */
     fun formatMoney(money: Money): String = String.format(Locale.getDefault(), "%.2f %s", money.amount, money.symbol)
 }
+
+/**
+ * Adds the subscription to the group, so it ends when the group is disposed.
+ */
+fun <T : Disposable> T.addTo(group: CompositeDisposable): T = Extensions.addTo(this, group)

@@ -21,7 +21,7 @@ class ExtrasAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = items[position]
-        val binding = holder.binding as ItemBinding
+        val binding = holder.binding
         binding.txtTitle.text = item.value.name
         binding.icon.setImageResource(if (item.selected) R.drawable.ic_circle_check else R.drawable.ic_circle)
         binding.root.setOnClickListener(ViewClickListener(item, holder, 6))

@@ -12,6 +12,20 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.CardBrand
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import com.belveto.passenger.data.model.BillingUnit
+import com.belveto.passenger.data.model.Money
+import com.belveto.passenger.data.model.PaymentCard
+import com.belveto.passenger.data.model.PaymentMethod
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import kotlin.properties.ReadOnlyProperty
 
 class FailedPaymentFragment : BaseFragment("FailedPaymentFragment"),
     FailedPaymentView {
@@ -196,4 +210,68 @@ class FailedPaymentFragment : BaseFragment("FailedPaymentFragment"),
     }
 
     companion object
+}
+
+/*
+ * The helpers of the failed payment screen.
+ */
+
+private fun orderArgument() = ReadOnlyProperty<Fragment, Order> { fragment, property ->
+    fragment.requireArguments().get(property.name) as Order
+}
+
+/** A moment in seconds since the epoch, as a date and time. */
+private fun Context.formatDate(timestamp: Long): String = DateFormats.formatDate(this, timestamp * 1000)
+
+private fun Context.loadDrawable(res: Int): Drawable? = ContextCompat.getDrawable(this, res)
+
+private fun Money.formatMoney(): String = Extensions.formatMoney(this)
+
+/** The text with its {key} placeholder filled. */
+private fun String.fill(key: String, value: String): String = replace("{$key}", value)
+
+private fun Order.getPaymentMethod(): PaymentMethod = paymentMethod
+
+private fun Order.getPaymentMethodId(): String? = paymentMethodId
+
+private fun Order.getPaymentError(): String? = paymentError
+
+private fun PaymentMethod.getPaymentCard(): PaymentCard? = paymentCard
+
+private fun PaymentMethod.getBillingUnit(): BillingUnit? = billingUnit
+
+private fun PaymentMethod.isCash(): Boolean = isCash
+
+/**
+ * The payment error dialog: shown when subscribed, done when it goes.
+ */
+private fun Context.createDialog(errorMessage: Int): Completable = Completable.create { emitter ->
+    val dialog = AlertDialog.Builder(this)
+        .setTitle(R.string.dialog_payment_error_title)
+        .setMessage(errorMessage)
+        .setPositiveButton(android.R.string.ok, null)
+        .setOnDismissListener { emitter.onComplete() }
+        .show()
+    emitter.setCancellable { dialog.setOnDismissListener(null); dialog.dismiss() }
+}
+
+private fun Completable.catchErrors(onError: (Throwable) -> Unit): Disposable = subscribe({}, { onError(it) })
+
+private fun View.makeVisible() {
+    visibility = View.VISIBLE
+}
+
+private fun View.makeGone() {
+    visibility = View.GONE
+}
+
+/**
+ * Navigates unless the action no longer fits where the screen is (a second tap).
+ */
+private fun NavController.safeNavigate(directions: NavDirections) {
+    try {
+        navigate(directions)
+    } catch (e: IllegalArgumentException) {
+        Logger("FailedPaymentFragment").warn(e)
+    }
 }

@@ -6,18 +6,25 @@ import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.StripeIntent
 import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.data.model.PaymentMethod
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import unnamed.MaybeCallbacks as AppUtils
 
 /**
  * The view must be a BaseFragment, since its tag is passed to BasePresenter; otherwise
  * construction throws ClassCastException.
  */
-class FailedPaymentPresenter(private val order: Order, private val view: FailedPaymentView)
+class FailedPaymentPresenter(val order: Order, @JvmField val view: FailedPaymentView)
     : BasePresenter("FailedPaymentPresenter", (view as BaseFragment).tag), ApiResultCallback<StripeModel> {
     private val navigator by lazy { AppModule.navigator() }
-    private val payments by lazy { AppModule.payments() }
+    val paymentsLazy = lazy { AppModule.orderRepository() }
+    private val payments get() = paymentsLazy.value
     private val nextAction by lazy { AppModule.accounts() }
-    private var paymentMethod: PaymentMethod? = order.paymentMethod
-    private var errorMessage: String? = order.paymentError
+    var paymentMethod: PaymentMethod? = order.paymentMethod
+    var errorMessage: String? = order.paymentError
 
 
     private fun handlePayOrderResponse(order: Order?, tryNextAction: Boolean) {
@@ -32,9 +39,8 @@ class FailedPaymentPresenter(private val order: Order, private val view: FailedP
             // method.
             failed && tryNextAction -> {
                 logD { "handleNextAction" }
-                nextAction.fetchAccount().applySchedulers().subscribeSafely(onSuccess = {
-                    paymentMethod = it.settings.paymentMethod
-                    payOrder(true)
+                nextAction.loadSettings().applySchedulers().subscribeSafely(onSuccess = {
+                    SettingsUpdateHandler(this)(it)
                 }).addTo(
                     owner
                 )
@@ -45,17 +51,46 @@ class FailedPaymentPresenter(private val order: Order, private val view: FailedP
     }
 
 
+    /** The subscriptions that end with the screen. */
+    val owner get() = disposables
+
     override fun onStart() {
         super.onStart()
+        // A card chosen on the payment methods screen (FailedPaymentFragmentDirections) becomes
+        // the order's.
+        disposables.add(AppModule.paymentRepository().selections.subscribe { SetPaymentMethodFunction(this)(it) })
         // show order results
         view.showOrder(order)
     }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
+    }
+
+    /**
+     * The pay button: the order is paid again, with Stripe's next action if the payment still
+     * fails.
+     */
+    fun process() = payOrder(true)
+
+    private fun logD(message: () -> String) = logger.debug(message())
+
+    private fun logE(message: () -> String, error: Throwable) = logger.error(message(), error)
+
+    private fun <T> Single<T>.applySchedulers(): Single<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    private fun <T> Single<T>.subscribeSafely(onSuccess: (T) -> Unit): Disposable =
+        subscribe({ onSuccess(it) }, { logE({ "handleNextAction" }, it); view.showError(errorMessage) })
+
+    private fun <T> Maybe<T>.io(): Maybe<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun payOrder(isRunningNextAction: Boolean) {
         logD { "payOrder autoNextAction:$isRunningNextAction" }
         // The last callback handles a result with no order: it is treated as success and never
         // retried.
-        AppUtils.subscribeWithCallbacks(payments.pay(order.id).io(),
+        AppUtils.subscribeWithCallbacks(payments.payOrder(order.id).io(),
             { view.showProgress() },
             { view.hideProgress() },
             { handlePayOrderResponse(it, isRunningNextAction) },

@@ -7,6 +7,6 @@ import io.reactivex.disposables.Disposable
  */
 class FilterCallback(private val presenter: LoginViewModel) : Function1<Disposable, Unit> {
     override fun invoke(disposable: Disposable) {
-        this.presenter.flag.set(true)
+        this.presenter.progress.set(true)
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Hands the reader to the orderUpdateFieldMapper held by the given DataMapper.
  */
 public final class FragmentCallback implements ResponseReader.c {
-    public final OrderUpdateOperation.Data.DataMapper mapper;
+    public final OrderSetServiceMutation.Data.DataMapper mapper;
 
-    public FragmentCallback(OrderUpdateOperation.Data.DataMapper dataMapper) {
+    public FragmentCallback(OrderSetServiceMutation.Data.DataMapper dataMapper) {
         this.mapper = dataMapper;
     }
 

@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.viewbinding.ViewBinding as ItemBinding
-
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root){
+class ItemViewHolder(@JvmField val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root){
     companion object {
         /**
          * View type constant paired with this holder.

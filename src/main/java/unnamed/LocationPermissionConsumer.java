@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 /**
@@ -10,17 +13,17 @@ import java.util.Objects;
  * settings. When denied, it turns location off.
  */
 public final class LocationPermissionConsumer implements Consumer {
-    public final MapPresenter presenter;
+    public final OrderViewModel presenter;
     public final boolean handleDenial;
 
-    public LocationPermissionConsumer(MapPresenter mapPresenter, boolean z) {
+    public LocationPermissionConsumer(OrderViewModel mapPresenter, boolean z) {
         this.presenter = mapPresenter;
         this.handleDenial = z;
     }
 
     @Override
     public final void accept(Object obj) {
-        MapPresenter presenter = this.presenter;
+        OrderViewModel presenter = this.presenter;
         boolean handleDenial = this.handleDenial;
         Boolean permitted = (Boolean) obj;
         Checks.checkNotNullParameter(presenter, "this$0");
@@ -28,24 +31,23 @@ public final class LocationPermissionConsumer implements Consumer {
         boolean isPermitted = permitted;
         ((AppLogger) presenter.logger).debug(Checks.stringPlus("onMyLocationPermitted ", isPermitted), null);
         if (isPermitted) {
-            LocationClient locationClient = ((LocationComponent) presenter.locationComponent.getValue()).client;
+            LocationProvider.Client locationClient = ((LocationProvider) presenter.getLocationComponent().getValue()).getClient();
             LocationRequest request = LocationUtils.createLocationRequest();
             Objects.requireNonNull(locationClient);
             LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(request).build();
-            SettingsCheckOnSubscribe onSubscribe = new SettingsCheckOnSubscribe(locationClient.api, settingsRequest);
-            ObservableStream observable = new SingleOnSubscribeAdapter<>(onSubscribe).toObservable();
+            Observable<Boolean> observable = locationClient.getApi().settings().checkAndHandleResolution(settingsRequest)
+                    .toObservable();
             Checks.checkNotNullExpressionValue(observable, "rxLocation\n             \u2026          .toObservable()");
             // The subscription goes into presenter.disposables and is not kept here, so its
             // lifetime follows that bag.
-            DisposableUtils.addTo(RxSubscriptions.subscribeBy(observable, null, null,
-                    new LocationSettingsResultHandler(presenter), new LocationSettingsFailureHandler(presenter), 3),
-                    (DisposableBag) presenter.disposables);
+            presenter.getDisposables().add(observable.subscribe(
+                    new LocationSettingsResultHandler(presenter), new LocationSettingsFailureHandler(presenter)));
         } else {
             // Location is disabled on every denial. handleDenial only decides whether the view is
             // also told.
             presenter.setLocationEnabled(false);
             if (handleDenial) {
-                presenter.view.onLocationPermissionDenied();
+                presenter.getView().requestLocationPermission();
             }
         }
     }

@@ -33,7 +33,7 @@ class LoginPhoneFragment : BaseFragment("LoginPhoneFragment"), LoginPhoneView {
     private val presenter: LoginPhonePresenter by lazy {
         LoginPhonePresenter(this) }
 
-    private lateinit var binding: FragmentLoginPhoneBinding
+    lateinit var binding: FragmentLoginPhoneBinding
 
     override fun showLoading(show: Boolean) {
         binding.layoutProgressSpinner.setRootVisibility(show)
@@ -223,7 +223,7 @@ class LoginPhoneFragment : BaseFragment("LoginPhoneFragment"), LoginPhoneView {
     }
 
 
-    private var countryCodes: ArrayList<String>? = null
+    var countryCodes: ArrayList<String>? = null
 
     @SuppressLint("SetTextI18n")
     fun setCallingCode(code: String) {

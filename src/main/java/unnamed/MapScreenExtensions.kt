@@ -97,3 +97,7 @@ val Vehicle.plateNumber: String?
 /** A card as the order card names it: its last digits. */
 val PaymentCard.label: String
     get() = "**** $suffix"
+
+/** The order's service change as the map screen asks for it (OrderRepository.setService). */
+fun OrderRepository.changeService(id: String, serviceId: String): Observable<Order> =
+    setService(id, serviceId).toObservable()

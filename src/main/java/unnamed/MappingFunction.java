@@ -4,6 +4,10 @@ import android.location.Location;
 
 import com.belveto.passenger.exceptions.PermissionException;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -31,16 +35,16 @@ public final class MappingFunction implements KeyFunction {
             case 0: {
                 Boolean granted = (Boolean) object;
 
-                ParameterChecks.checkNotNull(granted, "it");
+                Checks.checkNotNullParameter(granted, "it");
 
                 // A denied permission turns into an error stream carrying PermissionException
                 // instead of a false value.
-                return granted ? Observable2.just(granted) : Observable2.error(new PermissionException());
+                return granted ? Observable.just(granted) : Observable.error(new PermissionException());
             }
             case 1: {
                 Location location = (Location) object;
 
-                ParameterChecks.checkNotNull(location, "it");
+                Checks.checkNotNullParameter(location, "it");
 
                 // Only latitude and longitude carry over to the model; every other field of the
                 // platform Location is dropped.
@@ -49,38 +53,39 @@ public final class MappingFunction implements KeyFunction {
             case 2: {
                 // Kinds 2 to 4 only null-check the event; each returns its fixed AddressType
                 // whatever the event holds.
-                TriggerEvent event = (TriggerEvent) object;
+                Object event = object;
                 OrderMapFragment.Companion companion = OrderMapFragment.Companion;
-                ParameterChecks.checkNotNull(event, "it");
+                Checks.checkNotNullParameter(event, "it");
 
                 return AddressType.TARGET;
             }
             case 3: {
-                TriggerEvent event = (TriggerEvent) object;
+                Object event = object;
                 OrderMapFragment.Companion companion = OrderMapFragment.Companion;
-                ParameterChecks.checkNotNull(event, "it");
+                Checks.checkNotNullParameter(event, "it");
 
                 return AddressType.PICKUP;
             }
             case 4: {
-                TriggerEvent event = (TriggerEvent) object;
+                Object event = object;
                 OrderMapFragment.Companion companion = OrderMapFragment.Companion;
-                ParameterChecks.checkNotNull(event, "it");
+                Checks.checkNotNullParameter(event, "it");
 
                 return AddressType.DROPOFF;
             }
             default: {
-                EventStream stream = (EventStream) object;
+                Observable<?> stream = (Observable<?>) object;
 
-                ParameterChecks.checkNotNull(stream, "it");
+                Checks.checkNotNullParameter(stream, "it");
 
-                // The stream gets wrapped on the default scheduler; requireNonNull fails early
-                // with a named message if that scheduler is null.
+                // The stream's items come with the seconds since the one before, timed on the
+                // default scheduler; requireNonNull fails early with a named message if that
+                // scheduler is null.
                 TimeUnit unit = TimeUnit.SECONDS;
-                TaskScheduler scheduler = SchedulerPool.defaultScheduler;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                return new ScheduledStream<>(stream, scheduler);
+                return stream.timeInterval(unit, scheduler);
             }
         }
     }

@@ -16,7 +16,7 @@ internal class MarkerUpdater(
     private val markerId: String,
     private val existing: Marker?,
     private val anchorY: Float,
-    private val icon: BitmapDescriptor,
+    private val icon: Lazy<BitmapDescriptor>,
     private val bearing: Float
 ) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
@@ -29,12 +29,12 @@ internal class MarkerUpdater(
                 marker.rotation = bearing
             } ?: run {
                 // zIndex 2 draws this marker above the candidate markers at 1.
-                val markerOptions = MarkerOptions().position(latLng)
+                val markerOptions = MarkerOptions().position(latLng!!)
                     .anchor(0.5f, anchorY)
-                    .icon(icon)
+                    .icon(icon.value)
                     .zIndex(2.0f)
                     .rotation(bearing)
-                val marker = map.addMarker(markerOptions)
+                val marker = map!!.addMarker(markerOptions)
                 marker?.let { fragment.markers[markerId] = it }
             }
         } else {

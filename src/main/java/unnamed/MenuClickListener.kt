@@ -4,8 +4,8 @@ import android.view.View
 import com.belveto.passenger.presentation.main.MainActivity
 
 /**
- * The main menu's buttons: kind 0 logs out (the stored token goes, and the screen starts again
- * behind the login), kind 1 is the add button.
+ * The main menu's buttons: kind 0 logs out (the stored token and user go, the socket closes, and
+ * the screen starts again behind the login), kind 1 is the add button.
  */
 class MenuClickListener(val activity: MainActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -13,6 +13,8 @@ class MenuClickListener(val activity: MainActivity, val kind: Int) : View.OnClic
             0 -> {
                 activity.logger.info("logout")
                 LoginRepositoryImpl().deleteToken()
+                PreferenceStore.getPreferences().edit().remove("USER_ID").apply()
+                AppModule.socketClient.disconnect()
                 activity.recreate()
             }
             else -> activity.logger.info("add")

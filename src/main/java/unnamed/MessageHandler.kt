@@ -6,8 +6,8 @@ class MessageHandler(private val viewModel: OrderViewModel) : (Message) -> Unit 
   override fun invoke(message: Message) {
     with(viewModel) {
       // The message is only logged. The current order, if any, is re-sent through update.
-      log.info("onMessage $message", null)
-      currentOrder?.let { orderRepository().update(it) }
+      logger.info("onMessage $message", null)
+      currentOrder?.let { orderRepository.onOrderUpdate(it) }
     }
   }
 }

@@ -2,6 +2,10 @@ package unnamed
 
 import com.belveto.passenger.data.model.Message
 import com.belveto.passenger.network.MessagingService
+import io.reactivex.Observable as EventStream
+import io.reactivex.Single as BooleanFlow
+import io.reactivex.disposables.Disposable as Subscription
+import unnamed.TaggedComponent as KeyPairResult
 
 class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageRepository {
 
@@ -34,7 +38,7 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
             // duplicate check below.
             val updates = EventStream.merge(service.messageUpdates, MessagingService.messageSubject)
             val scheduled = Rx.applySchedulers(updates)
-            subscription = Rx.subscribe(scheduled, {
+            subscription = with(AppUtils) { scheduled.subscribeWithCallbacks({
                 onSubscriptionStart()
             }, {
                 onSubscriptionEnd()
@@ -42,7 +46,7 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
                 onMessageUpdate(it)
             }, {
                 onSubscriptionError(it)
-            }) as Subscription?
+            }) } as Subscription?
             return
         }
     }
@@ -54,12 +58,12 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
         } else {
             logger.debug("stop", null)
             // The disposed subscription stays in the field, and start() treats it as absent.
-            subscription?.let { DisposeHelper.dispose(it) }
+            subscription?.dispose()
             return
         }
     }
 
-    override fun fetchMessage(i: Int, s: String): BooleanFlow<Message> {
+    override fun fetchMessage(i: String, s: String): BooleanFlow<Message> {
         return service.fetchMessage(i, s)
     }
 
@@ -98,7 +102,7 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
                 recentMessages.removeAt(0)
             }
 
-            messageUpdates.offer(message)
+            messageUpdates.onNext(message)
         }
     }
 

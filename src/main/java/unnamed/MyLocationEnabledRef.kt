@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.OrderViewModel as MapPresenter
+
 /**
  * Forwards the flag to the presenter unchanged.
  */

@@ -52,6 +52,12 @@ interface Navigator {
     fun openExtrasDialog(list: List<Extra>?) = navigateToExtras(list)
 
     /**
+     * The order card's options where the mode has no passenger or filter button: not offered
+     * by this app, so the person is told the setting is unsupported.
+     */
+    fun openOrderOptions() = showUnsupportedMessage()
+
+    /**
      * After the failed payment is settled, the map takes over with the given order.
      */
     fun proceed(order: Order?) = navigateToMap(order)

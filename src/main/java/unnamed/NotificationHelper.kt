@@ -38,7 +38,7 @@ object NotificationHelper {
 
     private val notificationManager: NotificationManager by lazy { ServiceLocator.notificationManager }
 
-    private val packageName: String by lazy { App.instance.packageName }
+    private val packageName: String by lazy { App.application.packageName }
 
     private val messageSoundUri: Uri by lazy {
         Uri.parse("android.resource://$packageName/2131755009")
@@ -57,7 +57,7 @@ object NotificationHelper {
      * any other attribute fields are kept.
      */
     fun createRingtone(uri: Uri): Ringtone {
-        val ringtone = RingtoneManager.getRingtone(App.instance, uri)
+        val ringtone = RingtoneManager.getRingtone(App.application, uri)
 
         ringtone.audioAttributes = AudioAttributes.Builder(ringtone.audioAttributes)
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -75,7 +75,7 @@ object NotificationHelper {
      */
     fun isNewMessage(message: Message): Boolean {
         return when {
-            message.isRead -> false
+            message.read -> false
             message.id != lastNotifiedMessageId -> true
             else -> false
         }
@@ -93,14 +93,14 @@ object NotificationHelper {
      * FLAG_UPDATE_CURRENT makes every call reuse the same PendingIntent.
      */
     fun createContentIntent(): PendingIntent {
-        val intent = Intent(App.instance, MainActivity::class.java)
+        val intent = Intent(App.application, MainActivity::class.java)
         intent.action = "belveto_open_chat"
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
         intent.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        return PendingIntent.getActivity(App.instance, 0, intent, pendingIntentFlags)
+        return PendingIntent.getActivity(App.application, 0, intent, pendingIntentFlags)
     }
 
     @SuppressLint("InlinedApi")
@@ -118,10 +118,10 @@ object NotificationHelper {
                 val locked = keyguardManager.isKeyguardLocked
 
                 log.debug("showOrderEventNotification message:$text,locked:$locked")
-                val notificationBuilder = NotificationCompat.Builder(App.instance, "")
+                val notificationBuilder = NotificationCompat.Builder(App.application, "")
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ChannelHelper.configureChannel(notificationBuilder, App.instance, driverArrivedSoundUri)
+                    ChannelHelper.configureChannel(notificationBuilder, App.application, driverArrivedSoundUri)
                 }
 
                 notificationBuilder.setSmallIcon(R.drawable.ic_logo_notification)
@@ -204,14 +204,14 @@ object NotificationHelper {
 
             val name = currentOrder?.driver?.name ?: ""
 
-            val notificationBuilder = NotificationCompat.Builder(App.instance, "")
+            val notificationBuilder = NotificationCompat.Builder(App.application, "")
             val style = NotificationCompat.MessagingStyle(
                 Person.Builder()
-                    .setName(App.instance.getString(R.string.notification_driver).replacePlaceholder("name", name))
+                    .setName(App.application.getString(R.string.notification_driver).replacePlaceholder("name", name))
                     .build()
             )
 
-            style.conversationTitle = App.instance.getString(R.string.notification_message)
+            style.conversationTitle = App.application.getString(R.string.notification_message)
 
             // Only the first three pending messages go into the style. A missing timestamp becomes
             // 0.
@@ -223,7 +223,7 @@ object NotificationHelper {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelHelper.configureChannel(notificationBuilder, App.instance, messageSoundUri)
+                ChannelHelper.configureChannel(notificationBuilder, App.application, messageSoundUri)
             }
 
             notificationBuilder.setStyle(style)

@@ -24,6 +24,9 @@ fun Settings.isOrderModesEnabled(): Boolean = isDeliveryOrShoppingEnabled
 /** The app may not be used before it is upgraded: the screen shows the upgrade prompt. */
 fun Settings.isEmptyStateEnabled(): Boolean = upgradeRequired
 
+/** The menu's upgrade item shows when the server recommends a newer app (MainNavigator.openMenu). */
+fun Settings.isUpgradeRecommended(): Boolean = upgradeRecommended
+
 val Order.isPaymentFailed: Boolean
     get() = paymentFailed
 

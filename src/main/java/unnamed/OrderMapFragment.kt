@@ -92,15 +92,15 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
      * Lazy because requireContext only works once the fragment is attached, and each icon is then
      * built once.
      */
-    val pickupIcon by lazy {
+    val pickupIcon = lazy {
         requireContext().drawableToBitmapDescriptor(R.drawable.ic_marker_pickup)
     }
 
-    val dropoffIcon by lazy {
+    val dropoffIcon = lazy {
         requireContext().drawableToBitmapDescriptor(R.drawable.ic_marker_dropoff)
     }
 
-    val driverIcon by lazy {
+    val driverIcon = lazy {
         requireContext().drawableToBitmapDescriptor(R.drawable.ic_marker_driver)
     }
 
@@ -679,7 +679,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
 
         // Address pins use anchor 1, so the pin's bottom sits on the point, and bearing 0. A null
         // latLng is passed on to setMarker as is.
-        fun updateAddressMarker(tag: String, latLng: LatLng?, icon: BitmapDescriptor) {
+        fun updateAddressMarker(tag: String, latLng: LatLng?, icon: Lazy<BitmapDescriptor>) {
             setMarker(tag, latLng, icon, 1f, 0f)
         }
 
@@ -702,7 +702,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
      * anchorV is the vertical anchor: 1 for address pins, 0.5 for the driver. The existing marker
      * for id, if any, is passed along with a possibly null map.
      */
-    fun setMarker(id: String, location: LatLng?, icon: BitmapDescriptor, anchorV: Float, bearing: Float) {
+    fun setMarker(id: String, location: LatLng?, icon: Lazy<BitmapDescriptor>, anchorV: Float, bearing: Float) {
         logger.info("setMarker $id, location:$location, bearing:${bearing}")
 
         if (googleMap == null) {

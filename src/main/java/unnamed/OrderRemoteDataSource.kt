@@ -30,7 +30,7 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
         val updates = subscriptionClient.subscribe(
             "order",
             MeProfileDocuments.QUERY_DOCUMENT,
-            OrderQuery.QUERY
+            OrderQuery.OPERATION_NAME
         )
             .map(ResponseMapper::mapOrderEvent)
             .doOnDispose { close() }

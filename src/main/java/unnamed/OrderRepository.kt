@@ -96,7 +96,7 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
             if (idChanged)
                 // When a different order becomes current, the notifier is switched off before the
                 // new state is published.
-                orderNotifierLazy.value.setActive(false)
+                orderNotifierLazy.value.setHasUnreadMessages(false)
             orderState.set(OrderState(order))
         }
     }

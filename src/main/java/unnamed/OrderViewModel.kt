@@ -295,8 +295,8 @@ class OrderViewModel(
         if (messageSubscription == null || messageSubscription?.isDisposed!!) {
             logger.debug("subscribeToMessage")
 
-            val disposable = messageRepository.observeMessages()
-                    .subscribeWithCallbacks(onNext = { logger.debug("onMessage $it") })
+            val disposable = messageRepository.messageUpdates
+                    .subscribeWithCallbacks(onNext = MessageHandler(this))
             disposable.addTo(owner)
             messageSubscription = disposable as Subscription
         }
@@ -670,7 +670,7 @@ class OrderViewModel(
         logger.info("onSelectedPaymentMethod $paymentMethod", null)
 
         view.showPaymentMethod(paymentMethod)
-        orderRepository.setPaymentMethod(order.id, paymentMethod)
+        orderRepository.setPaymentMethod(order.id, paymentMethod ?: PaymentMethod.cash)
                 .applySingleSchedulers()
                 .subscribeSingle(onSuccess = ::setOrder, onError = { logger.error("onSelectedPaymentMethod", it) })
     }
@@ -706,7 +706,7 @@ class OrderViewModel(
                 // The filter ignores any emitted order whose id differs from the one being
                 // published.
                 val order = this.order?.id ?: return
-                orderRepository.publish(order)
+                orderRepository.fetchOrder(order)
                         .toObservable()
                         .filter { it.id == order }
                         .applySchedulers()
@@ -909,12 +909,12 @@ class OrderViewModel(
             AppModule.currentOrderService.value.fetchCurrent()
                     .applySingleSchedulers()
                     .subscribeSingle(onSuccess = {
-                        setOrder(it)
+                        CurrentHandler(this).invoke(it)
                     }, onError = { logger.error("fetchCurrent", it) })
                     .addTo(owner)
         }
         // Uses the order held before the fetch, because the fetch result arrives asynchronously.
-        if (order != null && messageRepository.isOpen()) {
+        if (order != null && messageRepository.getHasUnreadMessages()) {
             orderFlow.openChat(order)
         }
     }

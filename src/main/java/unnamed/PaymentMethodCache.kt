@@ -9,7 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
  * The payment methods known on this device: cash first, then the cards and billing units last
  * fetched or added. Observers get the current list, then each change.
  */
-class PaymentMethodCache {
+class PaymentMethodCache : LocalPaymentMethodSource {
     private val methods = BehaviorSubject.createDefault(mutableListOf(PaymentMethod.cash))
 
     @Synchronized
@@ -21,7 +21,7 @@ class PaymentMethodCache {
      * Replaces the list with the fetched one; cash stays first.
      */
     @Synchronized
-    fun saveAll(list: List<PaymentMethod>) {
+    override fun saveAll(list: List<PaymentMethod>) {
         methods.onNext((listOf(PaymentMethod.cash) + list.filter { !it.isCash }).toMutableList())
     }
 
@@ -32,7 +32,7 @@ class PaymentMethodCache {
         if (method !in list) methods.onNext(list.apply { add(method) })
     }
 
-    fun save(card: PaymentCard) = saveCard(card)
+    override fun save(card: PaymentCard) = saveCard(card)
 
     @Synchronized
     fun removeCard(card: PaymentCard) {
@@ -40,5 +40,3 @@ class PaymentMethodCache {
     }
 }
 
-/** The repository's name for its local side. */
-typealias LocalPaymentMethodSource = PaymentMethodCache

@@ -4,6 +4,7 @@ import com.belveto.passenger.data.model.PaymentCard
 import com.belveto.passenger.data.model.PaymentMethod
 import com.belveto.passenger.data.model.User
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.util.Objects
 import io.reactivex.Completable as Flow
 
@@ -35,8 +36,14 @@ class PaymentMethodRepository : PaymentMethodDataSource, PaymentRepository {
     override var paymentMethod: PaymentMethod? = null
         private set
 
+    /**
+     * Each method chosen from now on.
+     */
+    val selections: PublishSubject<PaymentMethod> = PublishSubject.create()
+
     fun selectPaymentMethod(method: PaymentMethod?) {
         paymentMethod = method
+        if (method != null) selections.onNext(method)
     }
 
     /**

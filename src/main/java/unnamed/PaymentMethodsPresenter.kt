@@ -2,6 +2,8 @@ package unnamed
 
 import com.belveto.passenger.data.model.PaymentCard
 import com.belveto.passenger.data.model.PaymentMethod
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,6 +17,13 @@ class PaymentMethodsPresenter(private val view: PaymentMethodsView) :
     BasePresenter("PaymentMethodsPresenter", view.host) {
     val paymentRepository: PaymentMethodRepository by lazy { AppModule.paymentRepository() }
     private val navigator by lazy { AppModule.navigator() }
+
+    init {
+        // The list and requests end with the screen.
+        view.host.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = disposables.clear()
+        })
+    }
 
     fun loadPaymentMethods() {
         view.showProgress(true)

@@ -3,6 +3,7 @@ package unnamed
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.belveto.passenger.data.model.Place
+import io.reactivex.Single as vp3
 
 class PlacesRepository : PlaceRepository {
     /**

@@ -1,11 +1,13 @@
 package unnamed
 
+import unnamed.NotificationHelper as OrderNotifications
+
 class ResetSelectionLambda : LambdaBase(0), Producer<VoidResult> {
 
     override operator fun invoke(): VoidResult {
         // Both fields are cleared before the refresh, so the notification update sees no current
         // order.
-        val notifications = OrderNotifications.INSTANCE
+        val notifications = OrderNotifications
         OrderNotifications.currentOrder = null
         OrderNotifications.lastOrderEventKey = null
         notifications.updateMessageNotification()

@@ -23,6 +23,8 @@ import com.belveto.passenger.exceptions.ApiException;
 import com.belveto.passenger.exceptions.CancelledActionException;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 /**
@@ -97,7 +99,7 @@ public final class ResponseMapper implements KeyFunction {
             case 3:
                 return mapExtras(o);
             case 4:
-                LoginPhoneMutation.LoginPhone loginPhone = ((LoginPhoneMutation.Data) o).loginPhone;
+                LoginPhoneMutation.LoginPhoneResult loginPhone = ((LoginPhoneMutation.Data) o).loginPhone;
                 String deviceCode = loginPhone == null ? null : loginPhone.deviceCode;
                 String errorMsg = loginPhone == null ? null : loginPhone.error;
                 // The device code takes precedence. Without one the request fails, with a null
@@ -166,7 +168,7 @@ public final class ResponseMapper implements KeyFunction {
         // companies list must not be null, and each item needs its fragments.
         List<Company> resultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queryData, 10));
         for (CompaniesQuery.Company it : queryData) {
-            resultList.add(Company.Companion.fromEntity(it.fragments.companyFragment));
+            resultList.add(Company.Companion.fromDto(it.fragments.companyFragment));
         }
         return resultList;
     }
@@ -177,17 +179,17 @@ public final class ResponseMapper implements KeyFunction {
      */
     private final Object mapCurrent(Object o) {
         CurrentQuery.Data getData = (CurrentQuery.Data) o;
-        CurrentQuery.Company companyData = getData.company;
-        CurrentQuery.Company.Fragments companyFragments;
+        CurrentQuery.Company2 companyData = getData.company2;
+        CurrentQuery.Company2.Fragments companyFragments;
         CompanyFragment companyFragment;
         if (companyData != null && (companyFragments = companyData.fragments) != null) {
             companyFragment = companyFragments.companyFragment;
         } else {
             companyFragment = null;
         }
-        Company company = companyFragment == null ? null : Company.Companion.fromEntity(companyFragment);
-        CurrentQuery.Order orderData = getData.order;
-        CurrentQuery.Order.Fragments orderFragments;
+        Company company = companyFragment == null ? null : Company.Companion.fromDto(companyFragment);
+        CurrentQuery.Order2 orderData = getData.order;
+        CurrentQuery.Order2.Fragments orderFragments;
         OrderFragment orderFragment;
         if (orderData != null && (orderFragments = orderData.fragments) != null) {
             orderFragment = orderFragments.orderFragment;
@@ -195,8 +197,8 @@ public final class ResponseMapper implements KeyFunction {
             orderFragment = null;
         }
         Order order = Order.DIFF.fromNullableEntity(orderFragment);
-        CurrentQuery.User userData = getData.user;
-        CurrentQuery.User.Fragments userFragments;
+        CurrentQuery.User2 userData = getData.user;
+        CurrentQuery.User2.Fragments userFragments;
         UserFragment userFragment;
         if (userData != null && (userFragments = userData.fragments) != null) {
             userFragment = userFragments.userFragment;
@@ -211,8 +213,8 @@ public final class ResponseMapper implements KeyFunction {
             String name = userFragment.name;
             String mobile = userFragment.mobile;
             String email = userFragment.email;
-            UserFragment.PaymentMethod2 paymentMethodData = userFragment.paymentMethod;
-            UserFragment.PaymentMethod2.Fragments paymentMethodFragments;
+            UserFragment.PaymentMethod paymentMethodData = userFragment.paymentMethod;
+            UserFragment.PaymentMethod.Fragments paymentMethodFragments;
             PaymentMethodFragment paymentMethodFragment;
             if (paymentMethodData != null && (paymentMethodFragments = paymentMethodData.fragments) != null) {
                 paymentMethodFragment = paymentMethodFragments.paymentMethodFragment;
@@ -227,11 +229,11 @@ public final class ResponseMapper implements KeyFunction {
         // fragment. Company, order and user may each be missing.
         SettingsFragment settingsFragment = getData.settings.fragments.settingsFragment;
         Settings settings = new Settings(
+                settingsFragment.upgradeRecommended,
+                settingsFragment.upgradeRequired,
                 settingsFragment.taxiEnabled,
                 settingsFragment.deliveryEnabled,
                 settingsFragment.shoppingEnabled,
-                settingsFragment.upgradeRecommended,
-                settingsFragment.upgradeRequired,
                 settingsFragment.defaultPassengerCount,
                 settingsFragment.maxPassengerCount,
                 settingsFragment.appLogsLevel,
@@ -239,7 +241,7 @@ public final class ResponseMapper implements KeyFunction {
                 settingsFragment.stripeKey);
         // Storing the token is a side effect of mapping. A null token leaves the previously stored
         // one in place.
-        String token = getData.apiToken;
+        String token = getData.token;
         if (token != null) {
             PreferenceStore.INSTANCE.setApiToken(token);
         }
@@ -281,8 +283,8 @@ public final class ResponseMapper implements KeyFunction {
             String name = userFragment.name;
             String mobile = userFragment.mobile;
             String email = userFragment.email;
-            UserFragment.PaymentMethod2 paymentMethodData = userFragment.paymentMethod;
-            UserFragment.PaymentMethod2.Fragments paymentMethodFragments;
+            UserFragment.PaymentMethod paymentMethodData = userFragment.paymentMethod;
+            UserFragment.PaymentMethod.Fragments paymentMethodFragments;
             PaymentMethodFragment paymentMethodFragment;
             if (paymentMethodData != null && (paymentMethodFragments = paymentMethodData.fragments) != null) {
                 paymentMethodFragment = paymentMethodFragments.paymentMethodFragment;
@@ -393,7 +395,7 @@ public final class ResponseMapper implements KeyFunction {
         JsonElement modeElement = it.get("mode");
         AddressTitles addressMode = AddressTitles.Companion.fromValue(modeElement == null ? null : ExceptionHandler.getString(modeElement));
 
-        Place.Companion placeMapper = Place.companion;
+        Place.CREATOR placeMapper = Place.CREATOR;
         JsonElement pickupElement = it.get("pickup");
         Place pickup = placeMapper.fromJson(pickupElement == null ? null : ExceptionHandler.getObject(pickupElement));
 
@@ -658,8 +660,8 @@ public final class ResponseMapper implements KeyFunction {
     }
 
     private final Object mapOrder(OrderQuery.Data data) {
-        OrderQuery.Order orderData = data.order;
-        OrderQuery.Order.Fragments fragments;
+        OrderQuery.Order2 orderData = data.order;
+        OrderQuery.Order2.Fragments fragments;
         OrderFragment orderFragment;
         if (orderData != null && (fragments = orderData.fragments) != null) {
             orderFragment = fragments.orderFragment;
@@ -672,9 +674,9 @@ public final class ResponseMapper implements KeyFunction {
     }
 
     private final Object mapOrderOrError(OrderPayQuery.Data data) {
-        OrderPayQuery.OrderPay orderPay = data.orderPay;
-        OrderPayQuery.Order orderData;
-        OrderPayQuery.Order.Fragments fragments;
+        OrderPayQuery.OrderPayResult orderPay = data.orderPay;
+        OrderPayQuery.Order1 orderData;
+        OrderPayQuery.Order1.Fragments1 fragments;
         OrderFragment orderFragment;
         if (orderPay != null && (orderData = orderPay.order) != null && (fragments = orderData.fragments) != null) {
             orderFragment = fragments.orderFragment;
@@ -708,8 +710,8 @@ public final class ResponseMapper implements KeyFunction {
     private final Object mapPaymentCardResult(PaymentCardAddMutation.Data data) {
         PaymentCard model;
         PaymentCardAddMutation.PaymentCardAdd paymentCardAdd = data.paymentCardAdd;
-        PaymentCardAddMutation.PaymentCard cardData;
-        PaymentCardAddMutation.PaymentCard.Fragments fragments;
+        PaymentCardAddMutation.PaymentCard2 cardData;
+        PaymentCardAddMutation.PaymentCard2.Fragments fragments;
         PaymentCardFragment entity;
         if (paymentCardAdd != null && (cardData = paymentCardAdd.paymentCard) != null && (fragments = cardData.fragments) != null) {
             entity = fragments.paymentCardFragment;
@@ -744,11 +746,11 @@ public final class ResponseMapper implements KeyFunction {
         SettingsFragment settings = it.settings.fragments.settingsFragment;
 
         model = new Settings(
+                settings.upgradeRecommended,
+                settings.upgradeRequired,
                 settings.taxiEnabled,
                 settings.deliveryEnabled,
                 settings.shoppingEnabled,
-                settings.upgradeRecommended,
-                settings.upgradeRequired,
                 settings.defaultPassengerCount,
                 settings.maxPassengerCount,
                 settings.appLogsLevel,
@@ -807,8 +809,8 @@ public final class ResponseMapper implements KeyFunction {
 
     private final Object mapUpdateResult(OrderSetPaymentMethodMutation.Data data) {
         OrderSetPaymentMethodMutation.OrderUpdate orderUpdate = data.orderUpdate;
-        OrderSetPaymentMethodMutation.Order orderData;
-        OrderSetPaymentMethodMutation.Order.Fragments fragments;
+        OrderSetPaymentMethodMutation.Order2 orderData;
+        OrderSetPaymentMethodMutation.Order2.Fragments fragments;
         OrderFragment orderFragment;
         if (orderUpdate != null && (orderData = orderUpdate.order) != null && (fragments = orderData.fragments) != null) {
             orderFragment = fragments.orderFragment;
@@ -828,11 +830,11 @@ public final class ResponseMapper implements KeyFunction {
             RideFragment rideFragment = item.fragments.rideFragment;
             String id = rideFragment.id;
             OrderStatus status = OrderStatus.Companion.fromValue(rideFragment.status);
-            Place.Companion placeMapper = Place.companion;
+            Place.CREATOR placeMapper = Place.CREATOR;
 
             RideFragment.Pickup pickupData = rideFragment.pickup;
             RideFragment.Pickup.Fragments pickupFragments;
-            PlaceFragment pickup;
+            PlaceDataFragment pickup;
             if (pickupData != null && (pickupFragments = pickupData.fragments) != null) {
                 pickup = pickupFragments.placeFragment;
             } else {
@@ -842,7 +844,7 @@ public final class ResponseMapper implements KeyFunction {
 
             RideFragment.Dropoff dropoffData = rideFragment.dropoff;
             RideFragment.Dropoff.Fragments dropoffFragments;
-            PlaceFragment dropoff;
+            PlaceDataFragment dropoff;
             if (dropoffData != null && (dropoffFragments = dropoffData.fragments) != null) {
                 dropoff = dropoffFragments.placeFragment;
             } else {
@@ -911,8 +913,8 @@ public final class ResponseMapper implements KeyFunction {
 
     private final Object mapOrderResult(OrderPublishMutation.Data data) {
         OrderPublishMutation.OrderPublish orderPublish = data.orderPublish;
-        OrderPublishMutation.Order orderData;
-        OrderPublishMutation.Order.Fragments fragments;
+        OrderPublishMutation.Order2 orderData;
+        OrderPublishMutation.Order2.Fragments fragments;
         OrderFragment orderFragment;
         if (orderPublish != null && (orderData = orderPublish.order) != null && (fragments = orderData.fragments) != null) {
             orderFragment = fragments.orderFragment;
@@ -968,8 +970,8 @@ public final class ResponseMapper implements KeyFunction {
         List<Place> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(places, 10));
         for (PlacesQuery.Place2 place2 : places) {
             // Each place must carry its fragment; missing entries are not filtered out.
-            PlaceFragment place = place2.fragments.placeFragment;
-            destination.add(Place.companion.fromEntity(place));
+            PlaceDataFragment place = place2.fragments.placeFragment;
+            destination.add(Place.CREATOR.fromEntity(place));
         }
         return destination;
     }
@@ -985,8 +987,8 @@ public final class ResponseMapper implements KeyFunction {
         User model;
         UserUpdateMutation.Data data2 = (UserUpdateMutation.Data) data;
         UserUpdateMutation.UserUpdate userUpdate = data2.userUpdate;
-        UserUpdateMutation.User userData;
-        UserUpdateMutation.User.Fragments fragments;
+        UserUpdateMutation.User2 userData;
+        UserUpdateMutation.User2.Fragments fragments;
         UserFragment entity;
         if (userUpdate != null && (userData = userUpdate.user) != null && (fragments = userData.fragments) != null) {
             entity = fragments.userFragment;
@@ -1000,8 +1002,8 @@ public final class ResponseMapper implements KeyFunction {
             String name = entity.name;
             String mobile = entity.mobile;
             String email = entity.email;
-            UserFragment.PaymentMethod2 paymentMethodData = entity.paymentMethod;
-            UserFragment.PaymentMethod2.Fragments paymentMethodFragments;
+            UserFragment.PaymentMethod paymentMethodData = entity.paymentMethod;
+            UserFragment.PaymentMethod.Fragments paymentMethodFragments;
             PaymentMethodFragment paymentMethodFragment;
             if (paymentMethodData != null && (paymentMethodFragments = paymentMethodData.fragments) != null) {
                 paymentMethodFragment = paymentMethodFragments.paymentMethodFragment;
@@ -1037,8 +1039,8 @@ public final class ResponseMapper implements KeyFunction {
             String name = it.name;
             String mobile = it.mobile;
             String email = it.email;
-            UserFragment.PaymentMethod2 paymentMethodData = it.paymentMethod;
-            UserFragment.PaymentMethod2.Fragments paymentMethodFragments;
+            UserFragment.PaymentMethod paymentMethodData = it.paymentMethod;
+            UserFragment.PaymentMethod.Fragments paymentMethodFragments;
             PaymentMethodFragment paymentMethodFragment;
             if (paymentMethodData != null && (paymentMethodFragments = paymentMethodData.fragments) != null) {
                 paymentMethodFragment = paymentMethodFragments.paymentMethodFragment;

@@ -13,7 +13,7 @@ class RideRequestViewModel(view: RideRequestFragment) : BasePresenter("RideReque
     val rideApi: Lazy<RideApi> = lazy { RideApi() }
     private val userApi by lazy { UserApi() }
     @JvmField
-    val userState = UserState()
+    val userState: UserState = AppModule.userState
     @JvmField
     val job = TimelineJob(view)
     @JvmField

@@ -20,6 +20,9 @@ object ServiceLocator {
 
     val orderApi: OrderApi by lazy { OrderRemoteDataSource() }
 
+    /** The chat's server side (MessageRepositoryImpl). */
+    val messageApi: MessageApi by lazy { MessageRemoteDataSource() }
+
     val messagesRepository: MessageRepository get() = AppModule.messageRepository()
 
     fun clientProvider(): ClientProvider = clients

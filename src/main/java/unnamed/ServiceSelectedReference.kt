@@ -1,7 +1,7 @@
 package unnamed
 
 import com.belveto.passenger.data.model.Service
-import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReference
 import unnamed.AppUtils.applySchedulers
 

@@ -4,6 +4,12 @@ import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentMethod
 import com.belveto.passenger.presentation.main.MainActivity
 import java.util.Objects
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.internal.functions.Functions as RxFunctions
+import io.reactivex.internal.observers.DisposableLambdaObserver as SubscribeHookObserver
+import io.reactivex.plugins.RxJavaPlugins as RxErrorHooks
+import unnamed.DispatchRunnable as PresenterAction
+import unnamed.RxExtensions as RxSchedulers
 
 class SetPaymentMethodFunction(private val receiver: Any?) : (PaymentMethod) -> Unit {
     override fun invoke(method: PaymentMethod) {
@@ -13,9 +19,9 @@ class SetPaymentMethodFunction(private val receiver: Any?) : (PaymentMethod) -> 
         presenter.paymentMethod = method
         presenter.errorMessage = null
         val updates = RxSchedulers.applySchedulers(
-            (presenter.paymentsLazy.value as OrderRepository).updatePaymentMethod(presenter.order.id, method)
+            (presenter.paymentsLazy.value as OrderRepository).setPaymentMethod(presenter.order.id, method)
         ).toObservable()
-        val source = RxHelpers.withErrorDialog(updates, MainActivity.current(), R.string.dialog_error_network_title)
+        val source = RxHelpers.withErrorDialog(updates, BaseActivity.current(), R.string.dialog_error_network_title)
         val onSubscribe = PaymentMethodCallback(presenter, 0)
         val onDispose = RxFunctions.EMPTY_ACTION
         // The finally action, subscribe, next and error callbacks all target the same presenter.

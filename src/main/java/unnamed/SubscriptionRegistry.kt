@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.CableLogger as Logger
 
 /**
  * The consumer's channel subscriptions: create adds one and asks the server for it; the consumer

@@ -45,36 +45,36 @@ public final class TaggedConsumer implements c30
 
             case 2:
                 Current current = (Current) t;
-                c13.n((CurrentHandler) target, "this$0");
+                c13.n((CurrentOrderHandler) target, "this$0");
                 // Company and settings are written only when present. A missing one leaves the
                 // stored value untouched.
                 if (current.getCompany() != null) {
                     PreferenceStore.INSTANCE.setCompany(current.getCompany());
                 }
                 if (current.getSettings() != null) {
-                    ((CurrentHandler) target).settingsManager.getValue().update(current.getSettings());
+                    ((CurrentOrderHandler) target).settingsManager.getValue().update(current.getSettings());
                 }
                 User user = current.getUser();
                 // A user means a session is active: it is saved, handed to crash reporting and app
                 // config, and the connection is opened. No user clears the stored user and
                 // USER_ID, then disconnects.
                 if (user != null) {
-                    ((CurrentHandler) target).userManager.getValue().save(user);
+                    ((CurrentOrderHandler) target).userManager.getValue().save(user);
                     PreferenceStore.INSTANCE.setUser(user);
                     CrashReporter.INSTANCE.identify(user);
                     App.Companion companion2 = App.Companion;
-                    App.appConfig.setUser(user);
-                    ((CurrentHandler) target).connectionManager.getValue().connect();
+                    App.Companion.getAppConfig().setUser(user);
+                    ((CurrentOrderHandler) target).connectionManager.getValue().connect();
                 }else {
-                    ((CurrentHandler) target).userManager.getValue().clear();
+                    ((CurrentOrderHandler) target).userManager.getValue().clear();
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     PreferenceStore.logger.log("clearUser", null);
                     // apply() persists in the background. The removal is visible to readers of
                     // these preferences at once.
                     preferenceStore.getPreferences().edit().remove("USER_ID").apply();
-                    ((CurrentHandler) target).connectionManager.getValue().disconnect();
+                    ((CurrentOrderHandler) target).connectionManager.getValue().disconnect();
                 }
-                Logger.logMessage((Logger) ((CurrentHandler) target).logger, c13.Q("getUser ", current));
+                Logger.logMessage((Logger) ((CurrentOrderHandler) target).logger, c13.Q("getUser ", current));
                 break;
 
             case 3:
@@ -82,7 +82,7 @@ public final class TaggedConsumer implements c30
                 break;
 
             case 4:
-                ((FlowCallbacks) target).onError.invoke((Throwable) t);
+                ((FlowCallbacks) target).getOnError().invoke((Throwable) t);
                 break;
 
             case 5:
@@ -116,19 +116,19 @@ public final class TaggedConsumer implements c30
                     ((Logger) presenter.logger).log(c13.Q("submitCode ", value2), null);
                     // Null when no company code was ever stored. It is passed to verifyCode as is.
                     String companyCode = PreferenceStore.INSTANCE.getPreferences().getString("COMPANY_CODE", null);
-                    o32 request = AppUtils.applySchedulers(((LoginApi) presenter.loginApi.getValue()).verifyCode(companyCode, presenter.phone, value2));
+                    io.reactivex.Observable<User> request = AppUtils.applySchedulers(((LoginApi) presenter.loginApi.getValue()).verifyCode(companyCode, presenter.phone, value2));
                     SubmitCodeSuccessHandler onSuccess = new SubmitCodeSuccessHandler(presenter);
                     SubmitCodeCompleteHandler onComplete = new SubmitCodeCompleteHandler(presenter);
                     SubmitCodeErrorHandler onError = new SubmitCodeErrorHandler(presenter);
                     // Every change that leaves four or more characters starts another request.
-                    m72.u(AppUtils.subscribeWithCallbacks(request, new SubmitCodeStartHandler(presenter), new SubmitCodeFinishHandler(presenter), onSuccess, onError, onComplete), (u00) presenter.disposables);
+                    presenter.disposables.add(AppUtils.subscribeWithCallbacks(request, new SubmitCodeStartHandler(presenter), new SubmitCodeFinishHandler(presenter), onSuccess, onError, onComplete));
                 }
                 break;
 
             case 7:
                 UserNameFragment.Companion companion5 = UserNameFragment.Companion;
                 c13.n((UserNameFragment) target, "this$0");
-                ((AppCompatButton) ((UserNameFragment) target).binding.button).setEnabled(!by3.W1((CharSequence) t));
+                ((AppCompatButton) ((UserNameFragment) target).binding.btnSubmitName).setEnabled(!by3.W1((CharSequence) t));
                 break;
 
             case 8:
@@ -137,13 +137,13 @@ public final class TaggedConsumer implements c30
                 ArrayList<String> filtered;
                 // An empty query shows the stored list itself, not a copy.
                 if (charSequence.length() == 0) {
-                    filtered = ((CountryCodeFragment) target).listEmoji;
+                    filtered = (ArrayList<String>) ((CountryCodeFragment) target).getCountryCodes();
                     if (filtered == null) {
                         c13.U("listEmoji");
                         throw null;
                     }
                 } else {
-                    ArrayList<String> allItems = ((CountryCodeFragment) target).listEmoji;
+                    java.util.List<String> allItems = ((CountryCodeFragment) target).getCountryCodes();
                     if (allItems == null) {
                         c13.U("listEmoji");
                         throw null;
@@ -156,7 +156,7 @@ public final class TaggedConsumer implements c30
                         }
                     }
                 }
-                ((CountryCodeFragment) target).adapter.submitList(filtered);
+                ((CountryCodeFragment) target).getAdapterRef().submitList(new ArrayList<String>(filtered));
                 break;
 
             case 9:
@@ -164,16 +164,15 @@ public final class TaggedConsumer implements c30
                 c13.n((LoginPhoneFragment) target, "this$0");
                 String value3 = t.toString();
                 Logger.logMessage(((LoginPhoneFragment) target).logger, c13.Q("onMobileInputTextChange value:", value3));
-                ((LoginPhoneFragment) target).setErrorMessage(null);
+                ((LoginPhoneFragment) target).showError(null);
                 // The input must keep its leading "+". Otherwise it is reset to "+" with the
                 // cursor placed after it.
                 if (by3.c2(value3, "+", false)) {
-                    AppCompatImageView appCompatImageView = ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).clearButton;
+                    AppCompatImageView appCompatImageView = ((LoginPhoneFragment) target).getBinding().btnClearMobile;
                     c13.m(appCompatImageView, "binding.btnClearMobile");
                     // The clear button shows only once something follows the "+".
                     AppUtils.setViewVisibility(appCompatImageView, value3.length() > 1);
-                    ((LoginPhoneFragment) target).updateFlag();
-                    ArrayList<String> arrayList = ((LoginPhoneFragment) target).callingCodesWithFlags;
+                    ArrayList<String> arrayList = ((LoginPhoneFragment) target).getCountryCodes();
                     String str = null;
                     Object obj = null;
                     if (arrayList == null) {
@@ -190,14 +189,14 @@ public final class TaggedConsumer implements c30
                         }
                     }
                     String str2 = (String) obj;
-                    TextView textView = ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).callingCodeText;
+                    TextView textView = ((LoginPhoneFragment) target).getBinding().txtCountryFlag;
                     if (str2 != null) {
                         str = (String) qv.F1(fy3.x2(str2, new String[]{"+"}, 0, 6));
                     }
                     // With no match, the label falls back to the entry from qv.L1 of the list. If
                     // that is null, the label text is set to null.
                     if (str == null) {
-                        ArrayList<String> arrayList2 = ((LoginPhoneFragment) target).callingCodesWithFlags;
+                        ArrayList<String> arrayList2 = ((LoginPhoneFragment) target).getCountryCodes();
                         if (arrayList2 == null) {
                             c13.U("callingCodesWithFlags");
                             throw null;
@@ -208,8 +207,8 @@ public final class TaggedConsumer implements c30
                     textView.setText(str);
                     break;
                 }else {
-                    ((AppCompatEditText) ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).mobileInput).setText("+");
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) ((FragmentLoginPhoneBinding) ((LoginPhoneFragment) target).binding).mobileInput;
+                    ((AppCompatEditText) ((LoginPhoneFragment) target).getBinding().inputMobile).setText("+");
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ((LoginPhoneFragment) target).getBinding().inputMobile;
                     Editable text = appCompatEditText.getText();
                     // Null text puts the cursor at 0.
                     appCompatEditText.setSelection(text == null ? 0 : text.length());
@@ -221,7 +220,7 @@ public final class TaggedConsumer implements c30
             default:
                 c13.n((SimpleInputFragment) target, "this$0");
                 String value5 = t.toString();
-                ((FragmentInputBinding) ((SimpleInputFragment) target).binding).button.setEnabled((value5.length() > 0));
+                ((FragmentInputBinding) ((SimpleInputFragment) target).getBinding()).button.setEnabled((value5.length() > 0));
                 break;
         }
 

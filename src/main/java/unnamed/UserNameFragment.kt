@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
+import unnamed.ArgumentLoader as NameArgumentLoader
 
 class UserNameFragment : BaseFragment(LOG_TAG), UserNameView {
 
@@ -39,7 +40,7 @@ class UserNameFragment : BaseFragment(LOG_TAG), UserNameView {
     override fun reportInputError(t: Throwable) {
         binding.btnSubmitName.isEnabled = true
         binding.errorMessageTextView.visibility = View.VISIBLE
-        if (AppUtils.isNetworkError(t)) {
+        if (with(AppUtils) { t.isNetworkError() }) {
             binding.errorMessageTextView.text = getString(R.string.dialog_error_network_title)
         } else {
             binding.errorMessageTextView.text = getString(R.string.dialog_error_unexpected_title)
@@ -127,9 +128,9 @@ class UserNameFragment : BaseFragment(LOG_TAG), UserNameView {
         // A null name leaves the field empty.
         binding.nameEditText.setText(name)
         val nameEditText = binding.nameEditText
-        val nameTextChanges = o64(nameEditText)
-        val nameChangeHandler = TextChangeHandler(this, 7)
-        m72.u(qg2(nameTextChanges, nameChangeHandler, z31.d).t(), disposables)
+        val nameTextChanges = TextChangesObservable(nameEditText)
+        val nameChangeHandler = TaggedConsumer(this, 7)
+        CallbackObservable(nameTextChanges, nameChangeHandler, Callbacks.EMPTY_ACTION).subscribe().addTo(disposables)
         // Called last, so listeners and the initial text are already in place.
         presenter.onViewReady()
     }

@@ -12,4 +12,12 @@ class UserState {
     fun update(user: User) {
         this.user = user
     }
+
+    /** The user of the session the server reports (CurrentOrderHandler). */
+    fun save(user: User) = update(user)
+
+    /** No session: the user is forgotten. */
+    fun clear() {
+        user = null
+    }
 }

@@ -31,10 +31,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 ChallengeActivity.k((ThreeDS2Button) this.first, (ChallengeActivity) this.second, view);
                 return;
             case 1:
-                AddPaymentMethodListAdapter.a((AddPaymentMethodListAdapter) this.first, (RecyclerView.d0) this.second, view);
+                AddPaymentMethodListAdapter.a((AddPaymentMethodListAdapter) this.first, (RecyclerView.ViewHolder) this.second, view);
                 return;
             case 2:
-                PaymentMethodsAdapter.e((PaymentMethodsAdapter) this.first, (RecyclerView.d0) this.second, view);
+                PaymentMethodsAdapter.e((PaymentMethodsAdapter) this.first, (RecyclerView.ViewHolder) this.second, view);
                 return;
             case 3:
                 ShippingMethodAdapter.a((ShippingMethodAdapter) this.first, (ShippingMethodAdapter.ShippingMethodViewHolder) this.second, view);
@@ -70,7 +70,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ServiceItem record = (ServiceItem) this.second;
                 c13.n(serviceHolder, "this$0");
                 c13.n(record, "$record");
-                ((w21) serviceHolder.onServiceClick).invoke(record.value);
+                ((kotlin.jvm.functions.Function1) serviceHolder.onServiceClick).invoke(record.value);
                 // Set only after the callback returns, so if the callback throws, the record keeps
                 // its previous selected value.
                 record.selected = true;

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.io.IOException
-import unnamed.CableLogger as Logger
 
 /**
  * Sends only while the connection has a socket; with none, the command is silently dropped.

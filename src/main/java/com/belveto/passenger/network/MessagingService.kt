@@ -31,9 +31,9 @@ import unnamed.SettingsRepository
 import unnamed.SocketClient
 import unnamed.SwipeQueue
 import unnamed.observeOnMain
-import unnamed.subscribeOnMain
-import unnamed.subscribeWithLoading
-import unnamed.withLoading
+import io.reactivex.rxkotlin.subscribeBy as subscribeOnMain
+import io.reactivex.rxkotlin.subscribeBy as subscribeWithLoading
+import unnamed.applySingleSchedulers as withLoading
 
 /**
  * Push entry point. Data messages are routed by their "type" key.
@@ -116,7 +116,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     private fun processRuntime() =
-        runtimeProvider.value.refresh()
+        runtimeProvider.value.pushRuntime()
 
     private fun handleOrderMessage(data: Map<String, String>) {
         val hasObservers = messageSubject.hasObservers()
@@ -124,15 +124,15 @@ class MessagingService : FirebaseMessagingService() {
         // A missing id becomes an empty string. Author and content may stay null.
         val message = Message(data["id"] ?: "", data["author"], data["content"])
         // Tracking is switched on for every order message, whether or not anyone is observing.
-        messageTracker.value.setTracking(true)
+        messageTracker.value.setHasUnreadMessages(true)
         // An observer gets the message directly. Otherwise it is queued, except messages from
         // "passenger", so the passenger is never notified of their own message.
         if (hasObservers) {
-            messageSubject.emit(message)
+            messageSubject.onNext(message)
         } else if (message.author != "passenger") {
             // Queue the message for the message notification
-            Logger2.debug(NotificationHelper.LOG, "addMessage $message")
-            NotificationHelper.messages.add(message)
+            Logger2.debug(NotificationHelper.log, "addMessage $message")
+            NotificationHelper.pendingMessages.add(message)
             NotificationHelper.updateMessageNotification()
         }
     }
@@ -153,12 +153,12 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     private fun processOrder() {
-        orderProvider.value.fetchOrders()
+        orderProvider.value.fetchCurrentOrder()
             .observeOnMain()
             .subscribeOnMain(
-                onError = SetOrderAction,
-                onComplete = FetchOrderErrorHandler(this),
-                onNext = ResetSelectionLambda
+                onError = FetchOrderErrorHandler(this),
+                onComplete = ResetSelectionLambda.INSTANCE,
+                onSuccess = SetOrderAction
             )
     }
 

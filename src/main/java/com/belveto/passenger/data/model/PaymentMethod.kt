@@ -115,6 +115,7 @@ data class PaymentMethod(
     /**
      * Has neither a card nor a billing unit, so isCash is true.
      */
+    @JvmField
     val cash = PaymentMethod()
   }
 }

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+import com.belveto.passenger.data.model.Place
+import io.reactivex.Single
+import com.belveto.passenger.data.model.Location as PlaceLocation
+
+/**
+ * The places the server knows (PlacesQuery): a search by term, nearest first around a location.
+ * The place at a map point is named after the nearest known place but keeps the point itself, or
+ * is named by its coordinates when there is none.
+ */
+class PlacesService : BaseRemoteDataSource("PlacesService") {
+
+    @Suppress("UNCHECKED_CAST")
+    fun searchPlaces(term: String, location: Location?): Single<List<Place>> {
+        val query = PlacesQuery(
+            term,
+            if (location == null) ge1.a() else ge1.b(location.latitude),
+            if (location == null) ge1.a() else ge1.b(location.longitude)
+        )
+        return rxQuery(query, apolloClient).map { ResponseMapper.placeListMapper.apply(it) as List<Place> }
+    }
+
+    fun getPlaceByLatLng(latLng: LatLng): Single<Place> {
+        val point = PlaceLocation(latLng.latitude, latLng.longitude)
+        val location = point.toAndroidLocation()
+        return searchPlaces("", location)
+            .map { places ->
+                places.firstOrNull()?.let { Place(it.id, it.name, it.region, point) } ?: Place.fromLocation(point)
+            }
+            .onErrorReturn { error ->
+                logger.warn("getPlaceByLatLng $latLng", error)
+                Place.fromLocation(point)
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The name step of the login (UserNameFragment).
+ */
+interface UserNameView {
+    fun reportInputError(t: Throwable)
+}
