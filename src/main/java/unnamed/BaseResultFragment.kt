@@ -10,12 +10,13 @@ open class BaseResultFragment<T : Any?>(tag: String) : BaseFragment(tag) {
     val result: MaybeSubject<T & Any> = MaybeSubject.create()
 
     /**
-     * Hands the value back and closes the screen.
+     * Closes the screen and hands the value back; the close is queued first, so a screen the
+     * receiver opens at once stays.
      */
     fun deliverResult(value: T) {
         logger.debug("deliverResult $value")
-        if (value == null) result.onComplete() else result.onSuccess(value)
         detach()
+        if (value == null) result.onComplete() else result.onSuccess(value)
     }
 
     fun finish(value: T) = deliverResult(value)

@@ -80,7 +80,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (currentOrder != null) {
                     note = currentOrder.getNote();
                 }
-                viewModel.getDisposables().add(navigator.openNoteDialog(note, viewModel.getOrderMode().getEditNoteHintRes())
+                viewModel.disposables.add(navigator.openNoteDialog(note, viewModel.getOrderMode().getEditNoteHintRes())
                         .subscribe(new NoteResultConsumer(viewModel), new NoteErrorConsumer(viewModel)));
                 break;
             }
@@ -203,7 +203,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The observer is subscribed first and then added to the view model's disposables,
                 // as the dialog subscriptions are.
                 source.subscribe(observer);
-                viewModel.getDisposables().add(observer);
+                viewModel.disposables.add(observer);
                 break;
             }
             case 15: {
@@ -226,7 +226,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (currentOrder != null) {
                         passengerCount = currentOrder.getPassengerCount();
                     }
-                    viewModel.getDisposables().add(navigator.openPassengerCountDialog(passengerCount,
+                    viewModel.disposables.add(navigator.openPassengerCountDialog(passengerCount,
                             1, viewModel.getSettings().getMaxPassengerCount())
                             .subscribe(new PassengerCountResultConsumer(viewModel), new ReportCountError(viewModel)::invoke));
                 } else {
@@ -250,7 +250,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (currentOrder != null) {
                         extras = currentOrder.getExtras();
                     }
-                    viewModel.getDisposables().add(navigator.openExtrasDialog(extras)
+                    viewModel.disposables.add(navigator.openExtrasDialog(extras)
                             .subscribe(new ExtrasResultConsumer(viewModel), new ExtrasErrorConsumer(viewModel)));
                 } else {
                     viewModel.getOrderFlow().openOrderOptions();

@@ -13,24 +13,29 @@ import androidx.recyclerview.widget.RecyclerView
  * hands the entry to onSelected. submitList shows a filtered list.
  */
 class CountryCodeAdapter(private val onSelected: (String) -> Unit, val kind: Int) :
-    ListAdapter<String?, CountryCodeAdapter.Holder>(Same) {
+    ListAdapter<String?, StringItemViewHolder>(Same) {
 
-    class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val text: TextView = view.findViewById(android.R.id.text1)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = StringItemViewHolder(
+        LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false), onSelected
+    )
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val entry = getItem(position) ?: ""
-        holder.text.text = entry
-        holder.itemView.setOnClickListener { onSelected(entry) }
-    }
+    override fun onBindViewHolder(holder: StringItemViewHolder, position: Int) = holder.bind(getItem(position) ?: "")
 
     private object Same : DiffUtil.ItemCallback<String?>() {
         override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
 
         override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    }
+}
+
+/**
+ * A row of a list of strings; a tap hands its string to onStringClick (ViewClickListener kind 5).
+ */
+class StringItemViewHolder(view: View, @JvmField val onStringClick: (String) -> Unit) : RecyclerView.ViewHolder(view) {
+    private val text: TextView = view.findViewById(android.R.id.text1)
+
+    fun bind(string: String) {
+        text.text = string
+        itemView.setOnClickListener(ViewClickListener(this, string, 5))
     }
 }

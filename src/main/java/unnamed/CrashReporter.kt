@@ -1,8 +1,7 @@
 package unnamed
 
-import com.belveto.passenger.data.model.User
-
 import android.os.Bundle
+import com.belveto.passenger.data.model.User
 
 /**
  * Events for the crash-reporting service, which is not part of this build: they go to the crash

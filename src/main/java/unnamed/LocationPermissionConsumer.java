@@ -40,7 +40,7 @@ public final class LocationPermissionConsumer implements Consumer {
             Checks.checkNotNullExpressionValue(observable, "rxLocation\n             \u2026          .toObservable()");
             // The subscription goes into presenter.disposables and is not kept here, so its
             // lifetime follows that bag.
-            presenter.getDisposables().add(observable.subscribe(
+            presenter.disposables.add(observable.subscribe(
                     new LocationSettingsResultHandler(presenter), new LocationSettingsFailureHandler(presenter)));
         } else {
             // Location is disabled on every denial. handleDenial only decides whether the view is

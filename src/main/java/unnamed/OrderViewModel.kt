@@ -69,13 +69,16 @@ class OrderViewModel(
     var ignoreCameraMove = true
 
     var locationEnabled = true
+        private set
     var anchored = true
     var isViewReady = false
 
     var targetAddress: Place? = null
+        private set
     var candidates: List<Candidate> = emptyList()
     var candidatesDisposable: Disposable? = null
     var order: Order? = order
+        private set
 
     var orderSubscription: Subscription? = null
     var messageSubscription: Subscription? = null
@@ -84,9 +87,11 @@ class OrderViewModel(
     var cancelledOrderId: String? = null
 
     var isForeground = false
+        private set
 
     var cameraLocation: Location? = null
     var myLocation: Location? = null
+        private set
     var pickupPlace: Place? = null
     var dropoffPlace: Place? = null
     var driver: Driver? = null
@@ -95,6 +100,7 @@ class OrderViewModel(
     var orderStatus: OrderStatus? = null
 
     var screenState = OrderStep.HELLO
+        private set
 
     var lastGeocodeLocation: Location? = null
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.pm.PackageManager
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,17 +18,23 @@ class PermissionHelper(private val activity: FragmentActivity) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return Observable.just(true)
         }
+        // Added with commit, not commitNow: the caller may run while the activity's screens are
+        // being added; the screen asks once it is created.
         return Observable.defer {
-            val fragment = PermissionFragment()
-            activity.supportFragmentManager.beginTransaction().add(fragment, "PermissionHelper").commitNow()
-            @Suppress("DEPRECATION")
-            fragment.requestPermissions(arrayOf(permission), REQUEST_CODE)
+            val fragment = PermissionFragment().apply { arguments = Bundle().apply { putString("permission", permission) } }
+            activity.supportFragmentManager.beginTransaction().add(fragment, "PermissionHelper").commit()
             fragment.answer.toObservable()
         }
     }
 
     class PermissionFragment : Fragment() {
         val answer: MaybeSubject<Boolean> = MaybeSubject.create()
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            @Suppress("DEPRECATION")
+            requestPermissions(arrayOf(requireArguments().getString("permission")), REQUEST_CODE)
+        }
 
         @Deprecated("The platform's callback for requestPermissions")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -14,8 +14,7 @@ import android.view.ViewGroup
  */
 class SimpleInputFragment : BaseResultFragment<String>("NoteFragment") {
 
-    @JvmField
-    var binding: FragmentInputBinding? = null
+    lateinit var binding: FragmentInputBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,14 +22,12 @@ class SimpleInputFragment : BaseResultFragment<String>("NoteFragment") {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val binding = FragmentInputBinding.inflate(inflater, container, false)
-        this.binding = binding
+        binding = FragmentInputBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding ?: return
         val arguments = requireArguments()
 
         binding.appbar.title.setText(arguments.getInt("titleRes"))

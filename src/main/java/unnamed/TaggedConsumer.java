@@ -156,7 +156,7 @@ public final class TaggedConsumer implements c30
                         }
                     }
                 }
-                ((CountryCodeFragment) target).getAdapterRef().submitList(new ArrayList<String>(filtered));
+                ((CountryCodeFragment) target).getAdapterRef().submitList(filtered);
                 break;
 
             case 9:

@@ -6,6 +6,8 @@ import unnamed.logDebug
 open class ApiException(message: String? = null) : Exception(message) {
 
     companion object ApiExceptionFactory {
+        @JvmField
+        val FACTORY: ApiExceptionFactory = this
 
         /**
          * Only the exact strings "unauthorized" and "missing-company" map to subclasses. Any other

@@ -72,6 +72,7 @@ data class Money(
   }
 
   companion object {
+    @JvmField
     val converter = MoneyMapper
 
     @JvmField
