@@ -31,7 +31,7 @@ public final class LocationPermissionConsumer implements Consumer {
         boolean isPermitted = permitted;
         ((AppLogger) presenter.logger).debug(Checks.stringPlus("onMyLocationPermitted ", isPermitted), null);
         if (isPermitted) {
-            LocationProvider.Client locationClient = ((LocationProvider) presenter.getLocationComponent().getValue()).getClient();
+            LocationProvider.Client locationClient = presenter.getLocationProvider().getClient();
             LocationRequest request = LocationUtils.createLocationRequest();
             Objects.requireNonNull(locationClient);
             LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(request).build();

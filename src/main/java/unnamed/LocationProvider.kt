@@ -15,5 +15,8 @@ class LocationProvider(@JvmField val context: Context) {
 
     class Client(private val rxLocation: RxLocation) {
         fun locations(request: LocationRequest): Observable<Location> = rxLocation.location().updates(request)
+
+        /** The rxlocation entry point, for the device's location settings check. */
+        val api: RxLocation get() = rxLocation
     }
 }

@@ -34,16 +34,21 @@ object NotificationHelper {
 
     val log = Logger("NotificationHelper")
 
+    // The public getX() functions at the end read these; their own getters take other JVM names.
+    @get:JvmName("keyguardManagerValue")
     private val keyguardManager: KeyguardManager by lazy { ServiceLocator.keyguardManager }
 
+    @get:JvmName("notificationManagerValue")
     private val notificationManager: NotificationManager by lazy { ServiceLocator.notificationManager }
 
     private val packageName: String by lazy { App.application.packageName }
 
+    @get:JvmName("messageSoundUriValue")
     private val messageSoundUri: Uri by lazy {
         Uri.parse("android.resource://$packageName/2131755009")
     }
 
+    @get:JvmName("driverArrivedSoundUriValue")
     private val driverArrivedSoundUri: Uri by lazy {
         Uri.parse("android.resource://$packageName/2131755008")
     }

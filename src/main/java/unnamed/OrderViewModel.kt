@@ -40,7 +40,7 @@ class OrderViewModel(
     private val permissionHelper: PermissionHelper by lazy {
         PermissionHelper(MainActivity.activity)
     }
-    private val locationProvider: LocationProvider by lazy {
+    val locationProvider: LocationProvider by lazy {
         LocationProvider(MainActivity.activity)
     }
     private val dataSource: DataSource by lazy {
@@ -822,12 +822,7 @@ class OrderViewModel(
         logger.info("requestMyLocationPermission userClick:$userClick", null)
 
         permissionHelper.request("android.permission.ACCESS_FINE_LOCATION")
-                .subscribe {
-                    // If permission is denied, location stays in its current state.
-                    if (it) {
-                        onMyLocationEnabled(userClick)
-                    }
-                }
+                .subscribe(LocationPermissionConsumer(this, userClick))
                 .addTo(owner)
     }
 

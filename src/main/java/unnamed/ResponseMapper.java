@@ -120,7 +120,7 @@ public final class ResponseMapper implements KeyFunction {
             case 11:
                 return mapOrderOrError((OrderPayQuery.Data) o);
             case 12:
-                RideCancelMutation.RideCancel rideCancel = ((RideCancelMutation.Data) o).rideCancel;
+                RideCancelMutation.Data.RideCancel rideCancel = ((RideCancelMutation.Data) o).rideCancel;
                 String error = rideCancel == null ? null : rideCancel.error;
                 // Any non-null error, including an empty string, becomes a failure. Only a null
                 // error means the cancellation went through.
@@ -163,11 +163,11 @@ public final class ResponseMapper implements KeyFunction {
     }
 
     private final List<Company> mapCompanies(Object o) {
-        Iterable<CompaniesQuery.Company> queryData = ((CompaniesQuery.Data) o).companies;
+        Iterable<CompaniesQuery.Data.Company> queryData = ((CompaniesQuery.Data) o).companies;
         // The capacity is the collection's size, or 10 when the input is not a Collection. The
         // companies list must not be null, and each item needs its fragments.
         List<Company> resultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queryData, 10));
-        for (CompaniesQuery.Company it : queryData) {
+        for (CompaniesQuery.Data.Company it : queryData) {
             resultList.add(Company.Companion.fromDto(it.fragments.companyFragment));
         }
         return resultList;
@@ -260,15 +260,15 @@ public final class ResponseMapper implements KeyFunction {
     }
 
     private final Object mapLoginResult(LoginMutation.Data data) {
-        LoginMutation.Login login = data.login;
+        LoginMutation.Data.Login login = data.login;
         String token = login == null ? null : login.token;
         // The token is saved before the user is checked, so it is stored even when the result
         // turns out to be empty or an error.
         if (token != null) {
             PreferenceStore.INSTANCE.setApiToken(token);
         }
-        LoginMutation.User userData;
-        LoginMutation.User.Fragments fragments;
+        LoginMutation.Data.Login.User userData;
+        LoginMutation.Data.Login.User.Fragments fragments;
         UserFragment userFragment;
         if (login != null && (userData = login.user) != null && (fragments = userData.fragments) != null) {
             userFragment = fragments.userFragment;
@@ -332,9 +332,9 @@ public final class ResponseMapper implements KeyFunction {
 
     private final Message mapMessageResult(MessageSubscription.Data it) {
         Message message;
-        MessageSubscription.MessageAdded messageAdded = it.messageAdded;
-        MessageSubscription.Message messageData;
-        MessageSubscription.Message.Fragments fragments;
+        MessageSubscription.Data.MessageAdded messageAdded = it.messageAdded;
+        MessageSubscription.Data.MessageAdded.Message messageData;
+        MessageSubscription.Data.MessageAdded.Message.Fragments fragments;
         MessageFragment messageFragment;
         if (messageAdded != null && (messageData = messageAdded.message) != null && (fragments = messageData.fragments) != null) {
             messageFragment = fragments.messageFragment;
@@ -732,7 +732,7 @@ public final class ResponseMapper implements KeyFunction {
     }
 
     private final ResultFlow mapSuccessResult(RuntimeMutation.Data data) {
-        RuntimeMutation.Runtime runtime = data.runtime;
+        RuntimeMutation.Data.Runtime runtime = data.runtime;
         String error = runtime == null ? null : runtime.error;
 
         // The same rule applies as in the cancel mapping: only a null error is success, so an
@@ -823,10 +823,10 @@ public final class ResponseMapper implements KeyFunction {
     }
 
     private final Object mapRideList(RideListQuery.Data data) {
-        Iterable<RideListQuery.Ride> rides = data.orders;
+        Iterable<RideListQuery.Data.Ride> rides = data.orders;
         List<Order> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rides, 10));
 
-        for (RideListQuery.Ride item : rides) {
+        for (RideListQuery.Data.Ride item : rides) {
             RideFragment rideFragment = item.fragments.rideFragment;
             String id = rideFragment.id;
             OrderStatus status = OrderStatus.Companion.fromValue(rideFragment.status);
@@ -929,7 +929,7 @@ public final class ResponseMapper implements KeyFunction {
     private final Object mapPaymentSessionResult(PaymentSessionQuery.Data data) {
         PaymentSessionResult model;
 
-        PaymentSessionQuery.PaymentSession session = data.paymentSession;
+        PaymentSessionQuery.Data.PaymentSession session = data.paymentSession;
         String secret = session == null ? null : session.clientSecret;
 
         String fingerprint = session == null ? null : session.deviceCode;
@@ -953,9 +953,9 @@ public final class ResponseMapper implements KeyFunction {
     }
 
     private final Object mapPaymentMethodList(PaymentMethodsQuery.Data it) {
-        Iterable<PaymentMethodsQuery.PaymentMethod2> methods = it.paymentMethods;
+        Iterable<PaymentMethodsQuery.Data.PaymentMethod2> methods = it.paymentMethods;
         List<PaymentMethod> model = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methods, 10));
-        for (PaymentMethodsQuery.PaymentMethod2 it2 : methods) {
+        for (PaymentMethodsQuery.Data.PaymentMethod2 it2 : methods) {
             // Every method must carry its fragment. There is no null filtering or cash fallback
             // here, unlike in the user mappings.
             PaymentMethodFragment paymentMethodFragment = it2.fragments.paymentMethodFragment;
@@ -1026,8 +1026,8 @@ public final class ResponseMapper implements KeyFunction {
 
     private final Object mapUserOptional(Object data) {
         User user = null;
-        UserQuery.User userData = ((UserQuery.Data) data).user;
-        UserQuery.User.Fragments fragments;
+        UserQuery.Data.User userData = ((UserQuery.Data) data).user;
+        UserQuery.Data.User.Fragments fragments;
         UserFragment it;
         if (userData != null && (fragments = userData.fragments) != null) {
             it = fragments.userFragment;

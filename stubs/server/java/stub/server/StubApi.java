@@ -20,6 +20,7 @@ import graphql.schema.GraphQLScalarType;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public final class StubApi {
           orderDraft(mode: String!, pickup: PlaceAttributes!, dropoff: PlaceAttributes!): OrderPayload
           orderPublish(id: ID!): OrderPayload
           orderUpdate(id: ID!, note: String, passengerCount: Int, extras: [String!], serviceId: ID,
-                      paymentCardId: ID, billingUnitId: ID): OrderPayload
+                      paymentCardId: ID, billingUnitId: ID, pickup: PlaceAttributes, dropoff: PlaceAttributes): OrderPayload
           orderPay(id: ID!): OrderPayload
           orderCancel(id: ID!): ErrorPayload
           orderFeedback(id: ID!, rating: Int, message: String): ErrorPayload
@@ -124,6 +125,8 @@ public final class StubApi {
     String lastToken;
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** The user of each card session handed out (paymentSession): the web card form's page carries no token. */
+    private final Map<String, Map<String, Object>> cardSessions = new HashMap<>();
     final List<Object> supportRequests = new ArrayList<>(), runtimes = new ArrayList<>();
     private final Map<String, Object> settings = map("upgradeRecommended", false, "upgradeRequired", false,
         "taxiEnabled", true, "deliveryEnabled", true, "shoppingEnabled", false, "defaultPassengerCount", 1,
@@ -167,16 +170,14 @@ public final class StubApi {
                 .dataFetcher("places", this::places)
                 .dataFetcher("candidates", e -> near(cars, e.getArgument("latitude"), e.getArgument("longitude"), 10))
                 .dataFetcher("paymentMethods", this::paymentMethods)
-                .dataFetcher("paymentSession", e -> user(e) == null ? map("error", "unauthorized")
-                    : map("clientSecret", "seti_" + nextId() + "_secret", "deviceCode", UUID.randomUUID().toString(),
-                        "sessionId", "ps_" + nextId(), "error", null)))
+                .dataFetcher("paymentSession", this::paymentSession))
             .type("Mutation", t -> t
                 .dataFetcher("loginPhone", this::loginPhone)
                 .dataFetcher("login", this::login)
                 .dataFetcher("orderDraft", this::orderDraft)
                 .dataFetcher("orderPublish", e -> orderMove(e, "DRAFT", "ACTIVE"))
                 .dataFetcher("orderUpdate", this::orderUpdate)
-                .dataFetcher("orderPay", e -> orderMove(e, null, null))
+                .dataFetcher("orderPay", this::orderPay)
                 .dataFetcher("orderCancel", e -> {
                     Map<String, Object> r = orderMove(e, null, "CANCELLED");
                     return map("error", r.get("error"));
@@ -278,8 +279,13 @@ public final class StubApi {
     private Map<String, Object> orderUpdate(DataFetchingEnvironment e) {
         Map<String, Object> o = ownOrder(e, "id");
         if (o == null) return map("order", null, "error", "not-found");
-        if (CLOSED.contains(o.get("status"))) return map("order", null, "error", "invalid-status");
+        // A finished order whose payment failed may still take another payment method.
+        if (CLOSED.contains(o.get("status")) && !Boolean.TRUE.equals(o.get("paymentFailed")))
+            return map("order", null, "error", "invalid-status");
         if (e.containsArgument("note")) o.put("note", e.getArgument("note"));
+        // OrderByRouteQuery: new places for the order.
+        if (e.getArgument("pickup") != null) o.put("pickup", place(e.getArgument("pickup")));
+        if (e.getArgument("dropoff") != null) o.put("dropoff", place(e.getArgument("dropoff")));
         if (e.containsArgument("passengerCount")) {
             Integer count = e.getArgument("passengerCount");
             if (count != null && (count < 1 || count > (Integer) settings.get("maxPassengerCount")))
@@ -314,6 +320,16 @@ public final class StubApi {
         o.put("served", true);
         changed(o);
         return map("error", null);
+    }
+
+    /** The test hook, with a failed payment when asked (see failPayment). */
+    Map<String, Object> advance(String id, String status, boolean paymentFailed) {
+        Map<String, Object> o = advance(id, status);
+        if (o != null && paymentFailed) {
+            failPayment(o);
+            changed(o);
+        }
+        return o;
     }
 
     /** The test hook: moves an order on as the ride goes. Returns null for an unknown order. */
@@ -389,6 +405,65 @@ public final class StubApi {
         for (Map<String, Object> card : list(user.get("cards"))) methods.add(map("paymentCard", card, "billingUnit", null));
         for (Map<String, Object> unit : billingUnits(user)) methods.add(map("paymentCard", null, "billingUnit", unit));
         return methods;
+    }
+
+    private Map<String, Object> paymentSession(DataFetchingEnvironment e) {
+        Map<String, Object> user = user(e);
+        if (user == null) return map("error", "unauthorized");
+        String secret = "seti_" + nextId() + "_secret", session = "ps_" + nextId();
+        cardSessions.put(secret, user);
+        cardSessions.put(session, user);
+        return map("clientSecret", secret, "deviceCode", UUID.randomUUID().toString(), "sessionId", session, "error", null);
+    }
+
+    /**
+     * Paying again: a card would be charged by the billing service, which this stub does not reach,
+     * so a card payment stays failed, waiting for the card holder's confirmation. Cash and invoice
+     * are settled.
+     */
+    private Map<String, Object> orderPay(DataFetchingEnvironment e) {
+        Map<String, Object> result = orderMove(e, null, null);
+        Map<String, Object> o = obj(result.get("order"));
+        if (o != null && obj(o.get("paymentMethod")).get("paymentCard") != null) {
+            failPayment(o);
+            changed(o);
+        }
+        return result;
+    }
+
+    /** The order's payment failed: it needs the card holder's confirmation of its card. */
+    private void failPayment(Map<String, Object> o) {
+        Map<String, Object> card = obj(obj(o.get("paymentMethod")).get("paymentCard"));
+        o.put("paymentFailed", true);
+        o.put("paymentError", "authentication_required");
+        o.put("clientSecret", "pi_" + nextId() + "_secret");
+        o.put("paymentMethodId", card == null ? null : card.get("stripeId") != null ? card.get("stripeId") : card.get("id"));
+    }
+
+    /**
+     * The web card form's submission: adds the card to the session's user and answers where the
+     * page sends the app back (gpwebpay codes: prcode 0 done; 3 with srcode 4 expiry or 5 CVC or 0
+     * number; 32 expired card; 35 unknown session).
+     */
+    String webCardAdd(String session, String number, String expiry, String cvc) {
+        String back = "belveto://gpwebpay?";
+        Map<String, Object> user = session == null ? null : cardSessions.get(session);
+        if (user == null) return back + "prcode=35&srcode=0";
+        String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
+        if (digits.length() < 12 || digits.length() > 19) return back + "prcode=3&srcode=0";
+        String[] parts = expiry == null ? new String[0] : expiry.trim().split("\\s*/\\s*");
+        if (parts.length != 2 || !parts[0].matches("[0-9]{1,2}") || !parts[1].matches("[0-9]{2}")
+            || Integer.parseInt(parts[0]) < 1 || Integer.parseInt(parts[0]) > 12) return back + "prcode=3&srcode=4";
+        if (cvc == null || !cvc.matches("[0-9]{3,4}")) return back + "prcode=3&srcode=5";
+        YearMonth month = YearMonth.of(2000 + Integer.parseInt(parts[1]), Integer.parseInt(parts[0]));
+        if (month.isBefore(YearMonth.now())) return back + "prcode=32&srcode=0";
+        String brand = digits.startsWith("4") ? "visa" : digits.matches("5[1-5].*") ? "mastercard"
+            : digits.matches("3[47].*") ? "amex" : "unknown";
+        String suffix = digits.substring(digits.length() - 4), validity = month.atEndOfMonth().toString();
+        Map<String, Object> card = map("id", "card-" + nextId(), "brand", brand, "suffix", suffix, "validity", validity,
+            "stripeId", null);
+        list(user.get("cards")).add(card);
+        return back + "prcode=0&srcode=0&id=" + card.get("id") + "&brand=" + brand + "&suffix=" + suffix + "&validity=" + validity;
     }
 
     private Map<String, Object> paymentCardAdd(DataFetchingEnvironment e) {

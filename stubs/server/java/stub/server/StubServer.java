@@ -54,7 +54,7 @@ public final class StubServer {
         "OrderSetPaymentMethodMutation", "OrderSetServiceMutation", "OrderPayQuery", "OrderFeedbackMutation",
         "PaymentCardAddMutation", "PaymentCardRemoveMutation", "UserUpdateMutation", "SupportMutation", "LoginMutation",
         "CompaniesQuery", "RideListQuery", "UserQuery", "PaymentMethodsQuery", "PaymentSessionQuery",
-        "OrderCancelMutation", "OrderRatingMutation", "RuntimeMutation", "MessageSendMutation"};
+        "OrderCancelMutation", "OrderRatingMutation", "RuntimeMutation", "MessageSendMutation", "OrderByRouteQuery"};
     static final String IDENTIFIER = "{\"channel\":\"PassengerApiChannel\"}";
     static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
 
@@ -186,12 +186,36 @@ public final class StubServer {
             reply = new Reply(400, Map.of("error", String.valueOf(e)));
         }
         byte[] bytes = (reply.body instanceof String text ? text : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        boolean page = reply.body instanceof String text && text.startsWith("<");
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8"
+            : reply.body instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        if (reply.code == 302) exchange.getResponseHeaders().set("Location", String.valueOf(((Map<?, ?>) reply.body).get("location")));
         // One request a connection, so that the front door's choice holds for the whole connection.
         exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(reply.code, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
+    }
+
+    /** The web card form of a card session (a plain HTML form posted back to /payment/card). */
+    private static String cardForm(String session) {
+        String value = session == null ? "" : session.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+        return "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Card</title></head><body>"
+            + "<form method=\"post\" action=\"/payment/card\"><input type=\"hidden\" name=\"session\" value=\"" + value + "\">"
+            + "<p><input name=\"number\" placeholder=\"Card number\" inputmode=\"numeric\"></p>"
+            + "<p><input name=\"expiry\" placeholder=\"MM/YY\"> <input name=\"cvc\" placeholder=\"CVC\" inputmode=\"numeric\"></p>"
+            + "<p><button type=\"submit\">Save the card</button></p></form></body></html>";
+    }
+
+    /** The fields of a form body (application/x-www-form-urlencoded). */
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            String[] kv = pair.split("=", 2);
+            fields.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return fields;
     }
 
     private Reply reply(HttpExchange exchange) throws IOException {
@@ -206,13 +230,20 @@ public final class StubServer {
                 return new Reply(200, graphql(exchange));
             case "POST /test/advance":
                 synchronized (api) {
-                    Map<String, Object> order = api.advance(query.get("order"), query.get("status"));
+                    Map<String, Object> order = api.advance(query.get("order"), query.get("status"), "true".equals(query.get("paymentFailed")));
                     return order == null ? new Reply(404, Map.of("error", "unknown order or status")) : new Reply(200, order);
                 }
             case "GET /test/code":
                 synchronized (api) {
                     String code = api.lastCode(query.get("phone"));
                     return code == null ? new Reply(404, Map.of("error", "no code for that phone")) : new Reply(200, code);
+                }
+            case "GET /payment/card":
+                return new Reply(200, cardForm(query.get("session")));
+            case "POST /payment/card":
+                synchronized (api) {
+                    Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                    return new Reply(302, Map.of("location", api.webCardAdd(form.get("session"), form.get("number"), form.get("expiry"), form.get("cvc"))));
                 }
             case "POST /test/message":
                 synchronized (api) {

@@ -1,0 +1,175 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.belveto.passenger.R
+import com.belveto.passenger.presentation.login.LoginActivity
+import com.belveto.passenger.presentation.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+import java.net.URI
+import java.time.Duration
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/**
+ * Jobs J17-J21 from the main screen's drawer menu: ride history, profile, support request,
+ * company website and log out, against the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NavJobTest {
+    private lateinit var server: StubServer
+    private lateinit var token: String
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        System.setProperty(ApiConfig.PROPERTY, server.url())
+        token = login("38641555" + (100..999).random())
+        PreferenceStore.setApiToken(token)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(ApiConfig.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun menuListsSixItems() {
+        assertEquals(6, menu().adapter!!.itemCount)
+    }
+
+    @Test
+    fun ridesListsFinishedRidesWithPlacesAndFare() {
+        finishedRide("Airport", "Old town")
+        finishedRide("Station", "Castle")
+        clickMenu(2)
+        val rides = waitFor { (screen() as? RidesFragment)?.binding?.recyclerView?.takeIf { it.adapter!!.itemCount == 2 } }
+        rides.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rides.layout(0, 0, 1080, 1920)
+        val row = (rides.findViewHolderForAdapterPosition(1) as RideHolder).binding
+        val names = listOf(row.txtPickup.text.toString(), row.txtDropoff.text.toString())
+        assertTrue(names.toString(), names == listOf("Airport", "Old town") || names == listOf("Station", "Castle"))
+        assertTrue(row.txtFare.text.isNotEmpty())
+        assertTrue(row.txtDate.text.isNotEmpty())
+    }
+
+    @Test
+    fun ridesOfAnAccountWithoutRidesIsEmpty() {
+        clickMenu(2)
+        val rides = waitFor { (screen() as? RidesFragment)?.takeIf { it.binding.layoutProgressSpinner.root.visibility == View.GONE } }
+        assertEquals(0, rides.adapter.itemCount)
+    }
+
+    @Test
+    fun profileShowsTheNameAndSavesANewOne() {
+        clickMenu(3)
+        val profile = waitFor { (screen() as? ProfileFragment)?.takeIf { it.binding.txtPhone.text.isNotEmpty() } }
+        profile.binding.nameEdit.setText("Ana Novak")
+        profile.binding.btnSave.performClick()
+        waitFor { graphql("{ user { name } }").takeIf { it.contains("Ana Novak") } }
+    }
+
+    @Test
+    fun supportSendsTheThreeFieldsAndNothingWithAnEmptyOne() {
+        clickMenu(4)
+        val support = waitFor { screen() as? RideRequestFragment }
+        support.binding.pickupEdit.setText("Airport")
+        support.binding.dropoffEdit.setText("")
+        support.binding.fareEdit.setText("12 EUR")
+        support.binding.btnSubmit.performClick()
+        idle()
+        assertEquals(0, supportRequests().size)
+        support.binding.dropoffEdit.setText("Old town")
+        support.binding.btnSubmit.performClick()
+        waitFor { supportRequests().takeIf { it.size == 1 } }
+        assertEquals(mapOf("pickup" to "Airport", "dropoff" to "Old town", "fare" to "12 EUR"), supportRequests()[0])
+    }
+
+    @Test
+    fun websiteLoadsTheStoredUrl() {
+        PreferenceStore.getPreferences().edit().putString("WEBSITE_URL", "https://taxi.example/about").apply()
+        clickMenu(5)
+        val website = waitFor { screen() as? WebsiteFragment }
+        assertEquals("https://taxi.example/about", shadowOf(website.binding.second as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun logOutClearsTheTokenAndShowsTheLogin() {
+        activity.binding.mainMenu.mainMenuBtnLogout.performClick()
+        assertNull(PreferenceStore.getString("TOKEN", null))
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.intent ?: shadowOf(activity).nextStartedActivity }
+            .let { assertEquals(LoginActivity::class.java.name, it.component?.className) }
+    }
+
+    private fun menu(): RecyclerView = activity.binding.mainMenu.mainMenuNavRoutes
+
+    private fun clickMenu(position: Int) {
+        val menu = menu()
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        menu.layout(0, 0, 800, 1600)
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+
+    /** Runs the main looper until the value is there (the server answers on other threads), 10 s at most. */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun supportRequests(): List<Map<String, Any?>> {
+        val api = StubServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(server)
+        return api.javaClass.getDeclaredField("supportRequests").apply { isAccessible = true }.get(api) as List<Map<String, Any?>>
+    }
+
+    private fun login(phone: String): String {
+        graphql("mutation { loginPhone(attributes: {phone: \"$phone\"}) { deviceCode } }", null)
+        val code = http(HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=$phone")).build())
+        val answer = graphql("mutation { login(companyCode: \"DEMO\", phone: \"$phone\", code: \"$code\") { token } }", null)
+        return Regex("\"token\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+    }
+
+    private fun finishedRide(pickup: String, dropoff: String) {
+        val draft = graphql("mutation { orderDraft(mode: \"TAXI\", pickup: {name: \"$pickup\", latitude: 46.05, longitude: 14.50}, " +
+            "dropoff: {name: \"$dropoff\", latitude: 46.06, longitude: 14.51}) { order { id } } }")
+        val id = Regex("\"id\":\"([^\"]+)\"").find(draft)!!.groupValues[1]
+        graphql("mutation { orderPublish(id: \"$id\") { order { id } } }")
+        http(HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=$id&status=FINISHED")).POST(HttpRequest.BodyPublishers.noBody()).build())
+    }
+
+    private fun graphql(query: String, bearer: String? = token): String {
+        val body = "{\"query\":\"" + query.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql")).header("Content-Type", "application/json")
+        if (bearer != null) request.header("Authorization", "Bearer $bearer")
+        return http(request.POST(HttpRequest.BodyPublishers.ofString(body)).build())
+    }
+
+    private fun http(request: HttpRequest): String = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+}

@@ -1,0 +1,161 @@
+package unnamed
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belveto.passenger.R
+import com.belveto.passenger.presentation.main.MainActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+
+/**
+ * The order flow of the running app against the stub server: places found by search (J5), a
+ * service chosen (J6), the order published (J4), the screen following the server's status steps
+ * (J11), and the location turned off when the device can't give one (J25).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdervmJobTest {
+    private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+    private lateinit var server: StubServer
+    private lateinit var token: String
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        System.setProperty(ApiConfig.PROPERTY, server.url())
+        token = login()
+        PreferenceStore.setApiToken(token)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiConfig.PROPERTY)
+    }
+
+    @Test
+    fun placesFoundBySearchAndTheChosenServiceArePublished() {
+        val map = openMap()
+        // J25: there are no location services here, so the settings check turns location off.
+        waitFor { !map.presenter.locationEnabled }
+
+        map.binding.addressPicker.root.performClick()
+        choosePlace(R.id.pickupField, "central")
+        choosePlace(R.id.dropoffField, "airp")
+        waitFor { map.presenter.order?.status == OrderStatus.DRAFT }
+        assertEquals(OrderStep.ORDER_TAXI, map.presenter.screenState)
+
+        val services = map.binding.cardOrder.listServices
+        waitFor { services.adapter!!.itemCount == 2 }
+        row(services, 1).performClick()
+        waitFor { map.presenter.order?.serviceId == "van" }
+
+        map.binding.btnContinue.performClick()
+        waitFor { map.presenter.screenState == OrderStep.SEARCHING }
+        val order = serverOrder(map.presenter.order!!.id)
+        assertEquals("ACTIVE", order.get("status").asString)
+        assertEquals("Central Station", order.getAsJsonObject("pickup").get("name").asString)
+        assertEquals("Airport", order.getAsJsonObject("dropoff").get("name").asString)
+        assertEquals("van", order.get("serviceId").asString)
+    }
+
+    @Test
+    fun theScreenFollowsTheOrdersStatusFromTheServer() {
+        val id = publishOrder()
+        val map = openMap()
+        waitFor { map.presenter.screenState == OrderStep.SEARCHING }
+
+        advance(id, "PICKUP")
+        waitFor(30) { map.presenter.screenState == OrderStep.ARRIVING }
+        assertEquals(OrderStatus.PICKUP, map.presenter.order!!.status)
+        advance(id, "RIDE")
+        waitFor(30) { map.presenter.screenState == OrderStep.DRIVING }
+    }
+
+    private fun openMap(): OrderMapFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<OrderMapFragment>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    /** Types the term into the place screen's field and picks the first place found. */
+    private fun choosePlace(fieldId: Int, term: String) {
+        val screen = waitFor {
+            MainActivity.activity.supportFragmentManager.fragments.filterIsInstance<PlaceFragment>().lastOrNull()?.takeIf { it.isResumed }
+        }
+        val field = screen.requireView().findViewById<EditText>(fieldId)
+        field.requestFocus()
+        field.setText(term)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount > 0 }
+        row(list, 0).performClick()
+        waitFor { !screen.isAdded }
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun <T> waitFor(seconds: Int = 15, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val result = value()
+            if (result != null && result != false) return result
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun login(): String {
+        val phone = "38640111444"
+        post("mutation L(\$a: LoginPhoneAttributes!) { loginPhone(attributes: \$a) { deviceCode } }", mapOf("a" to mapOf("phone" to phone)), null)
+        val code = http.send(HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=" + phone)).build(), HttpResponse.BodyHandlers.ofString()).body()
+        return post("mutation C(\$p: String!, \$c: String!) { login(companyCode: \"DEMO\", phone: \$p, code: \$c) { token } }",
+            mapOf("p" to phone, "c" to code), null).getAsJsonObject("login").get("token").asString
+    }
+
+    private fun publishOrder(): String {
+        val place = { name: String, lat: Double, lng: Double -> mapOf("name" to name, "latitude" to lat, "longitude" to lng) }
+        val id = post("mutation D(\$p: PlaceAttributes!, \$d: PlaceAttributes!) { orderDraft(mode: \"TAXI\", pickup: \$p, dropoff: \$d) { order { id } } }",
+            mapOf("p" to place("Central Station", 46.058, 14.51), "d" to place("Airport", 46.2237, 14.4576)), token)
+            .getAsJsonObject("orderDraft").getAsJsonObject("order").get("id").asString
+        post("mutation P(\$id: ID!) { orderPublish(id: \$id) { error } }", mapOf("id" to id), token)
+        return id
+    }
+
+    private fun serverOrder(id: String): JsonObject =
+        post("query O(\$id: ID) { order(id: \$id) { status serviceId pickup { name } dropoff { name } } }", mapOf("id" to id), token)
+            .getAsJsonObject("order")
+
+    private fun advance(id: String, status: String) {
+        http.send(HttpRequest.newBuilder(URI.create("${server.url()}/test/advance?order=$id&status=$status"))
+            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
+    }
+
+    private fun post(query: String, variables: Map<String, Any>, token: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql")).header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString(Gson().toJson(mapOf("query" to query, "variables" to variables))))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        val body = Gson().fromJson(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body(), JsonObject::class.java)
+        return body.getAsJsonObject("data") ?: throw AssertionError("graphql: $body")
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.belveto.passenger.R
+import com.belveto.passenger.presentation.company.CompanyActivity
+import com.belveto.passenger.presentation.login.LoginActivity
+import com.belveto.passenger.presentation.main.MainActivity
+import java.net.URI
+import java.time.Duration
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.server.StubServer
+
+/**
+ * The program's start (App, MainActivity's auth gate), the login by phone and code with a new
+ * user's name (J1, J2) and the company step (J3), through the app's own screens against the stub
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartJobTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        System.setProperty(ApiConfig.PROPERTY, server.url())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(ApiConfig.PROPERTY)
+        server.stop()
+    }
+
+    /** Runs the main looper until the condition holds; the API answers on other threads. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun screen(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun code(phone: String): String = HttpClient.newHttpClient().send(
+        HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=" + phone)).build(),
+        HttpResponse.BodyHandlers.ofString()
+    ).body()
+
+    /** MainActivity without a token opens LoginActivity; returns the login screen on its phone step. */
+    private fun startToLogin(): Triple<ActivityController<MainActivity>, ActivityController<LoginActivity>, Intent> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(main.get()).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, intent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen(login.get()) is LoginPhoneFragment)
+        return Triple(main, login, intent)
+    }
+
+    /** Phone step: number, consent, submit; returns the code step. */
+    private fun submitPhone(login: LoginActivity, phone: String): LoginCodeFragment {
+        val phoneStep = screen(login) as LoginPhoneFragment
+        phoneStep.binding.inputMobile.setText("+$phone")
+        phoneStep.binding.agreementCheckBox.isChecked = true
+        waitFor("submit enabled") { phoneStep.binding.btnSubmit.isEnabled }
+        phoneStep.binding.btnSubmit.performClick()
+        waitFor("code step") { screen(login) is LoginCodeFragment }
+        return screen(login) as LoginCodeFragment
+    }
+
+    @Test
+    fun startLogsInByPhoneCodeCompanyAndNameThenReachesTheMap() {
+        val (main, login, loginIntent) = startToLogin()
+        val codeStep = submitPhone(login.get(), PHONE)
+        codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = code(PHONE)
+
+        // No company code yet: the server answers missing-company and the company screen opens.
+        waitFor("company screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
+        val companyIntent = shadowOf(login.get()).nextStartedActivityForResult
+        assertEquals(CompanyActivity::class.java.name, companyIntent.intent.component!!.className)
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, companyIntent.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val companyStep = screen(company.get()) as CompanyCodeFragment
+        companyStep.binding.inputCompanyCode.setText("DEMO")
+        companyStep.binding.btnSubmit.performClick()
+        waitFor("company chosen") { company.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(company.get()).resultCode)
+        assertEquals("Demo Taxi", PreferenceStore.getString("COMPANY_NAME", null))
+        shadowOf(login.get()).receiveResult(companyIntent.intent, Activity.RESULT_OK, null)
+
+        // A new user has no name: the name step follows, then the login ends with RESULT_OK.
+        waitFor("name step") { screen(login.get()) is UserNameFragment }
+        val nameStep = screen(login.get()) as UserNameFragment
+        nameStep.binding.nameEditText.setText("Ana")
+        shadowOf(Looper.getMainLooper()).idle()
+        nameStep.binding.btnSubmitName.performClick()
+        waitFor("login finished") { login.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login.get()).resultCode)
+        assertTrue(UserSession.isAuthorized())
+        assertTrue(PreferenceStore.hasUser())
+
+        shadowOf(main.get()).receiveResult(loginIntent, Activity.RESULT_OK, null)
+        waitFor("map screen") { screen(main.get()) is OrderMapFragment }
+    }
+
+    @Test
+    fun wrongLoginCodeShowsTheInvalidCodeMessage() {
+        val (_, login, _) = startToLogin()
+        val codeStep = submitPhone(login.get(), PHONE)
+        val wrong = if (code(PHONE) == "0000") "1111" else "0000"
+        codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = wrong
+        val error = codeStep.view!!.findViewById<TextView>(R.id.errorMessageTextView)
+        waitFor("error shown") { error.visibility == View.VISIBLE }
+        assertEquals(login.get().getString(R.string.screen_login_code_invalid), error.text.toString())
+    }
+
+    @Test
+    fun wrongCompanyCodeShowsTheInvalidCompanyMessage() {
+        val company = Robolectric.buildActivity(CompanyActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val companyStep = screen(company.get()) as CompanyCodeFragment
+        companyStep.binding.inputCompanyCode.setText("NOPE")
+        companyStep.binding.btnSubmit.performClick()
+        waitFor("error shown") { companyStep.binding.txtError.visibility == View.VISIBLE }
+        assertEquals(company.get().getString(R.string.screen_company_code_invalid), companyStep.binding.txtError.text.toString())
+        assertNotNull(company.get())
+    }
+
+    companion object {
+        const val PHONE = "38641555666"
+    }
+}
