@@ -274,7 +274,7 @@ object AppUtils {
 
     @JvmStatic
     fun onErrorSerialized(observer: di2, error: Throwable, wip: AtomicInteger, errors: dg) {
-        // An error that errors.a does not take goes to ya3.c, never to the observer.
+        // An error that errors.addThrowable does not take goes to RxJavaPlugins, never to the observer.
         if (errors.addThrowable(error)) {
             if (wip.getAndIncrement() == 0) {
                 observer.onError(errors.terminate())
@@ -290,7 +290,7 @@ object AppUtils {
         // then is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(value!!)
-            // A nonzero count after decrementing means a terminal call arrived during observer.c.
+            // A nonzero count after decrementing means a terminal call arrived during onNext.
             // This thread delivers it.
             if (wip.decrementAndGet() != 0) {
                 val error = errors.terminate()
@@ -308,8 +308,8 @@ object AppUtils {
     fun drawTextLayout(canvas: ar, layoutResult: x54) {
         val size = layoutResult.size
         val paragraph = layoutResult.multiParagraph
-        // The width comes from the high 32 bits of size. Clipping applies only when
-        // layoutResult.a.f is 1.
+        // Clipping applies only when the text overflows its size and the overflow mode is
+        // TextOverflow.Clip.
         val clip = (size.width < paragraph.width || paragraph.didExceedMaxLines || size.height < layoutResult.multiParagraph.height) &&
                 layoutResult.layoutInput.overflow == TextOverflow.Clip
         if (clip) {
@@ -330,7 +330,7 @@ object AppUtils {
                 layoutResult.multiParagraph.paint(canvas, color, style.shadow, style.textDecoration)
             }
         } finally {
-            // canvas.p() runs only if the clip branch ran, so it stays paired with canvas.g() even
+            // canvas.restore() runs only if the clip branch ran, so it stays paired with canvas.save() even
             // when drawing throws.
             if (clip) {
                 canvas.restore()
@@ -610,7 +610,7 @@ object AppUtils {
             changed = changed or composer.changed(key)
         }
         var colors = composer.rememberedValue()
-        // Recomputes when any key changed or the slot still holds k00.a.b. Otherwise the stored
+        // Recomputes when any key changed or the slot still holds Composer.Empty. Otherwise the stored
         // instance is reused.
         if (changed || colors === k00.Empty) {
             val created = gc0(
@@ -629,7 +629,7 @@ object AppUtils {
             composer.updateRememberedValue(created)
             colors = created
         }
-        // The two composer.K() calls match the two composer.e(...) calls above.
+        // The two endReplaceableGroup calls match the two startReplaceableGroup calls above.
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         return colors as gc0
@@ -775,7 +775,7 @@ object AppUtils {
         val result = serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
         var remaining = elementsCount
         var namesHash = 1
-        // Index count - remaining walks elements 0..e()-1 in order.
+        // Index count - remaining walks elements 0..elementsCount-1 in order.
         while (remaining > 0) {
             val count = elementsCount
             val element = getElementDescriptor(count - remaining)
@@ -969,7 +969,7 @@ object AppUtils {
 
     @JvmStatic
     fun tokenClassOf(c: Char): Byte {
-        // Chars from '~' upward map to 0, so xs.c must cover codes 0..125.
+        // Chars from '~' upward map to 0, so the table must cover codes 0..125.
         return if (c < '~') JsonTokenClasses.charToTokenClass[c.code] else 0
     }
 
@@ -1028,7 +1028,7 @@ object AppUtils {
 
     @JvmStatic
     fun subtract(x: IntArray, y: IntArray, z: IntArray) {
-        // On a nonzero return from c1.t3, p is added back as -19 in limb 0 and +2^31 in limb 7,
+        // On a nonzero return from Nat256.sub, p is added back as -19 in limb 0 and +2^31 in limb 7,
         // which equals +2^255 - 19.
         if (Nat256.sub(x, y, z) != 0) {
             var carry = (z[0].toLong() and 0xffffffffL) - 19L
@@ -1048,7 +1048,7 @@ object AppUtils {
 
     @JvmStatic
     fun throwOnFailure(value: Any?) {
-        // A value of type e83.a is a failure, and its stored throwable is rethrown.
+        // A failed Result rethrows its stored throwable.
         if (value is Result<*> && value.isFailure) {
             throw value.exceptionOrNull()!!
         }

@@ -11,7 +11,7 @@ class OpenMainActivityAction(
 ) : () -> Unit {
     override fun invoke() {
         activity.logger.info("openPaymentMethods")
-        activity.disposables.add(AppModule.navigator().navigateToPaymentMethods(null, false)
+        activity.disposables.add(AppModule.navigator().navigateToPaymentMethods(AppModule.paymentRepository().paymentMethod, false)
             .subscribe({ activity.logger.debug("paymentMethod $it") }, { activity.logger.error("paymentMethods", it) }))
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import com.belveto.passenger.App
+import com.belveto.passenger.data.model.Location
 import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.data.model.Place
 import com.google.gson.Gson
@@ -56,6 +57,16 @@ class DataJobTest {
     }
 
     @Test
+    fun movedAddressesComeBackInTheDraft() {
+        PreferenceStore.setApiToken(login())
+        val repository = AppModule.orderRepository()
+        val draft = repository.setRideMode(AddressTitles.TAXI, place(46.058, 14.51), place(46.2237, 14.4576)).blockingGet()
+        val moved = repository.setAddresses(draft.id, place(46.05, 14.5), place(46.1, 14.6)).blockingGet()
+        assertEquals(draft.id, moved.id)
+        assertEquals(46.1, moved.dropoff!!.latitude, 1e-9)
+    }
+
+    @Test
     fun settingsFromTheServerKeepEachValueUnderItsName() {
         PreferenceStore.setApiToken(login())
         val settings = AppModule.settingsRepository.fetchSettings().blockingGet()
@@ -82,13 +93,13 @@ class DataJobTest {
         repository.getOrderStream().subscribe { state -> state.order?.let { synchronized(seen) { seen.add(it) } } }
         AppModule.socketClient.connect()
         repository.start()
-        val pickup = Place.fromLocation(com.belveto.passenger.data.model.Location(46.058, 14.51))
-        val dropoff = Place.fromLocation(com.belveto.passenger.data.model.Location(46.2237, 14.4576))
-        val draft = repository.setRideMode(AddressTitles.TAXI, pickup, dropoff).blockingGet()
+        val draft = repository.setRideMode(AddressTitles.TAXI, place(46.058, 14.51), place(46.2237, 14.4576)).blockingGet()
         repository.fetchOrder(draft.id).blockingGet()
         awaitOrder(draft.id, "ACTIVE")
         return draft.id
     }
+
+    private fun place(latitude: Double, longitude: Double) = Place.fromLocation(Location(latitude, longitude))
 
     private fun awaitOrder(id: String, status: String, seconds: Int = 20): Order {
         var found: Order? = null

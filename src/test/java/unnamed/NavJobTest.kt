@@ -40,8 +40,12 @@ class NavJobTest {
         System.setProperty(ApiConfig.PROPERTY, server.url())
         token = login("38641555" + (100..999).random())
         PreferenceStore.setApiToken(token)
+    }
+
+    /** The app's start with the stored token: MainActivity, the map behind the drawer menu. */
+    private fun open() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        waitFor { screen() }
     }
 
     @After
@@ -52,6 +56,7 @@ class NavJobTest {
 
     @Test
     fun menuListsSixItems() {
+        open()
         assertEquals(6, menu().adapter!!.itemCount)
     }
 
@@ -59,6 +64,7 @@ class NavJobTest {
     fun ridesListsFinishedRidesWithPlacesAndFare() {
         finishedRide("Airport", "Old town")
         finishedRide("Station", "Castle")
+        open()
         clickMenu(2)
         val rides = waitFor { (screen() as? RidesFragment)?.binding?.recyclerView?.takeIf { it.adapter!!.itemCount == 2 } }
         rides.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -72,6 +78,7 @@ class NavJobTest {
 
     @Test
     fun ridesOfAnAccountWithoutRidesIsEmpty() {
+        open()
         clickMenu(2)
         val rides = waitFor { (screen() as? RidesFragment)?.takeIf { it.binding.layoutProgressSpinner.root.visibility == View.GONE } }
         assertEquals(0, rides.adapter.itemCount)
@@ -79,6 +86,7 @@ class NavJobTest {
 
     @Test
     fun profileShowsTheNameAndSavesANewOne() {
+        open()
         clickMenu(3)
         val profile = waitFor { (screen() as? ProfileFragment)?.takeIf { it.binding.txtPhone.text.isNotEmpty() } }
         profile.binding.nameEdit.setText("Ana Novak")
@@ -88,6 +96,7 @@ class NavJobTest {
 
     @Test
     fun supportSendsTheThreeFieldsAndNothingWithAnEmptyOne() {
+        open()
         clickMenu(4)
         val support = waitFor { screen() as? RideRequestFragment }
         support.binding.pickupEdit.setText("Airport")
@@ -104,6 +113,7 @@ class NavJobTest {
 
     @Test
     fun websiteLoadsTheStoredUrl() {
+        open()
         PreferenceStore.getPreferences().edit().putString("WEBSITE_URL", "https://taxi.example/about").apply()
         clickMenu(5)
         val website = waitFor { screen() as? WebsiteFragment }
@@ -112,6 +122,7 @@ class NavJobTest {
 
     @Test
     fun logOutClearsTheTokenAndShowsTheLogin() {
+        open()
         activity.binding.mainMenu.mainMenuBtnLogout.performClick()
         assertNull(PreferenceStore.getString("TOKEN", null))
         waitFor { shadowOf(activity).nextStartedActivityForResult?.intent ?: shadowOf(activity).nextStartedActivity }
@@ -162,6 +173,7 @@ class NavJobTest {
         val id = Regex("\"id\":\"([^\"]+)\"").find(draft)!!.groupValues[1]
         graphql("mutation { orderPublish(id: \"$id\") { order { id } } }")
         http(HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=$id&status=FINISHED")).POST(HttpRequest.BodyPublishers.noBody()).build())
+        graphql("mutation { orderRate(id: \"$id\", rating: 5) { error } }")
     }
 
     private fun graphql(query: String, bearer: String? = token): String {
