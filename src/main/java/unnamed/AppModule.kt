@@ -19,7 +19,7 @@ object AppModule {
     val placeRepository: Lazy<PlaceRepository> = lazy { PlacesRepository() }
     val placesService: PlacesService by lazy { PlacesService() }
     val configurationListener: ConfigurationListener by lazy { ConfigurationReceiver(App.application) }
-    val loginApi: LoginApi by lazy { LoginApi(ServiceLocator.clientProvider().apolloClient) }
+    val loginApi: LoginApi by lazy { LoginApi(ServiceLocator.clientProvider()) }
 
     private val settingsStorageLazy = lazy { SettingsRemoteStorage() }
 

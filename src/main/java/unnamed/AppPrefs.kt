@@ -14,13 +14,13 @@ object PreferenceStore {
     val LOG: Logger2 get() = logger
     val instance: PreferenceStore get() = this
     /**
-     * Opened on first use, so App.instance must already be set before any member here is read.
+     * Opened from the running application at each use (the platform keeps one instance per file),
+     * so App.instance must already be set before any member here is read.
      */
-    val sharedPreferences: SharedPreferences by lazy {
-        App.application
+    val sharedPreferences: SharedPreferences
+        get() = App.application
             .applicationContext
             .getSharedPreferences("taxi_key_preferences", Context.MODE_PRIVATE)
-    }
     val cityCenter: Location?
         get() {
             val lat = sharedPreferences.getFloat("CITY_CENTER_LATITUDE", 0f)

@@ -28,7 +28,7 @@ internal class CableClient() : CableConnection {
 
     private data class GraphSubscription(val subscriptionQuery: String,  val initialQuery: String? )
 
-    private val uri = URI(ApiConfig.cableUrl)
+    private val uri get() = URI(ApiConfig.cableUrl)
 
     /**
      * Keeps insertion order, so subscriptions are replayed on each connect in the order they were

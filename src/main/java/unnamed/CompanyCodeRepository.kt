@@ -7,7 +7,7 @@ import io.reactivex.Single
  * Looks a company up by its code (CompanyQuery company2(code)).
  */
 class CompanyCodeRepository {
-    private val client by lazy { ServiceLocator.clientProvider().apolloClient }
+    private val client get() = ServiceLocator.clientProvider().apolloClient
 
     /**
      * The company with that code; an unknown code fails with KotlinNullPointerException.

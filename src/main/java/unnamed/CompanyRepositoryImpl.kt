@@ -9,7 +9,7 @@ import io.reactivex.Maybe
  */
 @Suppress("UNCHECKED_CAST")
 class CompanyRepositoryImpl : CompanyRepository {
-    private val client by lazy { ServiceLocator.clientProvider().apolloClient }
+    private val client get() = ServiceLocator.clientProvider().apolloClient
     private var companies: List<Company> = emptyList()
 
     override fun watchCompanies(location: Location): Observable2<List<Company>> =

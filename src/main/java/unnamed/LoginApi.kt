@@ -11,7 +11,8 @@ import io.reactivex.Single
  * code (and the company code) for the API token and the user. ResponseMapper stores the token.
  */
 @Suppress("UNCHECKED_CAST")
-class LoginApi(private val client: ApolloClient) {
+class LoginApi(private val clients: ClientProvider) {
+    private val client: ApolloClient get() = clients.apolloClient
     private val logger = Logger("LoginApi")
 
     /**

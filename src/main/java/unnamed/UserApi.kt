@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Input
 import com.belveto.passenger.data.model.User
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
@@ -19,10 +20,13 @@ class UserApi : BaseRemoteDataSource("UserApi") {
             .flatMapMaybe { ResponseMapper.userOptionalMapper.apply(it) as MaybeSource<User> }
     }
 
-    /** Sends the name and e-mail; the server's user comes back, or its error fails the call. */
+    /**
+     * Sends the name and e-mail (the payment method is left as it is); the server's user comes
+     * back, or its error fails the call.
+     */
     fun updateUser(name: String?, email: String?): Single<User> {
         logger.log("updateUser $name $email", null)
-        val request = UserUpdateMutation(name.toInput(), email.toInput(), null.toInput(), null.toInput())
+        val request = UserUpdateMutation(name.toInput(), email.toInput(), Input.absent(), Input.absent())
         return rxQuery(request, apolloClient)
             .flatMap { ResponseMapper.userResultMapper.apply(it) as SingleSource<User> }
     }

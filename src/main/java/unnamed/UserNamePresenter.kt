@@ -9,7 +9,7 @@ import io.reactivex.Single
  * the login ends (LoginNavigator.finish).
  */
 class UserNamePresenter(val view: UserNameView) : BasePresenter("UserNamePresenter", (view as BaseScreen).host) {
-    private val client by lazy { ServiceLocator.clientProvider().apolloClient }
+    private val client get() = ServiceLocator.clientProvider().apolloClient
 
     fun onViewReady() = attach()
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stub.server.StubServer
 import java.net.URI
 import java.time.Duration
@@ -36,6 +37,7 @@ class NavJobTest {
 
     @Before
     fun start() {
+        ShadowLog.stream = System.out
         server = StubServer.start(0)
         System.setProperty(ApiConfig.PROPERTY, server.url())
         token = login("38641555" + (100..999).random())

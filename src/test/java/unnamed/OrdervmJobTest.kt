@@ -101,6 +101,7 @@ class OrdervmJobTest {
         }
         val field = screen.requireView().findViewById<EditText>(fieldId)
         field.requestFocus()
+        System.out.println("DBG focused=" + field.isFocused + " shown=" + field.isShown + " w=" + field.width)
         field.setText(term)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount > 0 }

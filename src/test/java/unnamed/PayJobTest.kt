@@ -3,17 +3,14 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.api.Input
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
-import com.belveto.passenger.data.model.PaymentMethod
+import com.belveto.passenger.presentation.main.MainActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.stripe.android.Stripe
@@ -39,9 +36,10 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * The payment jobs against the stub server: the payment methods list (J16) with a card added
- * through the web card form, removed by a swipe, the Stripe card form with the billing stand-in
- * unpaid (J16), choosing a method for the order (J10) and paying a failed payment again (J15).
+ * The payment jobs against the stub server, from the main screen: the menu's payment methods
+ * (J16) with a card added through the web card form and removed by a swipe, the Stripe card form
+ * with the billing stand-in unpaid (J16), choosing the order's method (J10) and paying a failed
+ * payment again with another card (J15).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,7 +64,7 @@ class PayJobTest {
 
     private val http = HttpClient.newHttpClient()
     private var token: String? = null
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: MainActivity
 
     @Before
     fun login() {
@@ -75,11 +73,12 @@ class PayJobTest {
         gql("mutation { loginPhone(attributes: {phone: \"$phone\"}) { deviceCode } }")
         val code = http.send(HttpRequest.newBuilder(URI.create("${server.url()}/test/code?phone=$phone")).build(),
             HttpResponse.BodyHandlers.ofString()).body().trim('"')
-        token = gql("mutation { login(companyCode: \"DEMO\", phone: \"$phone\", code: \"$code\") { token } }")
-            .getAsJsonObject("login").get("token").asString
+        val login = gql("mutation { login(companyCode: \"DEMO\", phone: \"$phone\", code: \"$code\") { token user { id } } }")
+            .getAsJsonObject("login")
+        token = login.get("token").asString
         PreferenceStore.setApiToken(token)
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.container })
+        PreferenceStore.sharedPreferences.edit().putString("USER_ID", login.getAsJsonObject("user").get("id").asString).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun gql(query: String): JsonObject {
@@ -108,10 +107,12 @@ class PayJobTest {
         fail("timed out waiting for $what")
     }
 
-    private fun <T : Fragment> show(fragment: T, vararg args: Pair<String, Any?>): T {
-        fragment.arguments = bundleOf(*args)
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, fragment).commitNow()
-        return fragment
+    private inline fun <reified T : Fragment> screen(): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
+
+    private inline fun <reified T : Fragment> awaitScreen(): T {
+        await(T::class.java.simpleName) { screen<T>() != null }
+        return screen<T>()!!
     }
 
     private fun list(fragment: PaymentMethodsFragment): RecyclerView = fragment.requireView().findViewById(R.id.recyclerView)
@@ -120,54 +121,47 @@ class PayJobTest {
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
-    fun listShowsCashTheServersCardsAndBillingUnits() {
+    fun menuListsTheServersMethodsAndTheWebFormAddsACard() {
         addCard("4242")
-        val fragment = show(PaymentMethodsFragment(), "paymentMethod" to null, "onlyCards" to false)
-        val recycler = list(fragment)
+        OpenMainAction(activity).invoke()
+        val methods = awaitScreen<PaymentMethodsFragment>()
+        val recycler = list(methods)
         await("the server's methods") { recycler.adapter?.itemCount == 3 }
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1000, 2000)
-        val types = (0 until 3).map { recycler.adapter!!.getItemViewType(it) }
-        assertEquals(listOf(0, 1, 2), types)
+        assertEquals(listOf(0, 1, 2), (0 until 3).map { recycler.adapter!!.getItemViewType(it) })
         val card = recycler.findViewHolderForAdapterPosition(1) as SwipeableViewHolder
         assertEquals("**** 4242", card.binding.txtCardSuffix.text.toString())
         assertEquals("01/2031", card.binding.txtCardValidity.text.toString())
-    }
 
-    @Test
-    fun webCardFormStoresTheCardOnTheServerAndTheListShowsIt() {
-        val session = gql("{ paymentSession { sessionId } }").getAsJsonObject("paymentSession").get("sessionId").asString
-        val setup = PaymentSessionResult(PaymentSessionSuccess("device", session), null, 2)
-        val form = show(AddPaymentCardWebFragment(), "confirmUrl" to setup.confirmUrl)
+        // No Stripe key in the server's settings: the web card form opens.
+        methods.requireView().findViewById<View>(R.id.linkAddCard).performClick()
+        val form = awaitScreen<AddPaymentCardWebFragment>()
+        val confirmUrl = form.requireArguments().getString("confirmUrl")!!
         // The page itself does not run under Robolectric: the form is posted as the page would post
         // it, and the server's redirect goes to the screen's web client.
-        val posted = http.send(HttpRequest.newBuilder(URI.create(setup.confirmUrl.substringBefore("?")))
+        val posted = http.send(HttpRequest.newBuilder(URI.create(confirmUrl.substringBefore("?")))
             .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString("session=$session&number=" + URLEncoder.encode("5555 5555 5555 4444", "UTF-8") + "&expiry=" + URLEncoder.encode("10/33", "UTF-8") + "&cvc=123"))
+            .POST(HttpRequest.BodyPublishers.ofString(confirmUrl.substringAfter("?") + "&number=" +
+                URLEncoder.encode("5555 5555 5555 4444", "UTF-8") + "&expiry=" + URLEncoder.encode("10/33", "UTF-8") + "&cvc=123"))
             .build(), HttpResponse.BodyHandlers.ofString())
-        val location = posted.headers().firstValue("Location").get()
         val web = form.requireView().findViewById<WebView>(R.id.paymentView)
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, location))
-        val added = serverCardIds()
-        assertEquals(1, added.size)
-        val cached = AppModule.paymentRepository().exposeLocal().getPaymentMethods()
-        assertTrue(cached.any { it.paymentCard?.id == added[0] && it.paymentCard?.suffix == "4444" })
-
-        val methods = show(PaymentMethodsFragment(), "paymentMethod" to null, "onlyCards" to true)
-        await("the added card") { list(methods).adapter?.itemCount == 1 }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, posted.headers().firstValue("Location").get()))
+        assertEquals(2, serverCardIds().size)
+        await("the added card in the list") { recycler.adapter?.itemCount == 4 }
     }
 
     @Test
     fun swipingACardRemovesItOnTheServer() {
         val id = addCard("1111")
-        val fragment = show(PaymentMethodsFragment(), "paymentMethod" to null, "onlyCards" to true)
-        val recycler = list(fragment)
-        await("the card") { recycler.adapter?.itemCount == 1 }
+        OpenMainAction(activity).invoke()
+        val recycler = list(awaitScreen<PaymentMethodsFragment>())
+        await("the card") { recycler.adapter?.itemCount == 3 }
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1000, 2000)
         val helper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as PaymentMethodSwipeCallback
-        callback.onSwiped(recycler.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        callback.onSwiped(recycler.findViewHolderForAdapterPosition(1) as SwipeableViewHolder, ItemTouchHelper.LEFT)
         await("the removal") { !serverCardIds().contains(id) }
         await("the list without it") { AppModule.paymentRepository().exposeLocal().getPaymentMethods().none { it.paymentCard?.id == id } }
     }
@@ -175,7 +169,8 @@ class PayJobTest {
     @Test
     fun stripeCardFormWithTheBillingStandInUnpaidShowsItsErrorAndAddsNothing() {
         val secret = gql("{ paymentSession { clientSecret } }").getAsJsonObject("paymentSession").get("clientSecret").asString
-        val form = show(AddPaymentCardFragment(), "stripeKey" to "pk_test", "clientSecret" to secret)
+        AppModule.navigator().navigateToAddPaymentCardViaStripe(StripeCardRequest("pk_test", secret)).subscribe()
+        val form = awaitScreen<AddPaymentCardFragment>()
         form.binding.cardInput.numberField.setText("4242424242424242")
         form.binding.cardInput.expiryField.setText("12/34")
         form.binding.cardInput.cvcField.setText("123")
@@ -188,10 +183,9 @@ class PayJobTest {
     @Test
     fun tappedMethodBecomesTheChoiceAndIsHandedBack() {
         val id = addCard("2222")
-        val fragment = PaymentMethodsFragment().apply { arguments = bundleOf("paymentMethod" to null, "onlyCards" to false) }
-        val chosen = ScreenLauncher.show(activity, fragment).test()
-        await("the screen") { fragment.isAdded }
-        val recycler = list(fragment)
+        // The order card's payment button opens the methods through this route.
+        val chosen = AppModule.navigator().navigateToPaymentMethods(null, false).test()
+        val recycler = list(awaitScreen<PaymentMethodsFragment>())
         await("the card") { recycler.adapter?.itemCount == 3 }
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1000, 2000)
@@ -217,12 +211,11 @@ class PayJobTest {
         val order: Order = Order.DIFF.fromNullableEntity(data.order.fragments.orderFragment)!!
         assertTrue(order.paymentFailed)
 
-        val screen = show(FailedPaymentFragment(), "order" to order)
+        AppModule.navigator().navigateToFailedPayment(order)
+        val screen = awaitScreen<FailedPaymentFragment>()
         screen.requireView().findViewById<View>(R.id.layoutCardCetails).performClick()
-        await("the cards") {
-            activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().firstOrNull()?.let { list(it).adapter?.itemCount == 2 } == true
-        }
-        val cards = list(activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single())
+        val cards = list(awaitScreen<PaymentMethodsFragment>())
+        await("the cards") { cards.adapter?.itemCount == 2 }
         cards.measure(0, 0)
         cards.layout(0, 0, 1000, 2000)
         val row = (0 until 2).map { cards.findViewHolderForAdapterPosition(it) as SwipeableViewHolder }

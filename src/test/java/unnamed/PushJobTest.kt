@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Notification
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -69,7 +70,7 @@ class PushJobTest {
 
     @Test
     fun chatSendsTypedMessagesShowsPushedOnesAndSkipsEmptyOnes() {
-        val token = login()
+        val token = login("38640111444")
         val id = publishOrder(token)
         PreferenceStore.sharedPreferences.edit().putString("TOKEN", token).commit()
         val order = AppModule.orderRepository().fetchCurrentOrder().blockingGet()
@@ -115,6 +116,19 @@ class PushJobTest {
     }
 
     @Test
+    fun orderPushTakesTheCurrentOrderWhoseEventsNotify() {
+        val token = login("38640111555")
+        val id = publishOrder(token)
+        PreferenceStore.sharedPreferences.edit().putString("TOKEN", token).commit()
+        push(Intent().putExtra("type", "order"))
+        waitFor { NotificationHelper.currentOrder?.id == id }
+        push(Intent().putExtra("type", "order-event").putExtra("id", id).putExtra("event", "arrived").putExtra("message", "Your driver is here"))
+        val notification = shadowOf(NotificationHelper.getNotificationManager()).allNotifications.single()
+        assertEquals("Your driver is here", shadowOf(notification).contentText)
+        assertEquals(Notification.CATEGORY_ALARM, notification.category)
+    }
+
+    @Test
     fun pingPushAsksTheServer() {
         push(Intent().putExtra("type", "ping"))
         waitFor { ShadowLog.getLogsForTag("CrashLog").any { it.msg.startsWith("I/MessagingService ping ") } }
@@ -134,8 +148,7 @@ class PushJobTest {
         }
     }
 
-    private fun login(): String {
-        val phone = "38640111444"
+    private fun login(phone: String): String {
         post("mutation L(\$a: LoginPhoneAttributes!) { loginPhone(attributes: \$a) { deviceCode } }", mapOf("a" to mapOf("phone" to phone)), null)
         val code = http.send(HttpRequest.newBuilder(URI.create(URL + "/test/code?phone=" + phone)).build(), HttpResponse.BodyHandlers.ofString()).body()
         return post("mutation C(\$p: String!, \$c: String!) { login(companyCode: \"DEMO\", phone: \$p, code: \$c) { token } }",

@@ -71,7 +71,7 @@ class StartJobTest {
     /** MainActivity without a token opens LoginActivity; returns the login screen on its phone step. */
     private fun startToLogin(): Triple<ActivityController<MainActivity>, ActivityController<LoginActivity>, Intent> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("login started") { shadowOf(main.get()).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(main.get()).nextStartedActivityForResult.intent
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()

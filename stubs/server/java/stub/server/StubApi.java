@@ -118,7 +118,8 @@ public final class StubApi {
     Consumer<Map<String, Object>> events = e -> { };
 
     private final Random random = new Random();
-    private long version, ids;
+    /** Shared by every server in the JVM, so a new server's ids and versions follow an old one's. */
+    private static long version, ids;
     private final List<Map<String, Object>> companies = new ArrayList<>(), places = new ArrayList<>(), cars = new ArrayList<>();
     private final Map<String, Map<String, Object>> usersByPhone = new HashMap<>(), tokens = new HashMap<>();
     /** The token of the last login: the socket, whose handshake carries none, acts for that user. */
