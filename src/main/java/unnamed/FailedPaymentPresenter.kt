@@ -54,11 +54,19 @@ class FailedPaymentPresenter(val order: Order, @JvmField val view: FailedPayment
     /** The subscriptions that end with the screen. */
     val owner get() = disposables
 
+    /**
+     * A card chosen on the payment methods screen (FailedPaymentFragmentDirections) becomes the
+     * order's. Taken for as long as the screen lives: Navigation drops its view while the choice
+     * screen shows.
+     */
+    private val selection by lazy {
+        AppModule.paymentRepository().selections.subscribe { SetPaymentMethodFunction(this)(it) }
+            .also { (view as BaseFragment).disposables.add(it) }
+    }
+
     override fun onStart() {
         super.onStart()
-        // A card chosen on the payment methods screen (FailedPaymentFragmentDirections) becomes
-        // the order's.
-        disposables.add(AppModule.paymentRepository().selections.subscribe { SetPaymentMethodFunction(this)(it) })
+        selection
         // show order results
         view.showOrder(order)
     }

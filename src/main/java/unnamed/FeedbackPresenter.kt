@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import com.belveto.passenger.data.model.Order
 
 /**
@@ -11,6 +12,13 @@ class FeedbackPresenter (
 ) : BasePresenter("FeedbackPresenter", (view as BaseFragment).viewScope) {
         val apiService by lazy { AppModule.apiService }
         val settingsService by lazy { AppModule.settingsService }
+
+        init {
+                attach()
+        }
+
+        /** The screen is gone: its calls and timers end with it. */
+        override fun onDestroy(owner: LifecycleOwner) = detach()
 
         /** The order the feedback is about (ClickDispatcher, kind 8). */
         val statusOrder: Order get() = order

@@ -198,6 +198,9 @@ class LoginPhoneFragment : BaseFragment("LoginPhoneFragment"), LoginPhoneView {
         observableString.subscribe { if (it.length > 1) { scheduleCheck() } }.also {
             subscriptions.add(it)
         }
+        // The field keeps its "+", and shows the clear button and the country's flag (TaggedConsumer
+        // kind 9).
+        subscriptions.add(observableString.subscribe(TaggedConsumer(this, 9)))
 
         // The presenter is attached last, after every listener and the initial text are in place.
         presenter.attach()

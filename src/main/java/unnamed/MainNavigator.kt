@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.fragment.NavHostFragment
 import com.belveto.passenger.App
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Extra
@@ -94,10 +95,11 @@ class MainNavigator : OrderFlow {
 
     override fun navigateToFailedPayment(order: Order) {
         logger.debug("navigateToFailedPayment ${order.description}", null)
-        FragmentTransactions.replaceWithoutBackStack(MainActivity.activity.supportFragmentManager, FailedPaymentFragment().apply {
-            arguments = bundleOf(
-                "order" to order)
-        })
+        // The screen starts res/xml/nav_failed_payment.xml, which opens the choose-card screen.
+        FragmentTransactions.transact(MainActivity.activity.supportFragmentManager) { it.replace(R.id.container,
+            NavHostFragment.create(R.xml.nav_failed_payment, bundleOf(
+                "order" to order)))
+        }
     }
 
     override fun navigateToAddPaymentCard(request: CardWebRequest): Result<PaymentCard> {

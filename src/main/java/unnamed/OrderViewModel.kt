@@ -293,6 +293,7 @@ class OrderViewModel(
             logger.debug("subscribeToOrder")
 
             val disposable = orderRepository.getOrderStream()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithCallbacks(onNext = { setOrder(it.order) })
             disposable.addTo(owner)
             orderSubscription = disposable as Subscription
@@ -302,6 +303,7 @@ class OrderViewModel(
             logger.debug("subscribeToMessage")
 
             val disposable = messageRepository.messageUpdates
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithCallbacks(onNext = MessageHandler(this))
             disposable.addTo(owner)
             messageSubscription = disposable as Subscription

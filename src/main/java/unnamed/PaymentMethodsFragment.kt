@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentCard
 import com.belveto.passenger.data.model.PaymentMethod
@@ -144,6 +146,11 @@ class PaymentMethodsFragment : BaseResultFragment<PaymentMethod>("PaymentMethods
 
     override fun onPaymentMethodSelected(paymentMethod: PaymentMethod) {
         deliverResult(paymentMethod)
+    }
+
+    /** As the choose-card screen of a navigation graph, it closes through Navigation's back stack. */
+    override fun detach() {
+        if (parentFragment is NavHostFragment) findNavController().popBackStack() else super.detach()
     }
 
     /**

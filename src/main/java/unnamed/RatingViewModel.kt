@@ -21,6 +21,13 @@ class RatingViewModel(val order: Order, val view: RatingView) :
 
     private val orderRepository: Lazy<IOrderRepository> = lazy { AppModule.orderRepository() }
 
+    init {
+        attach()
+    }
+
+    /** The screen is gone: its calls and timers end with it. */
+    override fun onDestroy(owner: LifecycleOwner) = detach()
+
     fun rate(rating: Float) {
         val stars = rating.roundToInt()
         log.info("rate ${order.description} $stars")

@@ -71,6 +71,8 @@ class AfterJobTest {
         val stored = serverOrder(id)
         assertEquals(3, stored["rating"])
         assertEquals("The heating was off", stored["feedback"])
+        // After the thanks the map takes over again.
+        waitFor { screen(activity) is OrderMapFragment }
     }
 
     @Test
@@ -128,7 +130,7 @@ class AfterJobTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

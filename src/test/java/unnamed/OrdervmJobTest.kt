@@ -50,8 +50,12 @@ class OrdervmJobTest {
         System.clearProperty(ApiConfig.PROPERTY)
     }
 
+    /**
+     * One flow: the app's singletons (the order repository's latest order) outlive a test, so a
+     * second test would start with this one's order.
+     */
     @Test
-    fun placesFoundBySearchAndTheChosenServiceArePublished() {
+    fun placesFoundBySearchAndTheChosenServiceArePublishedThenTheScreenFollowsTheServer() {
         val map = openMap()
         // J25: there are no location services here, so the settings check turns location off.
         waitFor { !map.presenter.locationEnabled }
@@ -74,14 +78,9 @@ class OrdervmJobTest {
         assertEquals("Central Station", order.getAsJsonObject("pickup").get("name").asString)
         assertEquals("Airport", order.getAsJsonObject("dropoff").get("name").asString)
         assertEquals("van", order.get("serviceId").asString)
-    }
 
-    @Test
-    fun theScreenFollowsTheOrdersStatusFromTheServer() {
-        val id = publishOrder()
-        val map = openMap()
-        waitFor { map.presenter.screenState == OrderStep.SEARCHING }
-
+        // J11: the server's status steps move the screen.
+        val id = map.presenter.order!!.id
         advance(id, "PICKUP")
         waitFor(30) { map.presenter.screenState == OrderStep.ARRIVING }
         assertEquals(OrderStatus.PICKUP, map.presenter.order!!.status)
@@ -100,8 +99,8 @@ class OrdervmJobTest {
             MainActivity.activity.supportFragmentManager.fragments.filterIsInstance<PlaceFragment>().lastOrNull()?.takeIf { it.isResumed }
         }
         val field = screen.requireView().findViewById<EditText>(fieldId)
-        field.requestFocus()
-        System.out.println("DBG focused=" + field.isFocused + " shown=" + field.isShown + " w=" + field.width)
+        // A person types into the field they tapped: only the focused field searches with its text.
+        waitFor { field.requestFocus() && field.isFocused }
         field.setText(term)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount > 0 }
@@ -132,15 +131,6 @@ class OrdervmJobTest {
         val code = http.send(HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=" + phone)).build(), HttpResponse.BodyHandlers.ofString()).body()
         return post("mutation C(\$p: String!, \$c: String!) { login(companyCode: \"DEMO\", phone: \$p, code: \$c) { token } }",
             mapOf("p" to phone, "c" to code), null).getAsJsonObject("login").get("token").asString
-    }
-
-    private fun publishOrder(): String {
-        val place = { name: String, lat: Double, lng: Double -> mapOf("name" to name, "latitude" to lat, "longitude" to lng) }
-        val id = post("mutation D(\$p: PlaceAttributes!, \$d: PlaceAttributes!) { orderDraft(mode: \"TAXI\", pickup: \$p, dropoff: \$d) { order { id } } }",
-            mapOf("p" to place("Central Station", 46.058, 14.51), "d" to place("Airport", 46.2237, 14.4576)), token)
-            .getAsJsonObject("orderDraft").getAsJsonObject("order").get("id").asString
-        post("mutation P(\$id: ID!) { orderPublish(id: \$id) { error } }", mapOf("id" to id), token)
-        return id
     }
 
     private fun serverOrder(id: String): JsonObject =

@@ -107,8 +107,10 @@ class PayJobTest {
         fail("timed out waiting for $what")
     }
 
+    /** The screen shown in the activity, or in a navigation host there (the failed payment graph). */
     private inline fun <reified T : Fragment> screen(): T? =
-        activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + if (it.isAdded) it.childFragmentManager.fragments else emptyList() }
+            .filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
 
     private inline fun <reified T : Fragment> awaitScreen(): T {
         await(T::class.java.simpleName) { screen<T>() != null }

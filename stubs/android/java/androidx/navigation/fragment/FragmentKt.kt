@@ -1,6 +1,7 @@
 /*
- * Stand-in for AndroidX Navigation's fragment helpers (androidx.navigation:navigation-fragment-ktx,
- * not served here): the navigation controller of a screen. See androidx/navigation/NavController.kt.
+ * Stand-in for the Kotlin extension of androidx.navigation:navigation-fragment-ktx (not served here;
+ * navigation-fragment itself is): a screen's navigation controller, handed on to the real
+ * NavHostFragment.findNavController.
  */
 @file:JvmName("FragmentKt")
 
@@ -9,4 +10,4 @@ package androidx.navigation.fragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 
-fun Fragment.findNavController(): NavController = NavController(this)
+fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)

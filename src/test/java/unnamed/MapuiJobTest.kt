@@ -1,0 +1,229 @@
+package unnamed
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import com.belveto.passenger.R
+import com.belveto.passenger.presentation.main.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+
+/**
+ * The order map screen (J4, J6-J8, J10, J11, J25) as the program opens it for a logged-in
+ * passenger, against the stub server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapuiJobTest {
+    @Before
+    fun loggedIn() {
+        PreferenceStore.sharedPreferences.edit().putString("TOKEN", token).putString("COMPANY_CODE", "DEMO").commit()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun graphql(query: String): JsonObject = Companion.graphql(query)
+
+    private fun draftOrder(): String = graphql(
+        "mutation { orderDraft(mode: \"TAXI\", pickup: {name: \"Station\", latitude: 46.058, longitude: 14.51}, " +
+            "dropoff: {name: \"Airport\", latitude: 46.22, longitude: 14.46}) { order { id } error } }"
+    ).getAsJsonObject("orderDraft").getAsJsonObject("order").get("id").asString.also { lastOrder = it }
+
+    /** The app keeps its order repository for the process: the test's order ends with the test. */
+    @After
+    fun cancelOrder() {
+        lastOrder?.let { graphql("mutation { orderCancel(id: \"$it\") { error } }") }
+        lastOrder = null
+    }
+
+    private fun serverOrder(id: String): JsonObject = graphql(
+        "{ order(id: \"$id\") { status note passengerCount serviceId } }"
+    ).getAsJsonObject("order")
+
+    /** MainActivity of a logged-in passenger, on the order map. */
+    private fun openMap(): OrderMapFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("map screen") { main.get().supportFragmentManager.findFragmentById(R.id.container) is OrderMapFragment }
+        val map = main.get().supportFragmentManager.findFragmentById(R.id.container) as OrderMapFragment
+        waitFor("map view") { map.view != null }
+        return map
+    }
+
+    /** The map showing the given draft on its order card. */
+    private fun openMapWith(id: String): OrderMapFragment {
+        val map = openMap()
+        waitFor("order card of $id") { map.presenter.order?.id == id && map.binding.cardOrder.root.visibility == View.VISIBLE }
+        return map
+    }
+
+    /** The passenger allows the own location; this machine has no location services. */
+    private fun allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    private fun <T> screenOf(map: OrderMapFragment, type: Class<T>): T? =
+        type.cast(map.requireActivity().supportFragmentManager.fragments.lastOrNull { type.isInstance(it) })
+
+    private fun publishedOrder(): Pair<String, OrderMapFragment> {
+        val id = draftOrder()
+        allowLocation()
+        val map = openMapWith(id)
+        waitFor("continue") { map.binding.btnContinue.visibility == View.VISIBLE }
+        map.binding.btnContinue.performClick()
+        waitFor("order published") { serverOrder(id).get("status").asString == "ACTIVE" }
+        return id to map
+    }
+
+    @Test
+    fun draftOrderShowsItsServicesWithFaresAndAChosenServiceGoesToTheServer() {
+        val id = draftOrder()
+        val map = openMapWith(id)
+        val list = map.binding.cardOrder.listServices
+        waitFor("services") { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val van = list.findViewHolderForAdapterPosition(1) as ServiceViewHolder
+        assertEquals("Van", van.binding.txtServiceName.text.toString())
+        assertTrue(van.binding.txtFare.text.isNotEmpty())
+
+        van.binding.root.performClick()
+        waitFor("service on the server") { serverOrder(id).get("serviceId").asString == "van" }
+    }
+
+    @Test
+    fun continueOnTheOrderCardPublishesTheDraftAndTheSearchCardShows() {
+        val (_, map) = publishedOrder()
+        waitFor("search card") { map.binding.cardSearch.root.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun paymentMethodOfTheOrderShowsOnTheOrderCard() {
+        val id = draftOrder()
+        val map = openMapWith(id)
+        assertEquals(map.getString(R.string.payment_cash), map.binding.cardOrder.btnPaymentMethod.text.toString())
+    }
+
+    @Test
+    fun passengerCountChosenFromTheListGoesToTheServerAndShowsOnTheCard() {
+        val id = draftOrder()
+        val map = openMapWith(id)
+        map.binding.cardOrder.btnPassengerCount.performClick()
+        waitFor("passenger count screen") { screenOf(map, PassengerCountFragment::class.java)?.view != null }
+        val screen = screenOf(map, PassengerCountFragment::class.java)!!
+        val list = screen.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(4, list.adapter!!.itemCount)
+        (list.findViewHolderForAdapterPosition(2) as PassengerCountViewHolder).binding.root.performClick()
+        waitFor("count on the server") { serverOrder(id).get("passengerCount").asInt == 3 }
+        waitFor("count on the card") { map.binding.cardOrder.btnPassengerCount.text.toString() == "3" }
+    }
+
+    @Test
+    fun noteWrittenForTheDriverGoesToTheServerAndShowsOnTheCard() {
+        val id = draftOrder()
+        val map = openMapWith(id)
+        map.binding.cardOrder.editNote.performClick()
+        waitFor("note screen") { screenOf(map, NoteFragment::class.java)?.view != null }
+        val screen = screenOf(map, NoteFragment::class.java)!!
+        screen.binding.input.setText("Gate B")
+        assertTrue(screen.binding.button.isEnabled)
+        screen.binding.button.performClick()
+        waitFor("note on the server") { serverOrder(id).get("note")?.takeIf { !it.isJsonNull }?.asString == "Gate B" }
+        waitFor("note on the card") { map.binding.cardOrder.editNote.text.toString() == "Gate B" }
+    }
+
+    @Test
+    fun driverOnTheWayShowsOnTheTripCardAndCancelEndsTheOrder() {
+        val (id, map) = publishedOrder()
+        HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=$id&status=PICKUP"))
+                .POST(HttpRequest.BodyPublishers.noBody()).build(),
+            HttpResponse.BodyHandlers.ofString()
+        )
+        waitFor("trip card") { map.binding.cardTrip.root.visibility == View.VISIBLE && map.binding.cardTrip.txtDriverName.text.isNotEmpty() }
+        assertTrue(map.binding.cardTrip.txtOrderTitle.text.isNotEmpty())
+        map.binding.cardTrip.btnCancel.performClick()
+        waitFor("order cancelled") { serverOrder(id).get("status").asString == "CANCELLED" }
+    }
+
+    @Test
+    fun withoutLocationServicesTheMapShowsTheLocationDisabledPanel() {
+        val id = draftOrder()
+        allowLocation()
+        val map = openMapWith(id)
+        // Reset ends the draft and goes back to the hello card, where the own location is used.
+        map.binding.btnReset.performClick()
+        waitFor("draft cancelled") { serverOrder(id).get("status").asString == "CANCELLED" }
+        waitFor("location panel") { map.binding.layoutLocationDisabledPanel.root.visibility == View.VISIBLE }
+    }
+
+    companion object {
+        const val PHONE = "38641555777"
+
+        // One server for the class: the app keeps its API client (and the server's address) for the
+        // process.
+        private lateinit var server: StubServer
+        private var token: String? = null
+        private var lastOrder: String? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start(0)
+            System.setProperty(ApiConfig.PROPERTY, server.url())
+            token = login()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            System.clearProperty(ApiConfig.PROPERTY)
+            server.stop()
+        }
+
+        fun graphql(query: String): JsonObject {
+            val body = JsonObject().apply { addProperty("query", query) }.toString()
+            val request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql"))
+                .header("Content-Type", "application/json")
+                .apply { token?.let { header("Authorization", "Bearer $it") } }
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build()
+            val answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+            return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        }
+
+        fun login(): String {
+            graphql("mutation { loginPhone(attributes: {phone: \"$PHONE\"}) { deviceCode error } }")
+            val code = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=$PHONE")).build(),
+                HttpResponse.BodyHandlers.ofString()
+            ).body()
+            return graphql("mutation { login(companyCode: \"DEMO\", phone: \"$PHONE\", code: \"$code\") { token error } }")
+                .getAsJsonObject("login").get("token").asString
+        }
+    }
+}
