@@ -31,7 +31,7 @@ class LoginApi(private val clients: ClientProvider) {
     fun verifyCode(companyCode: String?, phone: String?, code: String?): Observable<User> {
         logger.debug("verifyCode $companyCode $phone")
         return RxSources.retryWithCompany(companyCode) { company ->
-            rxQuery(LoginMutation(company, phone, code), client)
+            rxQuery(LoginMutation(company, PreferenceStore.getString("COMPANY_ID", null), phone, code), client)
                 .flatMapMaybe { ResponseMapper.userOrErrorMapper.apply(it) as Maybe<User> }
         }.toObservable()
     }

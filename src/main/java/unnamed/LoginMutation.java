@@ -12,15 +12,23 @@ import java.util.Objects;
  * Written in the generated form of the other operation classes.
  */
 public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
-    public static final String OPERATION_ID = "5cd91fb52b240a5caaf3082ba002da5368fbe325f286f2e355eb0464ad796f21";
-    public static final String QUERY_DOCUMENT = "mutation LoginMutation($companyCode: String, $phone: String!, $code: String!) {\n  login(companyCode: $companyCode, phone: $phone, code: $code) {\n    __typename\n    token\n    error\n    user {\n      __typename\n      ...UserFragment\n    }\n  }\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  mobile\n  email\n  paymentMethod {\n    __typename\n    ...PaymentMethodFragment\n  }\n}\nfragment PaymentMethodFragment on PaymentMethod {\n  __typename\n  paymentCard {\n    __typename\n    ...PaymentCardFragment\n  }\n  billingUnit {\n    __typename\n    ...BillingUnitFragment\n  }\n}\nfragment PaymentCardFragment on PaymentCard {\n  __typename\n  id\n  brand\n  suffix\n  validity\n}\nfragment BillingUnitFragment on BillingUnit {\n  __typename\n  id\n  name\n}".replaceAll("\\s *", " ");
+    public static final String OPERATION_ID = "e5a09b9c1de75db1968bfcd45ba3d9a9f8f58912cf3c0cf1c73d44e28c9f9f18";
+    public static final String QUERY_DOCUMENT = "mutation LoginMutation($companyCode: String, $companyId: ID, $phone: String!, $code: String!) {\n  login(companyCode: $companyCode, companyId: $companyId, phone: $phone, code: $code) {\n    __typename\n    token\n    error\n    user {\n      __typename\n      ...UserFragment\n    }\n  }\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  mobile\n  email\n  paymentMethod {\n    __typename\n    ...PaymentMethodFragment\n  }\n}\nfragment PaymentMethodFragment on PaymentMethod {\n  __typename\n  paymentCard {\n    __typename\n    ...PaymentCardFragment\n  }\n  billingUnit {\n    __typename\n    ...BillingUnitFragment\n  }\n}\nfragment PaymentCardFragment on PaymentCard {\n  __typename\n  id\n  brand\n  suffix\n  validity\n}\nfragment BillingUnitFragment on BillingUnit {\n  __typename\n  id\n  name\n}".replaceAll("\\s *", " ");
     public static final OperationName OPERATION_NAME = () -> "LoginMutation";
     public final Variables variables;
 
     public LoginMutation(String companyCode, String phone, String code) {
+        this(companyCode, null, phone, code);
+    }
+
+    /**
+     * companyId: the company picked from the list, which has no code; the server uses it when the code
+     * is missing or unknown.
+     */
+    public LoginMutation(String companyCode, String companyId, String phone, String code) {
         Utils2.checkNotNull(phone, "phone == null");
         Utils2.checkNotNull(code, "code == null");
-        this.variables = new Variables(companyCode, phone, code);
+        this.variables = new Variables(companyCode, companyId, phone, code);
     }
 
     @Override
@@ -50,15 +58,18 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
 
     public static final class Variables extends Operation.Variables {
         public final String companyCode;
+        public final String companyId;
         public final String phone;
         public final String code;
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(String companyCode, String phone, String code) {
+        public Variables(String companyCode, String companyId, String phone, String code) {
             this.companyCode = companyCode;
+            this.companyId = companyId;
             this.phone = phone;
             this.code = code;
             this.valueMap.put("companyCode", companyCode);
+            this.valueMap.put("companyId", companyId);
             this.valueMap.put("phone", phone);
             this.valueMap.put("code", code);
         }
@@ -72,6 +83,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
         public InputFieldMarshaller marshaller() {
             return writer -> {
                 writer.writeString("companyCode", companyCode);
+                writer.writeString("companyId", companyId);
                 writer.writeString("phone", phone);
                 writer.writeString("code", code);
             };

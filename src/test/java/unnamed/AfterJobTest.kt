@@ -57,10 +57,14 @@ class AfterJobTest {
     @Test
     fun ratedThreeWithAMessageStoresTheFeedbackOnTheServer() {
         val token = login("38640222333")
-        val id = finishedOrder(token)
+        val id = order(token, "PICKUP")
         val activity = startMain(token)
 
-        AppModule.navigator().rateOrder(Order(id, OrderStatus.FINISHED))
+        // The socket brings RIDE and then FINISHED, 1.5 s apart, and FINISHED after RIDE opens the rating.
+        advance(id, "RIDE")
+        val finish = System.currentTimeMillis() + 1_500
+        waitFor { System.currentTimeMillis() > finish }
+        advance(id, "FINISHED")
         waitFor { screen(activity) is RatingFragment }
         activity.findViewById<ScaleRatingBar>(R.id.ratingStars).rating = 3f
         waitFor { screen(activity) is FeedbackFragment }
@@ -78,7 +82,7 @@ class AfterJobTest {
     @Test
     fun ratedFiveWhereTheOrderSuggestsItShowsTheStorePrompt() {
         val token = login("38640222444")
-        val id = finishedOrder(token)
+        val id = order(token, "PICKUP", "RIDE", "FINISHED")
         val activity = startMain(token)
 
         AppModule.navigator().rateOrder(Order(id, OrderStatus.FINISHED, suggestStoreRating = true))
@@ -142,21 +146,26 @@ class AfterJobTest {
     private fun login(phone: String): String {
         post("mutation L(\$a: LoginPhoneAttributes!) { loginPhone(attributes: \$a) { deviceCode } }", mapOf("a" to mapOf("phone" to phone)), null)
         val code = http.send(HttpRequest.newBuilder(URI.create("$URL/test/code?phone=$phone")).build(), HttpResponse.BodyHandlers.ofString()).body()
-        return post("mutation C(\$p: String!, \$c: String!) { login(companyCode: \"DEMO\", phone: \$p, code: \$c) { token } }",
-            mapOf("p" to phone, "c" to code), null).getAsJsonObject("login").get("token").asString
+        val login = post("mutation C(\$p: String!, \$c: String!) { login(companyCode: \"DEMO\", phone: \$p, code: \$c) { token user { id } } }",
+            mapOf("p" to phone, "c" to code), null).getAsJsonObject("login")
+        // As the app's login does (SubmitCodeSuccessHandler): with the user stored, onResume opens the socket.
+        PreferenceStore.sharedPreferences.edit().putString("USER_ID", login.getAsJsonObject("user").get("id").asString).commit()
+        return login.get("token").asString
     }
 
-    private fun finishedOrder(token: String): String {
+    private fun order(token: String, vararg steps: String): String {
         val place = { name: String, lat: Double, lng: Double -> mapOf("name" to name, "latitude" to lat, "longitude" to lng) }
         val id = post("mutation D(\$p: PlaceAttributes!, \$d: PlaceAttributes!) { orderDraft(mode: \"TAXI\", pickup: \$p, dropoff: \$d) { order { id } } }",
             mapOf("p" to place("Central Station", 46.058, 14.51), "d" to place("Airport", 46.2237, 14.4576)), token)
             .getAsJsonObject("orderDraft").getAsJsonObject("order").get("id").asString
         post("mutation P(\$id: ID!) { orderPublish(id: \$id) { error } }", mapOf("id" to id), token)
-        for (status in listOf("PICKUP", "RIDE", "FINISHED")) {
-            http.send(HttpRequest.newBuilder(URI.create("$URL/test/advance?order=$id&status=$status"))
-                .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
-        }
+        steps.forEach { advance(id, it) }
         return id
+    }
+
+    private fun advance(id: String, status: String) {
+        http.send(HttpRequest.newBuilder(URI.create("$URL/test/advance?order=$id&status=$status"))
+            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
     }
 
     private fun post(query: String, variables: Map<String, Any>, token: String?): JsonObject {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import stub.server.StubServer
 import java.net.URI
 import java.time.Duration
@@ -37,7 +36,6 @@ class NavJobTest {
 
     @Before
     fun start() {
-        ShadowLog.stream = System.out
         server = StubServer.start(0)
         System.setProperty(ApiConfig.PROPERTY, server.url())
         token = login("38641555" + (100..999).random())
@@ -127,8 +125,12 @@ class NavJobTest {
         open()
         activity.binding.mainMenu.mainMenuBtnLogout.performClick()
         assertNull(PreferenceStore.getString("TOKEN", null))
-        waitFor { shadowOf(activity).nextStartedActivityForResult?.intent ?: shadowOf(activity).nextStartedActivity }
-            .let { assertEquals(LoginActivity::class.java.name, it.component?.className) }
+        // The menu's activity is recreated (MainActivity.activity is the new one), whose auth gate
+        // opens the login; other screens may start activities too (no component).
+        waitFor {
+            generateSequence { shadowOf(MainActivity.activity).nextStartedActivityForResult?.intent ?: shadowOf(MainActivity.activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == LoginActivity::class.java.name }
+        }
     }
 
     private fun menu(): RecyclerView = activity.binding.mainMenu.mainMenuNavRoutes

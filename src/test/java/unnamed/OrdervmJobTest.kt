@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.presentation.main.MainActivity
@@ -61,8 +62,8 @@ class OrdervmJobTest {
         waitFor { !map.presenter.locationEnabled }
 
         map.binding.addressPicker.root.performClick()
-        choosePlace(R.id.pickupField, "central")
-        choosePlace(R.id.dropoffField, "airp")
+        choosePlace(R.id.pickupField, "central", "Central Station")
+        choosePlace(R.id.dropoffField, "airp", "Airport")
         waitFor { map.presenter.order?.status == OrderStatus.DRAFT }
         assertEquals(OrderStep.ORDER_TAXI, map.presenter.screenState)
 
@@ -93,8 +94,8 @@ class OrdervmJobTest {
         return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<OrderMapFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
-    /** Types the term into the place screen's field and picks the first place found. */
-    private fun choosePlace(fieldId: Int, term: String) {
+    /** Types the term into the place screen's field and picks the place of that name it finds. */
+    private fun choosePlace(fieldId: Int, term: String, name: String) {
         val screen = waitFor {
             MainActivity.activity.supportFragmentManager.fragments.filterIsInstance<PlaceFragment>().lastOrNull()?.takeIf { it.isResumed }
         }
@@ -103,15 +104,23 @@ class OrdervmJobTest {
         waitFor { field.requestFocus() && field.isFocused }
         field.setText(term)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount > 0 }
-        row(list, 0).performClick()
+        val found = waitFor {
+            layOut(list)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.txtTitle).text.startsWith(name) }
+        }
+        found.performClick()
         waitFor { !screen.isAdded }
     }
 
     private fun row(list: RecyclerView, position: Int): View {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun <T> waitFor(seconds: Int = 15, value: () -> T?): T {

@@ -127,6 +127,28 @@ class StartJobTest {
     }
 
     @Test
+    fun companyChosenFromTheListFinishesTheLogin() {
+        val (_, login, _) = startToLogin()
+        val codeStep = submitPhone(login.get(), PHONE)
+        codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = code(PHONE)
+        waitFor("company screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
+        val companyIntent = shadowOf(login.get()).nextStartedActivityForResult
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, companyIntent.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen(company.get()) as CompanyCodeFragment).binding.linkChooseCompany.performClick()
+        waitFor("company list") { screen(company.get()) is CompanyListFragment }
+        val list = screen(company.get())!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitFor("companies listed") { list.measure(0, 0); list.layout(0, 0, 480, 800); list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitFor("company chosen") { company.get().isFinishing }
+        shadowOf(login.get()).receiveResult(companyIntent.intent, Activity.RESULT_OK, null)
+
+        // The listed company has no code: the login goes through with its id.
+        waitFor("name step") { screen(login.get()) is UserNameFragment }
+        assertEquals("Demo Taxi", PreferenceStore.getString("COMPANY_NAME", null))
+    }
+
+    @Test
     fun wrongLoginCodeShowsTheInvalidCodeMessage() {
         val (_, login, _) = startToLogin()
         val codeStep = submitPhone(login.get(), PHONE)

@@ -91,7 +91,7 @@ public final class StubApi {
         }
         type Mutation {
           loginPhone(attributes: LoginPhoneAttributes!): LoginPhonePayload
-          login(companyCode: String, phone: String!, code: String!): LoginPayload
+          login(companyCode: String, companyId: ID, phone: String!, code: String!): LoginPayload
           orderDraft(mode: String!, pickup: PlaceAttributes!, dropoff: PlaceAttributes!): OrderPayload
           orderPublish(id: ID!): OrderPayload
           orderUpdate(id: ID!, note: String, passengerCount: Int, extras: [String!], serviceId: ID,
@@ -224,6 +224,7 @@ public final class StubApi {
         String phone = e.getArgument("phone");
         if (!e.getArgument("code").equals(lastCodes.get(phone))) return map("error", "invalid-code");
         Map<String, Object> company = company(null, e.getArgument("companyCode"));
+        if (company == null && e.getArgument("companyId") != null) company = company(e.getArgument("companyId"), null);
         if (company == null) return map("error", "missing-company");
         lastCodes.remove(phone);
         Map<String, Object> user = usersByPhone.computeIfAbsent(phone, p -> map("id", "u" + nextId(), "name", null,
