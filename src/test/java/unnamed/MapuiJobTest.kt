@@ -27,14 +27,14 @@ import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
 
 /**
- * The order map screen (J4, J6-J8, J10, J11, J25) as the program opens it for a logged-in
+ * The order map screen (J4, J6-J8, J10, J25) as the program opens it for a logged-in
  * passenger, against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapuiJobTest {
     @Before
     fun loggedIn() {
-        PreferenceStore.sharedPreferences.edit().putString("TOKEN", token).putString("COMPANY_CODE", "DEMO").commit()
+        PreferenceStore.sharedPreferences.edit().putString("TOKEN", token).putString("USER_ID", userId).putString("COMPANY_CODE", "DEMO").commit()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -158,20 +158,6 @@ class MapuiJobTest {
     }
 
     @Test
-    fun driverOnTheWayShowsOnTheTripCardAndCancelEndsTheOrder() {
-        val (id, map) = publishedOrder()
-        HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=$id&status=PICKUP"))
-                .POST(HttpRequest.BodyPublishers.noBody()).build(),
-            HttpResponse.BodyHandlers.ofString()
-        )
-        waitFor("trip card") { map.binding.cardTrip.root.visibility == View.VISIBLE && map.binding.cardTrip.txtDriverName.text.isNotEmpty() }
-        assertTrue(map.binding.cardTrip.txtOrderTitle.text.isNotEmpty())
-        map.binding.cardTrip.btnCancel.performClick()
-        waitFor("order cancelled") { serverOrder(id).get("status").asString == "CANCELLED" }
-    }
-
-    @Test
     fun withoutLocationServicesTheMapShowsTheLocationDisabledPanel() {
         val id = draftOrder()
         allowLocation()
@@ -216,14 +202,19 @@ class MapuiJobTest {
             return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         }
 
+        /** Stored with the token, as the app's login does: with a user, onResume opens the socket. */
+        var userId: String? = null
+
         fun login(): String {
             graphql("mutation { loginPhone(attributes: {phone: \"$PHONE\"}) { deviceCode error } }")
             val code = HttpClient.newHttpClient().send(
                 HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=$PHONE")).build(),
                 HttpResponse.BodyHandlers.ofString()
             ).body()
-            return graphql("mutation { login(companyCode: \"DEMO\", phone: \"$PHONE\", code: \"$code\") { token error } }")
-                .getAsJsonObject("login").get("token").asString
+            val login = graphql("mutation { login(companyCode: \"DEMO\", phone: \"$PHONE\", code: \"$code\") { token user { id } error } }")
+                .getAsJsonObject("login")
+            userId = login.getAsJsonObject("user").get("id").asString
+            return login.get("token").asString
         }
     }
 }

@@ -123,6 +123,8 @@ class NavJobTest {
     @Test
     fun logOutClearsTheTokenAndShowsTheLogin() {
         open()
+        // Let the start's own requests answer first: a late answer would store the session again.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         activity.binding.mainMenu.mainMenuBtnLogout.performClick()
         assertNull(PreferenceStore.getString("TOKEN", null))
         // The menu's activity is recreated (MainActivity.activity is the new one), whose auth gate
