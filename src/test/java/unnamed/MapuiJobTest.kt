@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.server.StubServer
 
 /**
@@ -58,7 +59,12 @@ class MapuiJobTest {
     fun cancelOrder() {
         lastOrder?.let { graphql("mutation { orderCancel(id: \"$it\") { error } }") }
         lastOrder = null
+        main?.pause()?.stop()?.destroy()
+        main = null
     }
+
+    /** The test's MainActivity: it ends with the test, as a person leaving the app ends it. */
+    private var main: ActivityController<MainActivity>? = null
 
     private fun serverOrder(id: String): JsonObject = graphql(
         "{ order(id: \"$id\") { status note passengerCount serviceId } }"
@@ -66,7 +72,7 @@ class MapuiJobTest {
 
     /** MainActivity of a logged-in passenger, on the order map. */
     private fun openMap(): OrderMapFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.main = it }
         waitFor("map screen") { main.get().supportFragmentManager.findFragmentById(R.id.container) is OrderMapFragment }
         val map = main.get().supportFragmentManager.findFragmentById(R.id.container) as OrderMapFragment
         waitFor("map view") { map.view != null }
@@ -155,6 +161,20 @@ class MapuiJobTest {
         screen.binding.button.performClick()
         waitFor("note on the server") { serverOrder(id).get("note")?.takeIf { !it.isJsonNull }?.asString == "Gate B" }
         waitFor("note on the card") { map.binding.cardOrder.editNote.text.toString() == "Gate B" }
+    }
+
+    @Test
+    fun driverOnTheWayShowsOnTheTripCardAndCancelEndsTheOrder() {
+        val (id, map) = publishedOrder()
+        HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=$id&status=PICKUP"))
+                .POST(HttpRequest.BodyPublishers.noBody()).build(),
+            HttpResponse.BodyHandlers.ofString()
+        )
+        waitFor("trip card") { map.binding.cardTrip.root.visibility == View.VISIBLE && map.binding.cardTrip.txtDriverName.text.isNotEmpty() }
+        assertTrue(map.binding.cardTrip.txtOrderTitle.text.isNotEmpty())
+        map.binding.cardTrip.btnCancel.performClick()
+        waitFor("order cancelled") { serverOrder(id).get("status").asString == "CANCELLED" }
     }
 
     @Test
