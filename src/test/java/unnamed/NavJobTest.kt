@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import stub.server.StubServer
 import java.net.URI
 import java.time.Duration
@@ -118,6 +120,19 @@ class NavJobTest {
         clickMenu(5)
         val website = waitFor { screen() as? WebsiteFragment }
         assertEquals("https://taxi.example/about", shadowOf(website.binding.second as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun upgradeFromTheServerShowsTheMenuItemAndTheEmptyStateDialog() {
+        http(HttpRequest.newBuilder(URI.create(server.url() + "/test/settings?upgradeRecommended=true&upgradeRequired=true"))
+            .POST(HttpRequest.BodyPublishers.noBody()).build())
+        open()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
+        assertEquals(activity.getString(R.string.button_upgrade), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        dialog.dismiss()
+        waitFor { AppModule.configRepository().getSettings()?.takeIf { it.upgradeRecommended } }
+        (screen() as OrderMapFragment).binding.btnMenu.performClick()
+        assertEquals(View.VISIBLE, activity.binding.viewNavigationMenu.menuItemUpgrade.visibility)
     }
 
     @Test

@@ -324,6 +324,14 @@ public final class StubApi {
         return map("error", null);
     }
 
+    /** The test hook: the named switches of the settings (upgradeRecommended, upgradeRequired, ...) take the given values. */
+    Map<String, Object> changeSettings(Map<String, String> values) {
+        values.forEach((name, value) -> {
+            if (settings.get(name) instanceof Boolean) settings.put(name, Boolean.parseBoolean(value));
+        });
+        return settings;
+    }
+
     /** The test hook, with a failed payment when asked (see failPayment). */
     Map<String, Object> advance(String id, String status, boolean paymentFailed) {
         Map<String, Object> o = advance(id, status);

@@ -233,6 +233,10 @@ public final class StubServer {
                     Map<String, Object> order = api.advance(query.get("order"), query.get("status"), "true".equals(query.get("paymentFailed")));
                     return order == null ? new Reply(404, Map.of("error", "unknown order or status")) : new Reply(200, order);
                 }
+            case "POST /test/settings":
+                synchronized (api) {
+                    return new Reply(200, api.changeSettings(query));
+                }
             case "GET /test/code":
                 synchronized (api) {
                     String code = api.lastCode(query.get("phone"));
