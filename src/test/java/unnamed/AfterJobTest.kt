@@ -10,53 +10,27 @@ import com.belveto.passenger.data.model.Extra
 import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.presentation.main.MainActivity
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.willy.ratingbar.ScaleRatingBar
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.JobServer.advance
+import unnamed.JobServer.graphql
+import unnamed.JobServer.order
+import unnamed.JobServer.signIn
 import stub.server.StubServer
 
 /** After the ride (rating J13, feedback J14) and the extras of an order (J9), from the main screen against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AfterJobTest {
-    private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
-
-    companion object {
-        // The app keeps its API client for the life of the test sandbox: the server keeps one port.
-        const val PORT = 18437
-        const val URL = "http://127.0.0.1:$PORT"
-        lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(PORT)
-            System.setProperty(ApiConfig.PROPERTY, URL)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiConfig.PROPERTY)
-        }
-    }
-
     @Test
     fun ratedThreeWithAMessageStoresTheFeedbackOnTheServer() {
-        val token = login("38640222333")
+        val token = signIn("38640222333")
         val id = order(token, "PICKUP")
         val activity = startMain(token)
 
@@ -81,7 +55,7 @@ class AfterJobTest {
 
     @Test
     fun ratedFiveWhereTheOrderSuggestsItShowsTheStorePrompt() {
-        val token = login("38640222444")
+        val token = signIn("38640222444")
         val id = order(token, "PICKUP", "RIDE", "FINISHED")
         val activity = startMain(token)
 
@@ -99,9 +73,9 @@ class AfterJobTest {
 
     @Test
     fun extrasTickedOnTheScreenComeBackToTheOrderCard() {
-        val activity = startMain(login("38640222555"))
+        val activity = startMain(signIn("38640222555"))
         val offered = Gson().fromJson(
-            post("query { extras { key name } }", emptyMap(), null).getAsJsonArray("extras"), Array<Extra>::class.java).toList()
+            graphql("query { extras { key name } }").getAsJsonArray("extras"), Array<Extra>::class.java).toList()
         assertTrue(offered.size >= 2)
 
         val chosen = AppModule.navigator().openExtrasDialog(listOf(offered[1])).test()
@@ -129,50 +103,7 @@ class AfterJobTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun serverOrder(id: String): Map<String, Any?> {
-        val api = StubServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(server)
+        val api = StubServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(JobServer.server)
         return api.javaClass.getDeclaredMethod("order", String::class.java).apply { isAccessible = true }.invoke(api, id) as Map<String, Any?>
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
-
-    private fun login(phone: String): String {
-        post("mutation L(\$a: LoginPhoneAttributes!) { loginPhone(attributes: \$a) { deviceCode } }", mapOf("a" to mapOf("phone" to phone)), null)
-        val code = http.send(HttpRequest.newBuilder(URI.create("$URL/test/code?phone=$phone")).build(), HttpResponse.BodyHandlers.ofString()).body()
-        val login = post("mutation C(\$p: String!, \$c: String!) { login(companyCode: \"DEMO\", phone: \$p, code: \$c) { token user { id } } }",
-            mapOf("p" to phone, "c" to code), null).getAsJsonObject("login")
-        // As the app's login does (SubmitCodeSuccessHandler): with the user stored, onResume opens the socket.
-        PreferenceStore.sharedPreferences.edit().putString("USER_ID", login.getAsJsonObject("user").get("id").asString).commit()
-        return login.get("token").asString
-    }
-
-    private fun order(token: String, vararg steps: String): String {
-        val place = { name: String, lat: Double, lng: Double -> mapOf("name" to name, "latitude" to lat, "longitude" to lng) }
-        val id = post("mutation D(\$p: PlaceAttributes!, \$d: PlaceAttributes!) { orderDraft(mode: \"TAXI\", pickup: \$p, dropoff: \$d) { order { id } } }",
-            mapOf("p" to place("Central Station", 46.058, 14.51), "d" to place("Airport", 46.2237, 14.4576)), token)
-            .getAsJsonObject("orderDraft").getAsJsonObject("order").get("id").asString
-        post("mutation P(\$id: ID!) { orderPublish(id: \$id) { error } }", mapOf("id" to id), token)
-        steps.forEach { advance(id, it) }
-        return id
-    }
-
-    private fun advance(id: String, status: String) {
-        http.send(HttpRequest.newBuilder(URI.create("$URL/test/advance?order=$id&status=$status"))
-            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
-    }
-
-    private fun post(query: String, variables: Map<String, Any>, token: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create("$URL/graphql")).header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString(Gson().toJson(mapOf("query" to query, "variables" to variables))))
-        token?.let { request.header("Authorization", "Bearer $it") }
-        val body = Gson().fromJson(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body(), JsonObject::class.java)
-        return body.getAsJsonObject("data") ?: throw AssertionError("graphql: $body")
     }
 }

@@ -1,23 +1,14 @@
 package unnamed
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import com.belveto.passenger.R
 import com.belveto.passenger.presentation.main.MainActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stub.server.StubServer
 
 /**
  * The order map screen (J4, J6-J8, J10, J25) as the program opens it for a logged-in
@@ -35,19 +25,10 @@ import stub.server.StubServer
 class MapuiJobTest {
     @Before
     fun loggedIn() {
-        PreferenceStore.sharedPreferences.edit().putString("TOKEN", token).putString("USER_ID", userId).putString("COMPANY_CODE", "DEMO").commit()
+        token = JobServer.signIn(PHONE)
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun graphql(query: String): JsonObject = Companion.graphql(query)
+    private fun graphql(query: String): JsonObject = JobServer.graphql(query, token = token)
 
     private fun draftOrder(): String = graphql(
         "mutation { orderDraft(mode: \"TAXI\", pickup: {name: \"Station\", latitude: 46.058, longitude: 14.51}, " +
@@ -166,11 +147,7 @@ class MapuiJobTest {
     @Test
     fun driverOnTheWayShowsOnTheTripCardAndCancelEndsTheOrder() {
         val (id, map) = publishedOrder()
-        HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=$id&status=PICKUP"))
-                .POST(HttpRequest.BodyPublishers.noBody()).build(),
-            HttpResponse.BodyHandlers.ofString()
-        )
+        JobServer.advance(id, "PICKUP")
         waitFor("trip card") { map.binding.cardTrip.root.visibility == View.VISIBLE && map.binding.cardTrip.txtDriverName.text.isNotEmpty() }
         assertTrue(map.binding.cardTrip.txtOrderTitle.text.isNotEmpty())
         map.binding.cardTrip.btnCancel.performClick()
@@ -191,50 +168,7 @@ class MapuiJobTest {
     companion object {
         const val PHONE = "38641555777"
 
-        // One server for the class: the app keeps its API client (and the server's address) for the
-        // process.
-        private lateinit var server: StubServer
         private var token: String? = null
         private var lastOrder: String? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StubServer.start(0)
-            System.setProperty(ApiConfig.PROPERTY, server.url())
-            token = login()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            System.clearProperty(ApiConfig.PROPERTY)
-            server.stop()
-        }
-
-        fun graphql(query: String): JsonObject {
-            val body = JsonObject().apply { addProperty("query", query) }.toString()
-            val request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql"))
-                .header("Content-Type", "application/json")
-                .apply { token?.let { header("Authorization", "Bearer $it") } }
-                .POST(HttpRequest.BodyPublishers.ofString(body)).build()
-            val answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-            return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
-        }
-
-        /** Stored with the token, as the app's login does: with a user, onResume opens the socket. */
-        var userId: String? = null
-
-        fun login(): String {
-            graphql("mutation { loginPhone(attributes: {phone: \"$PHONE\"}) { deviceCode error } }")
-            val code = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=$PHONE")).build(),
-                HttpResponse.BodyHandlers.ofString()
-            ).body()
-            val login = graphql("mutation { login(companyCode: \"DEMO\", phone: \"$PHONE\", code: \"$code\") { token user { id } error } }")
-                .getAsJsonObject("login")
-            userId = login.getAsJsonObject("user").get("id").asString
-            return login.get("token").asString
-        }
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.presentation.login.LoginActivity
 import com.belveto.passenger.presentation.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,12 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
-import stub.server.StubServer
-import java.net.URI
 import java.time.Duration
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /**
  * Jobs J17-J21 from the main screen's drawer menu: ride history, profile, support request,
@@ -32,15 +26,12 @@ import java.net.http.HttpResponse
  */
 @RunWith(RobolectricTestRunner::class)
 class NavJobTest {
-    private lateinit var server: StubServer
     private lateinit var token: String
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        System.setProperty(ApiConfig.PROPERTY, server.url())
-        token = login("38641555" + (100..999).random())
+        token = JobServer.login("38641555" + (100..999).random()).get("token").asString
         PreferenceStore.setApiToken(token)
     }
 
@@ -48,12 +39,6 @@ class NavJobTest {
     private fun open() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { screen() }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(ApiConfig.PROPERTY)
-        server.stop()
     }
 
     @Test
@@ -124,15 +109,18 @@ class NavJobTest {
 
     @Test
     fun upgradeFromTheServerShowsTheMenuItemAndTheEmptyStateDialog() {
-        http(HttpRequest.newBuilder(URI.create(server.url() + "/test/settings?upgradeRecommended=true&upgradeRequired=true"))
-            .POST(HttpRequest.BodyPublishers.noBody()).build())
-        open()
-        val dialog = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
-        assertEquals(activity.getString(R.string.button_upgrade), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
-        dialog.dismiss()
-        waitFor { AppModule.configRepository().getSettings()?.takeIf { it.upgradeRecommended } }
-        (screen() as OrderMapFragment).binding.btnMenu.performClick()
-        assertEquals(View.VISIBLE, activity.binding.viewNavigationMenu.menuItemUpgrade.visibility)
+        JobServer.hook("/test/settings?upgradeRecommended=true&upgradeRequired=true")
+        try {
+            open()
+            val dialog = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
+            assertEquals(activity.getString(R.string.button_upgrade), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+            dialog.dismiss()
+            waitFor { AppModule.configRepository().getSettings()?.takeIf { it.upgradeRecommended } }
+            (screen() as OrderMapFragment).binding.btnMenu.performClick()
+            assertEquals(View.VISIBLE, activity.binding.viewNavigationMenu.menuItemUpgrade.visibility)
+        } finally {
+            JobServer.hook("/test/settings?upgradeRecommended=false&upgradeRequired=false")
+        }
     }
 
     @Test
@@ -164,45 +152,16 @@ class NavJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 
-    /** Runs the main looper until the value is there (the server answers on other threads), 10 s at most. */
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun supportRequests(): List<Map<String, Any?>> {
-        val api = StubServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(server)
-        return api.javaClass.getDeclaredField("supportRequests").apply { isAccessible = true }.get(api) as List<Map<String, Any?>>
-    }
-
-    private fun login(phone: String): String {
-        graphql("mutation { loginPhone(attributes: {phone: \"$phone\"}) { deviceCode } }", null)
-        val code = http(HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=$phone")).build())
-        val answer = graphql("mutation { login(companyCode: \"DEMO\", phone: \"$phone\", code: \"$code\") { token } }", null)
-        return Regex("\"token\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
-    }
+    private fun supportRequests(): List<Map<String, Any?>> = JobServer.state("supportRequests")
 
     private fun finishedRide(pickup: String, dropoff: String) {
         val draft = graphql("mutation { orderDraft(mode: \"TAXI\", pickup: {name: \"$pickup\", latitude: 46.05, longitude: 14.50}, " +
             "dropoff: {name: \"$dropoff\", latitude: 46.06, longitude: 14.51}) { order { id } } }")
         val id = Regex("\"id\":\"([^\"]+)\"").find(draft)!!.groupValues[1]
         graphql("mutation { orderPublish(id: \"$id\") { order { id } } }")
-        http(HttpRequest.newBuilder(URI.create(server.url() + "/test/advance?order=$id&status=FINISHED")).POST(HttpRequest.BodyPublishers.noBody()).build())
+        JobServer.advance(id, "FINISHED")
         graphql("mutation { orderRate(id: \"$id\", rating: 5) { error } }")
     }
 
-    private fun graphql(query: String, bearer: String? = token): String {
-        val body = "{\"query\":\"" + query.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"
-        val request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql")).header("Content-Type", "application/json")
-        if (bearer != null) request.header("Authorization", "Bearer $bearer")
-        return http(request.POST(HttpRequest.BodyPublishers.ofString(body)).build())
-    }
-
-    private fun http(request: HttpRequest): String = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+    private fun graphql(query: String): String = JobServer.graphql(query, token = token).toString()
 }

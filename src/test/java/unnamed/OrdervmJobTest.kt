@@ -1,20 +1,13 @@
 package unnamed
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.presentation.main.MainActivity
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
 
 /**
  * The order flow of the running app against the stub server: places found by search (J5), a
@@ -32,23 +24,12 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdervmJobTest {
-    private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
-    private lateinit var server: StubServer
     private lateinit var token: String
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        System.setProperty(ApiConfig.PROPERTY, server.url())
-        token = login()
-        PreferenceStore.setApiToken(token)
+        token = JobServer.signIn("38640111444")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(ApiConfig.PROPERTY)
     }
 
     /**
@@ -82,11 +63,11 @@ class OrdervmJobTest {
 
         // J11: the server's status steps move the screen.
         val id = map.presenter.order!!.id
-        advance(id, "PICKUP")
-        waitFor(30) { map.presenter.screenState == OrderStep.ARRIVING }
+        JobServer.advance(id, "PICKUP")
+        waitFor(seconds = 30) { map.presenter.screenState == OrderStep.ARRIVING }
         assertEquals(OrderStatus.PICKUP, map.presenter.order!!.status)
-        advance(id, "RIDE")
-        waitFor(30) { map.presenter.screenState == OrderStep.DRIVING }
+        JobServer.advance(id, "RIDE")
+        waitFor(seconds = 30) { map.presenter.screenState == OrderStep.DRIVING }
     }
 
     private fun openMap(): OrderMapFragment {
@@ -123,39 +104,7 @@ class OrdervmJobTest {
         list.layout(0, 0, 1080, 1920)
     }
 
-    private fun <T> waitFor(seconds: Int = 15, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val result = value()
-            if (result != null && result != false) return result
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(50)
-        }
-    }
-
-    private fun login(): String {
-        val phone = "38640111444"
-        post("mutation L(\$a: LoginPhoneAttributes!) { loginPhone(attributes: \$a) { deviceCode } }", mapOf("a" to mapOf("phone" to phone)), null)
-        val code = http.send(HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=" + phone)).build(), HttpResponse.BodyHandlers.ofString()).body()
-        return post("mutation C(\$p: String!, \$c: String!) { login(companyCode: \"DEMO\", phone: \$p, code: \$c) { token } }",
-            mapOf("p" to phone, "c" to code), null).getAsJsonObject("login").get("token").asString
-    }
-
     private fun serverOrder(id: String): JsonObject =
-        post("query O(\$id: ID) { order(id: \$id) { status serviceId pickup { name } dropoff { name } } }", mapOf("id" to id), token)
+        JobServer.graphql("query O(\$id: ID) { order(id: \$id) { status serviceId pickup { name } dropoff { name } } }", mapOf("id" to id), token)
             .getAsJsonObject("order")
-
-    private fun advance(id: String, status: String) {
-        http.send(HttpRequest.newBuilder(URI.create("${server.url()}/test/advance?order=$id&status=$status"))
-            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
-    }
-
-    private fun post(query: String, variables: Map<String, Any>, token: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(server.url() + "/graphql")).header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString(Gson().toJson(mapOf("query" to query, "variables" to variables))))
-        token?.let { request.header("Authorization", "Bearer $it") }
-        val body = Gson().fromJson(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body(), JsonObject::class.java)
-        return body.getAsJsonObject("data") ?: throw AssertionError("graphql: $body")
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -11,16 +10,12 @@ import com.apollographql.apollo.api.Input
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.presentation.main.MainActivity
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.stripe.android.Stripe
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -44,24 +38,6 @@ import java.net.http.HttpResponse
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PayJobTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(ApiConfig.PROPERTY, server.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiConfig.PROPERTY)
-            server.stop()
-        }
-    }
-
     private val http = HttpClient.newHttpClient()
     private var token: String? = null
     private lateinit var activity: MainActivity
@@ -69,26 +45,11 @@ class PayJobTest {
     @Before
     fun login() {
         Stripe.confirmedPaymentMethodId = null
-        val phone = "3864" + (1000000..9999999).random()
-        gql("mutation { loginPhone(attributes: {phone: \"$phone\"}) { deviceCode } }")
-        val code = http.send(HttpRequest.newBuilder(URI.create("${server.url()}/test/code?phone=$phone")).build(),
-            HttpResponse.BodyHandlers.ofString()).body().trim('"')
-        val login = gql("mutation { login(companyCode: \"DEMO\", phone: \"$phone\", code: \"$code\") { token user { id } } }")
-            .getAsJsonObject("login")
-        token = login.get("token").asString
-        PreferenceStore.setApiToken(token)
-        PreferenceStore.sharedPreferences.edit().putString("USER_ID", login.getAsJsonObject("user").get("id").asString).commit()
+        token = JobServer.signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun gql(query: String): JsonObject {
-        val body = Gson().toJson(mapOf("query" to query))
-        val request = HttpRequest.newBuilder(URI.create("${server.url()}/graphql")).header("Content-Type", "application/json")
-            .apply { token?.let { header("Authorization", "Bearer $it") } }
-            .POST(HttpRequest.BodyPublishers.ofString(body)).build()
-        return Gson().fromJson(http.send(request, HttpResponse.BodyHandlers.ofString()).body(), JsonObject::class.java)
-            .getAsJsonObject("data")
-    }
+    private fun gql(query: String): JsonObject = JobServer.graphql(query, token = token)
 
     private fun addCard(suffix: String): String =
         gql("mutation { paymentCardAdd(brand: \"visa\", suffix: \"$suffix\", validity: \"2031-01-31\", stripeId: \"pm_$suffix\") { paymentCard { id } } }")
@@ -98,22 +59,13 @@ class PayJobTest {
         gql("{ paymentMethods { paymentCard { id } } }").getAsJsonArray("paymentMethods")
             .mapNotNull { it.asJsonObject.get("paymentCard").takeIf { c -> c.isJsonObject }?.asJsonObject?.get("id")?.asString }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** The screen shown in the activity, or in a navigation host there (the failed payment graph). */
     private inline fun <reified T : Fragment> screen(): T? =
         activity.supportFragmentManager.fragments.flatMap { listOf(it) + if (it.isAdded) it.childFragmentManager.fragments else emptyList() }
             .filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
 
     private inline fun <reified T : Fragment> awaitScreen(): T {
-        await(T::class.java.simpleName) { screen<T>() != null }
+        waitFor(T::class.java.simpleName) { screen<T>() != null }
         return screen<T>()!!
     }
 
@@ -128,7 +80,7 @@ class PayJobTest {
         OpenMainAction(activity).invoke()
         val methods = awaitScreen<PaymentMethodsFragment>()
         val recycler = list(methods)
-        await("the server's methods") { recycler.adapter?.itemCount == 3 }
+        waitFor("the server's methods") { recycler.adapter?.itemCount == 3 }
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1000, 2000)
         assertEquals(listOf(0, 1, 2), (0 until 3).map { recycler.adapter!!.getItemViewType(it) })
@@ -150,7 +102,7 @@ class PayJobTest {
         val web = form.requireView().findViewById<WebView>(R.id.paymentView)
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, posted.headers().firstValue("Location").get()))
         assertEquals(2, serverCardIds().size)
-        await("the added card in the list") { recycler.adapter?.itemCount == 4 }
+        waitFor("the added card in the list") { recycler.adapter?.itemCount == 4 }
     }
 
     @Test
@@ -158,14 +110,14 @@ class PayJobTest {
         val id = addCard("1111")
         OpenMainAction(activity).invoke()
         val recycler = list(awaitScreen<PaymentMethodsFragment>())
-        await("the card") { recycler.adapter?.itemCount == 3 }
+        waitFor("the card") { recycler.adapter?.itemCount == 3 }
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1000, 2000)
         val helper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as PaymentMethodSwipeCallback
         callback.onSwiped(recycler.findViewHolderForAdapterPosition(1) as SwipeableViewHolder, ItemTouchHelper.LEFT)
-        await("the removal") { !serverCardIds().contains(id) }
-        await("the list without it") { AppModule.paymentRepository().exposeLocal().getPaymentMethods().none { it.paymentCard?.id == id } }
+        waitFor("the removal") { !serverCardIds().contains(id) }
+        waitFor("the list without it") { AppModule.paymentRepository().exposeLocal().getPaymentMethods().none { it.paymentCard?.id == id } }
     }
 
     @Test
@@ -178,7 +130,7 @@ class PayJobTest {
         form.binding.cardInput.cvcField.setText("123")
         assertTrue(form.binding.btnSubmit.isEnabled)
         form.binding.btnSubmit.performClick()
-        await("the error") { dialogMessage() == "The card was not confirmed." }
+        waitFor("the error") { dialogMessage() == "The card was not confirmed." }
         assertTrue(serverCardIds().isEmpty())
     }
 
@@ -188,11 +140,11 @@ class PayJobTest {
         // The order card's payment button opens the methods through this route.
         val chosen = AppModule.navigator().navigateToPaymentMethods(null, false).test()
         val recycler = list(awaitScreen<PaymentMethodsFragment>())
-        await("the card") { recycler.adapter?.itemCount == 3 }
+        waitFor("the card") { recycler.adapter?.itemCount == 3 }
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1000, 2000)
         recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        await("the choice") { chosen.valueCount() == 1 }
+        waitFor("the choice") { chosen.valueCount() == 1 }
         assertEquals(id, chosen.values()[0].paymentCard?.id)
         assertEquals(id, AppModule.paymentRepository().paymentMethod?.paymentCard?.id)
         assertEquals(id, gql("{ user { paymentMethod { paymentCard { id } } } }").getAsJsonObject("user")
@@ -207,8 +159,7 @@ class PayJobTest {
         val orderId = draft.getAsJsonObject("orderDraft").getAsJsonObject("order").get("id").asString
         gql("mutation { orderUpdate(id: \"$orderId\", paymentCardId: \"$first\") { error } }")
         gql("mutation { orderPublish(id: \"$orderId\") { error } }")
-        http.send(HttpRequest.newBuilder(URI.create("${server.url()}/test/advance?order=$orderId&status=FINISHED&paymentFailed=true"))
-            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
+        JobServer.hook("/test/advance?order=$orderId&status=FINISHED&paymentFailed=true")
         val data = ServiceLocator.clientProvider().apolloClient.query(OrderQuery(Input.fromNullable(orderId))).asSingle().blockingGet() as OrderQuery.Data
         val order: Order = Order.DIFF.fromNullableEntity(data.order.fragments.orderFragment)!!
         assertTrue(order.paymentFailed)
@@ -217,19 +168,19 @@ class PayJobTest {
         val screen = awaitScreen<FailedPaymentFragment>()
         screen.requireView().findViewById<View>(R.id.layoutCardCetails).performClick()
         val cards = list(awaitScreen<PaymentMethodsFragment>())
-        await("the cards") { cards.adapter?.itemCount == 2 }
+        waitFor("the cards") { cards.adapter?.itemCount == 2 }
         cards.measure(0, 0)
         cards.layout(0, 0, 1000, 2000)
         val row = (0 until 2).map { cards.findViewHolderForAdapterPosition(it) as SwipeableViewHolder }
             .single { it.binding.txtCardSuffix.text.endsWith("4444") }
         row.itemView.performClick()
-        await("the order's new card") {
+        waitFor("the order's new card") {
             gql("{ order(id: \"$orderId\") { paymentMethod { paymentCard { id } } } }").getAsJsonObject("order")
                 .getAsJsonObject("paymentMethod").getAsJsonObject("paymentCard")?.get("id")?.asString == second
         }
         val secretBefore = gql("{ order(id: \"$orderId\") { clientSecret } }").getAsJsonObject("order").get("clientSecret").asString
         screen.requireView().findViewById<View>(R.id.btnChooseCard).performClick()
-        await("the payment error") { dialogMessage() == activity.getString(R.string.dialog_payment_error_declined) }
+        waitFor("the payment error") { dialogMessage() == activity.getString(R.string.dialog_payment_error_declined) }
         val after = gql("{ order(id: \"$orderId\") { paymentFailed clientSecret } }").getAsJsonObject("order")
         assertTrue(after.get("paymentFailed").asBoolean)
         assertFalse(secretBefore == after.get("clientSecret").asString)

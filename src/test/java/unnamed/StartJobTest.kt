@@ -11,12 +11,6 @@ import com.belveto.passenger.R
 import com.belveto.passenger.presentation.company.CompanyActivity
 import com.belveto.passenger.presentation.login.LoginActivity
 import com.belveto.passenger.presentation.main.MainActivity
-import java.net.URI
-import java.time.Duration
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stub.server.StubServer
 
 /**
  * The program's start (App, MainActivity's auth gate), the login by phone and code with a new
@@ -36,37 +29,18 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
-    private lateinit var server: StubServer
+    /** A new passenger each test: the server, one for the class, keeps its users. */
+    private val phone = "38641" + (100000..999999).random()
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        System.setProperty(ApiConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(ApiConfig.PROPERTY)
-        server.stop()
-    }
-
-    /** Runs the main looper until the condition holds; the API answers on other threads. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
+        JobServer.start()
     }
 
     private fun screen(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.container)
 
-    private fun code(phone: String): String = HttpClient.newHttpClient().send(
-        HttpRequest.newBuilder(URI.create(server.url() + "/test/code?phone=" + phone)).build(),
-        HttpResponse.BodyHandlers.ofString()
-    ).body()
+    private fun code(phone: String): String = JobServer.hook("/test/code?phone=$phone").body()
 
     /** MainActivity without a token opens LoginActivity; returns the login screen on its phone step. */
     private fun startToLogin(): Triple<ActivityController<MainActivity>, ActivityController<LoginActivity>, Intent> {
@@ -94,8 +68,8 @@ class StartJobTest {
     @Test
     fun startLogsInByPhoneCodeCompanyAndNameThenReachesTheMap() {
         val (main, login, loginIntent) = startToLogin()
-        val codeStep = submitPhone(login.get(), PHONE)
-        codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = code(PHONE)
+        val codeStep = submitPhone(login.get(), phone)
+        codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = code(phone)
 
         // No company code yet: the server answers missing-company and the company screen opens.
         waitFor("company screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
@@ -129,8 +103,8 @@ class StartJobTest {
     @Test
     fun companyChosenFromTheListFinishesTheLogin() {
         val (_, login, _) = startToLogin()
-        val codeStep = submitPhone(login.get(), PHONE)
-        codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = code(PHONE)
+        val codeStep = submitPhone(login.get(), phone)
+        codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = code(phone)
         waitFor("company screen") { shadowOf(login.get()).peekNextStartedActivityForResult() != null }
         val companyIntent = shadowOf(login.get()).nextStartedActivityForResult
         val company = Robolectric.buildActivity(CompanyActivity::class.java, companyIntent.intent).setup()
@@ -151,8 +125,8 @@ class StartJobTest {
     @Test
     fun wrongLoginCodeShowsTheInvalidCodeMessage() {
         val (_, login, _) = startToLogin()
-        val codeStep = submitPhone(login.get(), PHONE)
-        val wrong = if (code(PHONE) == "0000") "1111" else "0000"
+        val codeStep = submitPhone(login.get(), phone)
+        val wrong = if (code(phone) == "0000") "1111" else "0000"
         codeStep.view!!.findViewById<TextView>(R.id.inputSmsCode).text = wrong
         val error = codeStep.view!!.findViewById<TextView>(R.id.errorMessageTextView)
         waitFor("error shown") { error.visibility == View.VISIBLE }
@@ -169,9 +143,5 @@ class StartJobTest {
         waitFor("error shown") { companyStep.binding.txtError.visibility == View.VISIBLE }
         assertEquals(company.get().getString(R.string.screen_company_code_invalid), companyStep.binding.txtError.text.toString())
         assertNotNull(company.get())
-    }
-
-    companion object {
-        const val PHONE = "38641555666"
     }
 }
