@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.constraintlayout.core.state.ConstraintReference
+import androidx.constraintlayout.solver.state.ConstraintReference
+import androidx.compose.ui.unit.Dp as DimensionValue
 
 abstract class AnchorConstraintAction(val constraintActions: MutableList<(LayoutState) -> kotlin.Unit>) : Anchorable {
     val axisIndex: Int = 0

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.text.font.AndroidFont as FontSource
+import kotlin.Function2 as BinaryFunction
+import kotlin.coroutines.Continuation as ContinuationRef
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import unnamed.ContinuationImpl as SuspendBody
 
 @CoroutineDebugInfo(
     c = "androidx.compose.ui.text.font.AndroidFontLoader_androidKt\$loadAsync\$2",
@@ -10,14 +15,14 @@ import android.content.Context
 )
 class AndroidFontLoadCoroutine(
     val loader: FontSource,
-    val context: Context,
+    val appContext: Context,
     completion: ContinuationRef<in AndroidFontLoadCoroutine>?,
 ) : SuspendBody(2, completion as ContinuationRef<Any?>?), BinaryFunction<Any?, Any?, Any?> {
 
     public override fun invokeSuspend(result: Any?): Any? {
         // A failed resume result is rethrown before loading. The load itself never suspends here.
         CommonExtensions.throwIfFailure(result)
-        return FontLoading.load(loader, context)
+        return FontLoading.load(loader, appContext)
     }
 
     /**
@@ -26,7 +31,7 @@ class AndroidFontLoadCoroutine(
     override fun create(value: Any?, completion: ContinuationRef<*>): ContinuationRef<VoidResult> {
         return AndroidFontLoadCoroutine(
             loader,
-            context,
+            appContext,
             completion as ContinuationRef<in AndroidFontLoadCoroutine>
         ) as ContinuationRef<VoidResult>
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec as AnimationConfig
+
 class AnimationStateFactory(private val owner: StateValue, private val progress: AnimationConfig<Float>, private val predicate: Function1<StateValue, Boolean>) : LambdaBase(0), Function0<AnimatedState> {
     /**
      * Always false, so every created state is built with it.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State as StateRef2
+
 class CachedContentWrapper(
     val content: StateRef2<(Composer, Int) -> Unit>
 ) : (Composer, Int) -> Unit {

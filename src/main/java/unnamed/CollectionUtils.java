@@ -19,6 +19,11 @@ public final class CollectionUtils {
         return items.isEmpty() ? null : items.get(0);
     }
 
+    /** The size of a collection, or the fallback for any other iterable. */
+    public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
+    }
+
     public static <T> List<T> copyToList(Collection<? extends T> items) {
         return new ArrayList<>(items);
     }

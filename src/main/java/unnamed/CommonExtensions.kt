@@ -9,4 +9,8 @@ object CommonExtensions {
     /** Shows the binding's root, or takes it out of the layout. */
     @JvmStatic
     fun setVisible(binding: ViewBinding, visible: Boolean) = binding.setRootVisibility(visible)
+
+    /** Rethrows the exception of a failed coroutine result (Results.throwOnFailure). */
+    @JvmStatic
+    fun throwIfFailure(result: Any?) = Results.throwOnFailure(result)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belveto.passenger.data.model.Company
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -10,12 +11,12 @@ class CompanyCodeRepository {
     private val client get() = ServiceLocator.clientProvider().apolloClient
 
     /**
-     * The company with that code; an unknown code fails with KotlinNullPointerException.
+     * The company with that code (DispatchingToggle's company mapping); an unknown code fails with
+     * KotlinNullPointerException.
      */
+    @Suppress("UNCHECKED_CAST")
     fun checkCompanyCode(code: String): Single<Company> =
-        rxQuery(CompanyQuery(ge1.a(), ge1.b(code)), client).map { data ->
-            val fragment = (data as CompanyQuery.Data).company2?.fragments?.companyFragment
-                ?: throw KotlinNullPointerException("company $code")
-            Company.fromDto(fragment)
-        }
+        rxQuery(CompanyQuery(ge1.a(), ge1.b(code)), client)
+            .flatMapMaybe { data -> DispatchingToggle.companyMapper.apply(data) as Maybe<Company> }
+            .switchIfEmpty(Single.error { KotlinNullPointerException("company $code") })
 }

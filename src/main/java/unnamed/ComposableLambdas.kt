@@ -9,4 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableLambdas {
     fun lambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         composableLambdaInstance(key, tracked, block)
+
+    /** The same instance as [lambdaInstance], for the singletons that call it create. */
+    fun create(key: Int, tracked: Boolean, block: Any): ComposableLambda = lambdaInstance(key, tracked, block)
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
 object ComposableSingletons {
     @JvmField
     var emptyContent: ComposableLambda = ComposableLambdas.create(

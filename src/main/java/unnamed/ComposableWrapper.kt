@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ComposableWrapper(
     val content: (Composer, Int) -> Unit,
     val flags: Int

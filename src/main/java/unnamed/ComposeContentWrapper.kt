@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ComposeContentWrapper(
     val content: (Composer, Int) -> Unit,
     val changed: Int

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorFilter as ImageFilter
+import androidx.compose.ui.graphics.ImageBitmap as DrawableImage
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawerScope
+
 class ContentClipDrawer(private val alpha: Float, private val painter: DrawableImage, private val clipShape: ImageFilter) : LambdaBase(1), Function1<ContentDrawerScope, Unit> {
     override fun invoke(i: ContentDrawerScope) {
         // Content is drawn first so that the image paints over it.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State as StateRef2
+
 class DefaultFactoryState<T>(defaultFactory: Function0<T>) : ProvidableLocal<T>(defaultFactory) {
 
   /**

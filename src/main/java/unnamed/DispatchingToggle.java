@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.HttpMethod;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -274,15 +276,15 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
                         throw (JSONException) null;
                     }
                     RequestCallbacks requestCallbacks = RequestCallbacks.INSTANCE;
-                    Object requestDefaults = GraphRequest.m;
+                    Object requestDefaults = GraphRequest.Companion;
                     SdkConfig sdkConfig = SdkConfig.INSTANCE;
                     String graphPath = Checks.concat(SdkConfig.getApplicationId(), "/cloudbridge_settings");
-                    RequestMethod method = RequestMethod.GET;
-                    GraphRequest request = new GraphRequest(null, graphPath, null, method, requestCallbacks, 32);
+                    HttpMethod method = HttpMethod.GET;
+                    GraphRequest request = new GraphRequest(null, graphPath, null, method, requestCallbacks);
                     // The request is logged before it is sent, so the log shows it even when
                     // sending fails.
                     DebugLogger.companion.log(DebugLogCategory.APP_EVENTS, "ce", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
-                    request.d();
+                    request.executeAsync();
                 } catch (JSONException e) {
                     DebugLogger.companion.log(DebugLogCategory.APP_EVENTS, "ce", " \n\nGraph Request Exception: \n=============\n%s\n\n ",
                             StackTraces.toStackTraceString(e));
@@ -365,14 +367,14 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
                                 JSONObject reportObject = new JSONObject();
                                 try {
                                     reportObject.put("crash_shield", fromFile.toString());
-                                    GraphRequest.c companion = GraphRequest.j;
+                                    GraphRequest.Companion companion = GraphRequest.Companion;
                                     Object[] formatArgs = new Object[1];
                                     SdkConfig sdkConfig = SdkConfig.INSTANCE;
                                     formatArgs[0] = SdkConfig.getApplicationId();
                                     // With application id "123", the path is "123/instruments".
                                     String format = String.format("%s/instruments", Arrays.copyOf(formatArgs, 1));
                                     Checks.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                                    requests.add(companion.i(null, format, reportObject, new OnLoad(fromFile, 3)));
+                                    requests.add(companion.newPostRequest(null, format, reportObject, new OnLoad(fromFile, 3)));
                                 } catch (JSONException exception) {
                                     // a report that cannot be serialized is skipped
                                 }
@@ -380,8 +382,8 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
                         }
                         // No batch is sent when no report was valid.
                         if (!requests.isEmpty()) {
-                            BatchRequest batchRequest = new BatchRequest(requests);
-                            GraphRequest.j.d(batchRequest);
+                            GraphRequestBatch batchRequest = new GraphRequestBatch(requests);
+                            GraphRequest.Companion.executeBatchAsync(batchRequest);
                         }
                     }
                     SafeCall safeCall = SafeCall.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
+
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.input.InputModeManager as FocusState
+import kotlin.jvm.internal.Lambda
+
 class FocusPropertiesBlock(val focusState: FocusState) : Lambda<Unit>(1), (FocusProperties) -> Unit {
     override fun invoke(properties: FocusProperties) {
         // Focus is allowed for every mode except 1.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.ControlledComposition as Composition
+
 class ForEachEmitAction(val source: ValueSet<Any?>, val collector: Composition) :
     () -> Unit {
     /**

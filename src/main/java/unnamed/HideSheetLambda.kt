@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+
 class HideSheetLambda(
     val sheetState: BottomSheetModel,
     val scope: ScopeHandle,

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as StateRef
+import androidx.compose.ui.layout.LayoutInfo as LayoutNode
+import androidx.compose.ui.layout.MeasurePolicy
+
 class IntrinsicSizeHolder(val layoutNode: LayoutNode) {
 
 	var measurePolicy: MeasurePolicy? = null

@@ -29,8 +29,8 @@ class ItemGroupIndex(
 
     val keyToItems: Map<Any?, LinkedHashSet<KeyInfo>> by lazy {
         HashMap<Any?, LinkedHashSet<KeyInfo>>().apply {
-            repeat(keys.size) {
-                val keyInfo = keys[it]
+            repeat(this@ItemGroupIndex.keys.size) {
+                val keyInfo = this@ItemGroupIndex.keys[it]
 
                 // A content type is joined to the key, so equal keys with different content types
                 // land in separate sets. LinkedHashSet keeps list order.

@@ -1,4 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal as i03
+import androidx.compose.ui.layout.LayoutCoordinates as gp1
+
 @JvmField
 val lazyCallback: i03<((gp1) -> Unit)?> = c13.F { null }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.layout.a
+import unnamed.LazyLayoutKeys as a
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 

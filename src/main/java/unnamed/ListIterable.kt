@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ConcurrentModificationException
+import unnamed.TableGroup as GroupInfo
 
 class ListIterable(val parent: TableIterator, val position: Int) :
     GroupInfo, Iterable<Any?> {

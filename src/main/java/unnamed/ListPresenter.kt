@@ -9,6 +9,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ListPresenter(@JvmField val view: ItemListView) : BasePresenter("RidesPresenter", view as BaseFragment) {
     private val orderRepository by lazy { AppModule.orderRepository() }
 
+    /** The view whose spinner a refresh switches on (RefreshAction). */
+    val loadingView get() = view
+
     override fun onStart() {
         disposables.add(orderRepository.fetchRides()
             .observeOn(AndroidSchedulers.mainThread())
@@ -17,3 +20,6 @@ class ListPresenter(@JvmField val view: ItemListView) : BasePresenter("RidesPres
             .subscribe(CallbackConsumer(this, 1), CallbackConsumer(this, 2)))
     }
 }
+
+/** The owner of a refreshed list as RefreshAction knows it. */
+typealias RefreshOwner = ListPresenter

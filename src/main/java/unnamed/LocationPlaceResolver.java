@@ -19,7 +19,7 @@ public final class LocationPlaceResolver implements KeyFunction {
         Location location = this.location;
         PlacesResponse.Result result = (PlacesResponse.Result) obj;
         PlacesResponse.Data data = result.data;
-        PlaceFragment fragment = null;
+        PlaceDataFragment fragment = null;
         if (data != null) {
           PlacesResponse.Data.Fragments fragments = data.fragments;
           if (fragments != null) {

@@ -5,4 +5,13 @@ package unnamed
  * own (TextFieldSelectionManager) is internal to foundation; on Android the host shows no menu of
  * its own, so it reads nothing from the manager.
  */
-class Manager
+class Manager {
+    /** The field's selection, a packed TextRange. */
+    var selection: Long = TextRange.Collapsed
+
+    /** Collapses the selection at its end; position (where a touch ended it) may be null. */
+    fun clearSelection(position: Offset?) {
+        val end = TextRange.getMax(selection)
+        selection = RangePacking.pack(end, end)
+    }
+}

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.MeasureResult as MeasuredLayout
+import androidx.compose.ui.layout.MeasureScope as LayoutMeasurer
+
 import unnamed.Placeable.Placement
 
 class MeasureResult(

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Element as ModifierElement
+import androidx.compose.ui.layout.LayoutCoordinates as NodeWrapper
+
 /**
  * Adds no behavior; it only fixes the entity's self type.
  */

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Applier as re
+import androidx.compose.runtime.Composition as y00
+import androidx.compose.runtime.CompositionContext as z00
+
 /**
  * An existing key gets the value appended to its list. Otherwise a one-element list is created and
  * inserted.

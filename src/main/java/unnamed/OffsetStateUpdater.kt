@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.DpSize as SizeValue
+import unnamed.TextLayoutSupport as Utils2
+
 class OffsetStateUpdater(
     val densityScope: DensityScope,
     val state: MutableValue<PixelSize>

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorValueInfo as InspectorInfoHolder
+import unnamed.ModifierChains
+import unnamed.ModifierChains as MapBuilder
+import unnamed.TextLayoutSupport as Utils2
+
 class OnSizeChangedModifier(
     val onSizeChanged: (PackedSize) -> kotlin.Unit
 ) : InspectorInfoHolder(InspectorInfos.defaultInspectorInfo), SizeChangeAware {

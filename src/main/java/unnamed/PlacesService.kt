@@ -25,14 +25,12 @@ class PlacesService : BaseRemoteDataSource("PlacesService") {
 
     fun getPlaceByLatLng(latLng: LatLng): Single<Place> {
         val point = PlaceLocation(latLng.latitude, latLng.longitude)
-        val location = point.toAndroidLocation()
-        return searchPlaces("", location)
-            .map { places ->
-                places.firstOrNull()?.let { Place(it.id, it.name, it.region, point) } ?: Place.fromLocation(point)
-            }
+        val query = PlacesQuery("", ge1.b(point.latitude), ge1.b(point.longitude))
+        return rxQuery(query, apolloClient)
+            .map { LocationPlaceResolver(point, 0).apply(PlacesResponse.Result(it as PlacesQuery.Data)) as Place }
             .onErrorReturn { error ->
                 logger.warn("getPlaceByLatLng $latLng", error)
-                Place.fromLocation(point)
+                LocationPlaceResolver(point, 1).apply(error) as Place
             }
     }
 }

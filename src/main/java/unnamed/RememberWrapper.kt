@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class RememberWrapper(val source: ContentHolder) :
 	Function2<Composer, Int, ProvidedValueHolder> {
 

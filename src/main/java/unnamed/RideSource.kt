@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable as su0
+
 interface RideSource {
     val isEnabled: Boolean
 

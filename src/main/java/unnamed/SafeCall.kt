@@ -7,6 +7,10 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
  * is switched off, and what it throws is handed to the shield.
  */
 object SafeCall {
+    /** Set once the crash shield is switched on (DispatchingToggle kind 14). */
+    @JvmField
+    var initialized = false
+
     @JvmStatic
     fun isDisabled(owner: Any): Boolean = CrashShieldHandler.isObjectCrashing(owner)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
+
 import android.view.KeyEvent
 
 class SelectionBackKeyHandler(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteTextCommand
+
 object SelectionDeleteFilter : (VerticalNavigationState) -> DeleteTextCommand? {
     /**
      * Returns null when there is no layout result. Otherwise the first argument is the selection

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.semantics.Role as SemanticRole
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.compose.ui.semantics.role
+import unnamed.ClickAction as ClickHandler
+
 class SemanticsApplier(
     val label: SemanticRole?,
     val colors: ToggleState,

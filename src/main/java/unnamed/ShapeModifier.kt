@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import unnamed.LambdaBase as Lambda
+
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ShapeModifier(val enabled: Boolean, val shape: ShapeSpec) :
     Lambda(3), Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(

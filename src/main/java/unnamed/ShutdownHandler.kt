@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
 
 internal class ShutdownHandler(
     private val manager: LifecycleController,

@@ -1,6 +1,14 @@
 package unnamed
 
-class SlideSpec {
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
+/** A slide: the offset to slide from or to, for the content's full size, and its animation. */
+class SlideSpec(
+    val slideOffset: ((IntSize) -> IntOffset)? = null,
+    val animationSpec: FiniteAnimationSpec<IntOffset>? = null,
+) {
 
     /**
      * Every SlideSpec equals every other; only the type is checked.

@@ -1,4 +1,15 @@
+@file:OptIn(ExperimentalAnimationApi::class, InternalAnimationApi::class)
+
 package unnamed
+
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.InternalAnimationApi
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableStateRef
+import androidx.compose.runtime.State as StateRef2
+import androidx.compose.ui.Modifier
 
 class SlideTransitionModifier(
     val transition: Transition<EnterExitState>,

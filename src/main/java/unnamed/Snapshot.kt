@@ -1,6 +1,11 @@
 package unnamed
 
+import unnamed.StateObject as StateValue
+
 abstract class Snapshot(snapshotId: Int, invalid: IdSet) {
+
+    /** Something told of what happens in snapshots. */
+    interface Observer
 
     companion object {
         /**

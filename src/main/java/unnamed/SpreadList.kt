@@ -6,7 +6,7 @@ internal class SpreadList(expectedSize: Int = 2) : SpecSource {
      */
     constructor(acc: ItemBase, stiffness: Float, dampingRatio: Float) : this() {
         for (i in 0 until acc.size()) {
-            items.add(SpringSpec(stiffness, dampingRatio, acc.get(i)))
+            items.add(SpringSpec(dampingRatio = dampingRatio, stiffness = stiffness, visibilityThreshold = acc.get(i)))
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import androidx.compose.foundation.interaction.PressInteraction.Press as ActivePress
+import androidx.compose.runtime.DisposableEffectResult as DisposableResult
+
 /**
  * On disposal, sends a [PressCancel] for the stored [ActivePress] to [source]
  * and clears [stateRef].

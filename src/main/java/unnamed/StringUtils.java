@@ -17,6 +17,16 @@ public final class StringUtils {
         return new StringBuilder(start);
     }
 
+    /** Runs the task on the Facebook SDK's background executor. */
+    public static void runAsync(Runnable task) {
+        com.facebook.FacebookSdk.getExecutor().execute(task);
+    }
+
+    /** True when the Facebook SDK may not log app events on its own, so no reports are sent. */
+    public static boolean isDisabled() {
+        return !com.facebook.FacebookSdk.getAutoLogAppEventsEnabled();
+    }
+
     /** Appends value and end and returns the text. */
     public static String concat(StringBuilder builder, Object value, String end) {
         builder.append(value);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import kotlin.coroutines.Continuation
+
 @CoroutineDebugInfo(c = "androidx.compose.material.SurfaceKt\$Surface\$1\$2", f = "Surface.kt", l = [], m = "invokeSuspend")
 class SurfaceSuspendLambda(completion: Continuation<*>?) :
     ContinuationImpl(2, completion), (PointerScope, Continuation<*>) -> Any? {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
 // Applies new anchors and their configuration to the state, then lets it settle against the previous anchors.
 internal suspend fun <T : Any> SwipeableState<T>.swipeableAnchorsUpdate(
     anchors: Map<Float, T>,

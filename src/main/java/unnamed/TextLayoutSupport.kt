@@ -37,6 +37,19 @@ class TextLayout(intrinsics: TextIntrinsics, maxLines: Int, ellipsis: Boolean, c
     private val paragraph = MultiParagraph(intrinsics.intrinsics, constraints, maxLines, ellipsis)
 
     fun getHeight(): Float = paragraph.height
+
+    /** The character offset nearest to position. */
+    fun offsetAt(position: Offset): Int =
+        paragraph.getOffsetForPosition(androidx.compose.ui.geometry.Offset(position.x, position.y))
+
+    /** The caret's rectangle before the character at offset. */
+    fun getCursorRect(offset: Int): androidx.compose.ui.geometry.Rect = paragraph.getCursorRect(offset)
+
+    /** The word around offset. */
+    fun getWordBoundary(offset: Int): androidx.compose.ui.text.TextRange = paragraph.getWordBoundary(offset)
+
+    /** The character offset nearest to position (offsetAt, as the vertical cursor moves ask it). */
+    fun getOffsetForPosition(position: Offset): Int = offsetAt(position)
 }
 
 /**

@@ -45,6 +45,15 @@ class TextRange(val packedValue: Long) {
         @JvmStatic
         fun getEnd(range: Long): Int = (range and 0xFFFFFFFFL).toInt()
 
+        /** The end of a Compose text range. */
+        fun getEnd(range: androidx.compose.ui.text.TextRange): Int = range.end
+
+        /** The smaller bound of a Compose text range. */
+        fun getMin(range: androidx.compose.ui.text.TextRange): Int = range.min
+
+        /** Whether a Compose text range is empty (start equals end). */
+        fun isCollapsed(range: androidx.compose.ui.text.TextRange): Boolean = range.collapsed
+
         /**
          * The result ignores direction: (7, 3) and (3, 7) both give 4.
          */

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import unnamed.LambdaBase as Lambda
+
 object ThemeContentLambda : Lambda(3), Function3<ThemeScope, Composer, Int, Unit> {
     override fun invoke(
         scope: ThemeScope,

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.CommitTextCommand as TextReplaceDecoration
+import androidx.compose.ui.text.input.EditCommand as Decoration
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.SetSelectionCommand as RangeDecoration
+import androidx.compose.ui.text.input.TextFieldValue
+
 class VerticalNavigationState(
     val value: TextFieldValue,
     offsetMapping: OffsetMapping,

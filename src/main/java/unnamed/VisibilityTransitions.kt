@@ -1,6 +1,18 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.compose.animation.EnterTransition as EnterEffect
+import androidx.compose.animation.ExitTransition as ExitEffect
+import androidx.compose.animation.core.AnimationVector2D as Vector2
+import androidx.compose.animation.core.FiniteAnimationSpec as FiniteSpec
+import androidx.compose.animation.core.SpringSpec as SpringConfig
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.TwoWayConverter as VectorConverter
+import androidx.compose.ui.Alignment as LayoutAlignment
+import androidx.compose.ui.unit.IntOffset as PixelOffset
+import androidx.compose.ui.unit.IntSize as PixelSize
+import unnamed.Offset as PackedPoint
+import unnamed.TransitionData as TransitionValues
 
 object VisibilityTransitions {
     /**

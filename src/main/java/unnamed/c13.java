@@ -27,4 +27,9 @@ public final class c13 {
     public static void U(String name) {
         Checks.uninitialized(name);
     }
+
+    /** staticCompositionLocalOf: a composition local whose default value defaultFactory gives */
+    public static <T> androidx.compose.runtime.ProvidableCompositionLocal<T> F(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
+        return androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as k00
+import androidx.compose.runtime.RecomposeScope as cf3
+
 internal class u33(
   var a: c10?
 ) : cf3, s33 {

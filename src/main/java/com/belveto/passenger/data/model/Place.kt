@@ -35,6 +35,10 @@ data class Place(
     val latLng: LatLng
         get() = location.toLatLng()
 
+    /** The address line of the place, its region. */
+    val address: String?
+        get() = region
+
     // endregion
 
     constructor (
@@ -157,6 +161,12 @@ data class Place(
         fun fromNullableEntity(entity: PlaceFragment?): Place? {
             return entity?.let { fromEntity(entity = entity) }
         }
+
+        /** The companion and its lookup under the names the place resolver (LocationPlaceResolver.java) reads. */
+        @JvmField
+        val companion = this
+
+        fun fromNullable(entity: PlaceFragment?): Place? = fromNullableEntity(entity)
 
         /**
          * Null only for a null object. A missing or non-object location falls back to
