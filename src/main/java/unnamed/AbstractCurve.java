@@ -31,6 +31,16 @@ public abstract class AbstractCurve {
 
     public abstract ECCurve createDefaultMultiplier();
 
+    /** getInfinity(), under the name JacobianPoint calls. */
+    public CurvePoint l() {
+        return getInfinity();
+    }
+
+    /** fromBigInteger(value), under the name JacobianPoint calls. */
+    public FieldElement j(BigInteger value) {
+        return fromBigInteger(value);
+    }
+
     /** A curve over GF(2^m) with reduction polynomial x^m + x^k1 (+ x^k2 + x^k3) + 1. */
     public abstract static class Config extends Curve {
         public final int m;

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.SerializersModule
+
 abstract class AbstractJsonDecoder(
 	val configuration: JsonConfiguration,
 	val serializersModule: SerializersModule

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.internal.Optional;
+
 /**
  * Reads one nested value with a child reader that shares the owner's variables, resolver, type
  * adapters and reader shadow.
@@ -14,7 +16,7 @@ public final class CacheLoadStep implements ResponseReader.Callback {
     // The reader shadow is told before and after the nested value is read.
     request.owner.readerShadow.willResolve(request.field, Optional.fromNullable(value));
     RealResponseReader owner;
-    RealResponseReader reader = new RealResponseReader<>((owner = request.owner).variables, value, owner.valueResolver, owner.typeAdapters, owner.readerShadow);
+    RealResponseReader reader = new ResponseReaderImpl<>((owner = request.owner).variables, value, owner.valueResolver, owner.typeAdapters, owner.readerShadow);
     ResourceLoader.Result result = this.loaderFactory.objectReader.read(reader);
     // Runs only when read returns normally.
     request.owner.readerShadow.didResolve(Optional.fromNullable(value));

@@ -8,4 +8,7 @@ import org.bouncycastle.math.ec.ECConstants;
 public interface CurveConstants extends ECConstants {
     /** The value of the affine Z coordinate. */
     BigInteger BASE_VALUE = ONE;
+
+    /** One, under the name JacobianPoint reads. */
+    BigInteger i = ONE;
 }

@@ -4,10 +4,12 @@ import java.math.BigInteger;
 
 import org.bouncycastle.math.ec.rfc7748.X448Field;
 import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat160;
 
 /**
- * Helpers of the custom curves: multi-word field values, and arithmetic in GF(2^448 - 2^224 - 1) on 16 limbs of
- * 28 bits (BouncyCastle's X448Field) under the short names X448PrivateKey calls.
+ * Helpers of the custom curves: multi-word field values (160-bit ones as BouncyCastle's Nat160), and arithmetic
+ * in GF(2^448 - 2^224 - 1) on 16 limbs of 28 bits (BouncyCastle's X448Field) under the short names X448PrivateKey
+ * calls.
  */
 public abstract class ECCurve {
     private static final int M28 = 0x0fffffff;
@@ -113,6 +115,31 @@ public abstract class ECCurve {
     /** Copies the words of x into z from zOff. */
     public static void copyWordsInto(long[] x, long[] z, int zOff) {
         System.arraycopy(x, 0, z, zOff, x.length);
+    }
+
+    /** Whether the five words of x (a 160-bit value) are all zero. */
+    public static boolean isZero(int[] x) {
+        return Nat160.isZero(x);
+    }
+
+    /** zz = x * y: five words times five words into ten. */
+    public static void multiply(int[] x, int[] y, int[] zz) {
+        Nat160.mul(x, y, zz);
+    }
+
+    /** z += x + y on five words; returns the carry. */
+    public static int multiplyAdd(int[] x, int[] y, int[] z) {
+        return Nat160.addBothTo(x, y, z);
+    }
+
+    /** z = 4 * z on len words; returns the carry. */
+    public static int shiftLeft(int len, int[] z) {
+        return Nat.shiftUpBits(len, z, 2, 0);
+    }
+
+    /** z = 8 * x on len words; returns the carry. */
+    public static int shiftLeftMultiply(int len, int[] x, int[] z) {
+        return Nat.shiftUpBits(len, x, 3, 0, z);
     }
 
     /** The number of points of a lookup table. */

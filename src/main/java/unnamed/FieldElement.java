@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * An element of a curve's finite field (BouncyCastle's ECFieldElement, written here because its binary-field
  * subclasses override it under other member names). The combined operations default to their plain forms.
  */
-public abstract class FieldElement {
+public abstract class FieldElement implements ECFieldElement {
     public abstract BigInteger toBigInteger();
 
     public abstract int getFieldSize();
@@ -83,6 +83,51 @@ public abstract class FieldElement {
     /** this^2 + x * y */
     public FieldElement squarePlusProduct(FieldElement x, FieldElement y) {
         return multiplyAndAdd(x, y);
+    }
+
+    /** -this */
+    public FieldElement negate() {
+        return subtract(this).subtract(this);
+    }
+
+    @Override
+    public boolean i() {
+        return isZero();
+    }
+
+    @Override
+    public boolean h() {
+        return isOne();
+    }
+
+    @Override
+    public boolean s() {
+        return testBitZero();
+    }
+
+    @Override
+    public FieldElement a(ECFieldElement b) {
+        return add((FieldElement) b);
+    }
+
+    @Override
+    public FieldElement j(ECFieldElement b) {
+        return multiply((FieldElement) b);
+    }
+
+    @Override
+    public FieldElement d(ECFieldElement b) {
+        return divide((FieldElement) b);
+    }
+
+    @Override
+    public FieldElement o() {
+        return square();
+    }
+
+    @Override
+    public FieldElement b() {
+        return addOne();
     }
 
     @Override

@@ -8,16 +8,25 @@ import org.bouncycastle.util.Arrays;
 /** An element of GF(2^571) with reduction polynomial x^571 + x^10 + x^5 + x^2 + 1, on nine 64-bit words (BouncyCastle's SecT571Field). */
 public final class FieldElementLong extends FieldElement.Base {
     public final long[] words;
+    /** The words, under the name JacobianPoint writes them through. */
+    public final long[] c;
 
     public FieldElementLong(BigInteger value) {
         if (value == null || value.signum() < 0 || value.bitLength() > 571) {
             throw new IllegalArgumentException("x value invalid for SecT571FieldElement");
         }
         this.words = SecT571Field.fromBigInteger(value);
+        this.c = words;
     }
 
     public FieldElementLong(long[] words) {
         this.words = words;
+        this.c = words;
+    }
+
+    /** Zero, to be written through c. */
+    public FieldElementLong() {
+        this(new long[9]);
     }
 
     private static long[] of(FieldElement e) {

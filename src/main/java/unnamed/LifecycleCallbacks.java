@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.ComponentName;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class LifecycleCallbacks {
     public final Object onComplete;
     public final Object onEnd;
@@ -12,7 +15,7 @@ public final class LifecycleCallbacks {
     /**
      * All five callbacks must be non-null or construction fails.
      */
-    public LifecycleCallbacks(Function1 function1, Producer producer, Function1 function12, Function1 function13, Producer producer2) {
+    public LifecycleCallbacks(Function1 function1, Function0 producer, Function1 function12, Function1 function13, Function0 producer2) {
         Checks.checkNotNullParameter(function1, "onStart");
         Checks.checkNotNullParameter(producer, "onEnd");
         Checks.checkNotNullParameter(function12, "onSuccess");

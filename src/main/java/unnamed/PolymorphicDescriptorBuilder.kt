@@ -1,24 +1,30 @@
 package unnamed
 
-internal class PolymorphicDescriptorBuilder(val serializer: ax2<Any>) : (au) -> Unit {
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+internal class PolymorphicDescriptorBuilder(val serializer: PolymorphicSerializer<*>) : (ClassSerialDescriptorBuilder) -> Unit {
 
     /**
      * Declares two elements in this order: "type" first, then "value", whose name embeds
-     * serializer.a.b().
+     * serializer.baseClass.simpleName.
      */
-    override fun invoke(builder: au) {
+    override fun invoke(builder: ClassSerialDescriptorBuilder) {
         builder.run {
-            au.a(this, "type", tx3.b)
-            au.a(
-                this,
+            element("type", String.serializer().descriptor)
+            element(
                 "value",
-                mx3.k(
-                    "kotlinx.serialization.Polymorphic<${serializer.a.b()}>",
-                    zm3.a.a,
-                    emptyArray()
+                buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>",
+                    SerialKind.CONTEXTUAL,
+                    *emptyArray()
                 )
             )
-            a = serializer.b
+            annotations = serializer.annotations
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.reflect.KClass
 
 public class PolymorphicSerializer<T : Any>(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.Secp160k1Field.ComposableLambdaFactory;
+import unnamed.Secp160k1Field.FieldElement;
+
 /**
  * Curve point held in projective coordinates over five-word field elements.
  */

@@ -16,6 +16,11 @@ public class RealResponseReader<R> implements a83 {
     public final ScalarTypeAdapters scalarTypeAdapters;
     public final ResolveListener resolveDelegate;
     private com.apollographql.apollo.api.internal.ResponseReader apolloReader;
+    /** The same four under the names CacheLoadStep reads from a request's owner. */
+    public final com.apollographql.apollo.api.Operation.Variables variables;
+    public final RecordResolver valueResolver;
+    public final ScalarTypeAdapters typeAdapters;
+    public final ResolveListener readerShadow;
 
     public RealResponseReader(com.apollographql.apollo.api.Operation.Variables variables, R recordSet, RecordResolver resolver, ScalarTypeAdapters adapters, ResolveListener listener) {
         this.operationVariables = variables;
@@ -23,6 +28,10 @@ public class RealResponseReader<R> implements a83 {
         this.fieldValueResolver = resolver;
         this.scalarTypeAdapters = adapters;
         this.resolveDelegate = listener;
+        this.variables = variables;
+        this.valueResolver = resolver;
+        this.typeAdapters = adapters;
+        this.readerShadow = listener;
     }
 
     /** The reader for Apollo's reader of one object, as the mappers of an operation's data get it. */
@@ -48,6 +57,19 @@ public class RealResponseReader<R> implements a83 {
     @Override
     public ListItemReader item(ResponseField field, com.apollographql.apollo.api.internal.ResponseReader.ListItemReader value) {
         return new ResponseReaderImpl.ItemReader(this, field, value);
+    }
+
+    /** A nested value of field to read, with the reader it stands under (its owner). */
+    public static class Request implements ResponseReader.Request {
+        public final RealResponseReader<?> owner;
+        public final ResponseField field;
+        public final Object value;
+
+        public Request(RealResponseReader<?> owner, ResponseField field, Object value) {
+            this.owner = owner;
+            this.field = field;
+            this.value = value;
+        }
     }
 
     /** One list entry: value is Apollo's entry, read as a scalar or, through a child reader, as an object. */
@@ -87,9 +109,13 @@ public class RealResponseReader<R> implements a83 {
             return value.readCustomType(scalarType);
         }
 
+        /** The entry is read by the nested-read step (CacheLoadStep), which tells the resolve listener around it. */
         @Override
+        @SuppressWarnings("unchecked")
         public <T> T readObject(ObjectReader<T> objectReader) {
-            return value.readObject((com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<T>) reader -> objectReader.read(parentReader.child(reader)));
+            CacheLoadStep step = new CacheLoadStep(new ResourceLoader.Factory.Delegate(reader -> new ResourceLoader.Result(objectReader.read(reader))));
+            return value.readObject((com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<T>) reader
+                    -> (T) ((ResourceLoader.Result) step.execute(new Request(parentReader, field, reader))).value);
         }
     }
 }

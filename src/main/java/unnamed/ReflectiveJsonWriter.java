@@ -20,7 +20,7 @@ implements JsonWriter<Object> {
             for (int i = 0; i < count; ++i) {
                 PropertyAccessor accessor = accessors[i];
                 int index = accessor.index;
-                Object fieldValue = beanAccess.getValue();
+                Object fieldValue = beanAccess.getValue(value, index);
                 if (fieldValue == null && style.ignoreNull) {
                     continue;
                 }

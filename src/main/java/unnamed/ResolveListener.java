@@ -14,6 +14,14 @@ public class ResolveListener {
     public void didResolveObject(Object value) {
     }
 
+    public final void willResolve(ResponseField field, com.apollographql.apollo.api.internal.Optional<?> value) {
+        willResolveObject(field, value.orNull());
+    }
+
+    public final void didResolve(com.apollographql.apollo.api.internal.Optional<?> value) {
+        didResolveObject(value.orNull());
+    }
+
     public final void beforeObject(ResponseField field, Object value) {
         willResolveObject(field, value);
     }

@@ -78,6 +78,11 @@ public final class ResponseErrorHandler implements Consumer
     {
         return first + second;
     }
+
+    public static String concatTwo(final String first, final String second)
+    {
+        return first + second;
+    }
     
     public static String concatTriple(final String first, final String second, final String third)
     {

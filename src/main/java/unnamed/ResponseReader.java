@@ -85,6 +85,15 @@ public interface ResponseReader {
         return readString(field);
     }
 
+    /** One step of a nested read: reads the value a request stands on (CacheLoadStep). */
+    interface Callback {
+        Object execute(Request request);
+    }
+
+    /** A nested value to read, as RealResponseReader.Request hands it on. */
+    interface Request {
+    }
+
     /** Reads one list entry. */
     interface ListItemReader {
         String readString();
