@@ -14,6 +14,7 @@ import com.belveto.passenger.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,14 @@ class StartJobTest {
         JobServer.start()
     }
 
+    /** The test's MainActivity ends with the test: a logged-in one would go on asking the server. */
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun end() {
+        main?.pause()?.stop()?.destroy()
+    }
+
     private fun screen(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.container)
 
@@ -44,7 +53,7 @@ class StartJobTest {
 
     /** MainActivity without a token opens LoginActivity; returns the login screen on its phone step. */
     private fun startToLogin(): Triple<ActivityController<MainActivity>, ActivityController<LoginActivity>, Intent> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.main = it }
         waitFor("login started") { shadowOf(main.get()).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(main.get()).nextStartedActivityForResult.intent
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
