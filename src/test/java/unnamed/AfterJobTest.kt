@@ -13,11 +13,13 @@ import com.google.gson.Gson
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.JobServer.advance
 import unnamed.JobServer.graphql
@@ -92,9 +94,17 @@ class AfterJobTest {
         assertTrue(screen(activity) !is ExtrasFragment)
     }
 
+    /** The test's MainActivity ends with the test: a logged-in one would go on asking the server. */
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun end() {
+        main?.pause()?.stop()?.destroy()
+    }
+
     private fun startMain(token: String): MainActivity {
         PreferenceStore.sharedPreferences.edit().putString("TOKEN", token).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

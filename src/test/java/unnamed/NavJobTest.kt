@@ -10,12 +10,14 @@ import com.belveto.passenger.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import java.time.Duration
@@ -37,8 +39,16 @@ class NavJobTest {
 
     /** The app's start with the stored token: MainActivity, the map behind the drawer menu. */
     private fun open() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         waitFor { screen() }
+    }
+
+    /** The test's MainActivity ends with the test: a logged-in one would go on asking the server. */
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun end() {
+        main?.pause()?.stop()?.destroy()
     }
 
     @Test

@@ -15,12 +15,14 @@ import com.stripe.android.Stripe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.URI
@@ -46,7 +48,15 @@ class PayJobTest {
     fun login() {
         Stripe.confirmedPaymentMethodId = null
         token = JobServer.signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+    }
+
+    /** The test's MainActivity ends with the test: a logged-in one would go on asking the server. */
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun end() {
+        main?.pause()?.stop()?.destroy()
     }
 
     private fun gql(query: String): JsonObject = JobServer.graphql(query, token = token)
