@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TrieMapBuilder as MapBuilder
+
 /**
  * Entry view (type 0) or key view (any other type) of a [MapBuilder].
  */

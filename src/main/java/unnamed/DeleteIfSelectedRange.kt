@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteTextCommand
+import unnamed.NextWordSelection as VerticalNavigationState
+
 object DeleteIfSelectedRange : Function1<VerticalNavigationState, DeleteTextCommand?> {
     /**
      * Null when state.value is null. Otherwise, e.g. value 12 and layout.end 5 give

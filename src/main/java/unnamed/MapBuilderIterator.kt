@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TrieMapBuilder as MapBuilder
+
 /**
  * Every operation forwards to entryIterator, so remove changes the underlying builder.
  */

@@ -34,4 +34,7 @@ internal class MapView2<E>(private val map: ObjectMap<E>, val mode: Int)
 
     override val size: Int
         get() = map.size
+
+    // The map is read-only, so neither view takes adds.
+    override fun add(element: E): Boolean = throw UnsupportedOperationException()
 }

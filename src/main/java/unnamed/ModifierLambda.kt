@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposerHandle
+import kotlin.Function2 as BinaryFunction
+
 class ModifierLambda(
     val modifier: Manager,
     val enabled: Boolean,

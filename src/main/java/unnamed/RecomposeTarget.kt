@@ -47,4 +47,7 @@ interface RecomposeTarget : BaseComposition {
     fun isComposing(): Boolean
 
     fun invalidateAll()
+
+    /** Recomposes the invalidated scopes; true when that left changes to apply. */
+    fun recompose(): Boolean
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.ui.unit.Density as ScreenDensity
+import kotlin.Function3 as TernaryFunction
+import unnamed.PackedSize as PackedOffset
+import unnamed.SizeState as StateHolder
+import unnamed.StateUtils as StateFactory
+
 class StateModifierFactory(
     val modifier: Manager,
 ) : LambdaBase(3), TernaryFunction<UiModifier, ComposerHandle, Int, UiModifier> {

@@ -48,6 +48,11 @@ class TextLayout(intrinsics: TextIntrinsics, maxLines: Int, ellipsis: Boolean, c
     /** The word around offset. */
     fun getWordBoundary(offset: Int): androidx.compose.ui.text.TextRange = paragraph.getWordBoundary(offset)
 
+    /** The box of the line that holds offset: its left and right ends, top and bottom. */
+    fun getLineBounds(offset: Int): androidx.compose.ui.geometry.Rect = paragraph.getLineForOffset(offset).let {
+        androidx.compose.ui.geometry.Rect(paragraph.getLineLeft(it), paragraph.getLineTop(it), paragraph.getLineRight(it), paragraph.getLineBottom(it))
+    }
+
     /** The character offset nearest to position (offsetAt, as the vertical cursor moves ask it). */
     fun getOffsetForPosition(position: Offset): Int = offsetAt(position)
 }

@@ -1,0 +1,173 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+/*
+ * The Compose pieces that OutlineCutoutContent emits its Box layout node with, under the short names
+ * it calls them by (Compose UI's Layout and foundation's Box, written out). The layout node's
+ * factory and setters and the Box measure policy are in f00.java and vm.java (Compose keeps them
+ * from Kotlin callers).
+ */
+
+typealias xa2<T> = State<T>
+typealias fr3 = Size
+typealias yn2 = PaddingValues
+typealias k00 = Composer
+typealias ee0 = Density
+typealias hp1 = LayoutDirection
+typealias lg4 = ViewConfiguration
+typealias re = Applier<*>
+typealias rz = (Any?, Any?, Any?) -> Any?
+
+/** The size's width and height as float bits, width high and height low (Size packs them so). */
+val Size.a: Long
+    get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** Modifier.Companion, the empty modifier. */
+object c92 {
+    object a {
+        val c: Modifier = Modifier
+    }
+}
+
+/** Alignment.TopStart. */
+object c6 {
+    object a {
+        val b: Alignment = Alignment.TopStart
+    }
+}
+
+object fn1 {
+    /** modifier tagged with layoutId id, so the parent layout finds the child by it. */
+    fun U(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
+}
+
+/** The density, layout direction and view configuration locals. */
+object g10 {
+    val e_3: CompositionLocal<Density> = LocalDensity
+    val k_2: CompositionLocal<LayoutDirection> = LocalLayoutDirection
+    val o_2: CompositionLocal<ViewConfiguration> = LocalViewConfiguration
+}
+
+fun Extensions.drawWith(modifier: Modifier, block: (ContentDrawScope) -> Unit): Modifier = modifier.drawWithContent(block)
+
+/**
+ * Draws the content (an outline) with a gap where the label sits on it. labelSize packs the
+ * label's width and height as [Size.a]; the gap starts at the field's start padding less 4dp,
+ * is 4dp wider than the label on each side, and is as high as the label around the top edge.
+ * A label of no width leaves the outline whole.
+ */
+class am2(val labelSize: Long, val paddingValues: PaddingValues) : (ContentDrawScope) -> Unit {
+    override fun invoke(scope: ContentDrawScope) = with(scope) {
+        val width = Float.fromBits((labelSize shr 32).toInt())
+        val height = Float.fromBits(labelSize.toInt())
+        if (width > 0f) {
+            val gap = 4.dp.toPx()
+            val start = (paddingValues.calculateStartPadding(layoutDirection).toPx() - gap).coerceAtLeast(0f)
+            val end = start + width + 2 * gap
+            val rtl = layoutDirection == LayoutDirection.Rtl
+            clipRect(
+                if (rtl) size.width - end else start,
+                -height / 2,
+                if (rtl) size.width - start else end,
+                height / 2,
+                ClipOp.Difference,
+            ) { scope.drawContent() }
+        } else {
+            drawContent()
+        }
+    }
+}
+
+/** Thrown where a layout node is emitted through an applier that takes none. */
+object j91 {
+    fun t() {
+        throw IllegalStateException("Invalid applier")
+    }
+}
+
+object op1 {
+    /** What applies modifier, materialized where the node is emitted, to that node (materializerOf). */
+    fun b(modifier: Modifier): rz = { _, composer, _ ->
+        composer as Composer
+        val materialized = composer.materialize(modifier)
+        composer.startReplaceableGroup(509942095)
+        mx3.O(composer, materialized, f00.a.setModifier)
+        composer.endReplaceableGroup()
+    }
+}
+
+object mx3 {
+    /** Sets value on the node being emitted through setter, when it changed (Compose's Updater.set). */
+    @Suppress("UNCHECKED_CAST")
+    fun O(composer: Composer, value: Any?, setter: Function2<*, *, *>) =
+        composer.apply(value, setter as Any?.(Any?) -> Unit)
+}
+
+object o4 {
+    /** Sets the last value, ends the node's updates and hands over the updater of its modifier. */
+    fun p(composer: Composer, value: Any?, setter: Function2<*, *, *>, updating: Composer): SkippableUpdater<Any> {
+        mx3.O(composer, value, setter)
+        updating.enableReusing()
+        return SkippableUpdater(updating)
+    }
+}
+
+object t5 {
+    /** Opens three replaceable groups, outer first. */
+    fun q(composer: Composer, outer: Int, middle: Int, inner: Int) {
+        composer.startReplaceableGroup(outer)
+        composer.startReplaceableGroup(middle)
+        composer.startReplaceableGroup(inner)
+    }
+}
+
+/* The composer's calls under the short names: skipping, skip, group start and end, local, applier,
+ * node start, inserting, node creation and reuse, reuse off, node end. */
+fun Composer.t(): Boolean = skipping
+
+fun Composer.A() = skipToGroupEnd()
+
+fun Composer.e(key: Int) = startReplaceableGroup(key)
+
+fun Composer.K() = endReplaceableGroup()
+
+fun Composer.z(local: CompositionLocal<*>): Any? = consume(local)
+
+fun Composer.v(): Applier<*> = applier
+
+fun Composer.s() = startReusableNode()
+
+fun Composer.m(): Boolean = inserting
+
+fun Composer.l(factory: () -> Any?) = createNode(factory)
+
+fun Composer.F() = useNode()
+
+fun Composer.u() = disableReusing()
+
+fun Composer.M() = endNode()
