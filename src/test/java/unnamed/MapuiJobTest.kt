@@ -119,8 +119,7 @@ class MapuiJobTest {
         val id = draftOrder()
         val map = openMapWith(id)
         map.binding.cardOrder.btnPassengerCount.performClick()
-        waitFor("passenger count screen") { screenOf(map, PassengerCountFragment::class.java)?.view != null }
-        val screen = screenOf(map, PassengerCountFragment::class.java)!!
+        val screen = waitFor("passenger count screen") { screenOf(map, PassengerCountFragment::class.java)?.takeIf { it.view != null } }
         val list = screen.binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
@@ -135,8 +134,7 @@ class MapuiJobTest {
         val id = draftOrder()
         val map = openMapWith(id)
         map.binding.cardOrder.editNote.performClick()
-        waitFor("note screen") { screenOf(map, NoteFragment::class.java)?.view != null }
-        val screen = screenOf(map, NoteFragment::class.java)!!
+        val screen = waitFor("note screen") { screenOf(map, NoteFragment::class.java)?.takeIf { it.view != null } }
         screen.binding.input.setText("Gate B")
         assertTrue(screen.binding.button.isEnabled)
         screen.binding.button.performClick()
