@@ -14,6 +14,9 @@ class CameraListener(private val fragment: OrderMapFragment) : GoogleMap.OnCamer
     override fun onCameraMoveStarted(reason: Int) {
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             fragment.presenter.setAnchoring(false)
+            // The last target set by the app is dropped: a re-layout keeps the camera where the person moved it.
+            fragment.cameraLatLng = null
+            fragment.cameraBounds = null
         }
     }
 

@@ -220,8 +220,8 @@ private fun orderArgument() = ReadOnlyProperty<Fragment, Order> { fragment, prop
     fragment.requireArguments().get(property.name) as Order
 }
 
-/** A moment in seconds since the epoch, as a date and time. */
-private fun Context.formatDate(timestamp: Long): String = DateFormats.formatDate(this, timestamp * 1000)
+/** A moment in milliseconds since the epoch (as Order holds it), as a date and time. */
+private fun Context.formatDate(timestamp: Long): String = DateFormats.formatDate(this, timestamp)
 
 private fun Context.loadDrawable(res: Int): Drawable? = ContextCompat.getDrawable(this, res)
 

@@ -10,7 +10,6 @@ import com.belveto.passenger.data.model.Location
 import com.belveto.passenger.data.model.Money
 import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.data.model.PaymentCard
-import com.belveto.passenger.data.model.Place
 import com.belveto.passenger.data.model.Service
 import com.belveto.passenger.data.model.Vehicle
 import com.google.android.gms.maps.GoogleMap
@@ -61,10 +60,6 @@ fun Money.formatFare(): String = Extensions.formatMoney(this)
 
 val Location.latLng: LatLng
     get() = toLatLng()
-
-/** The place's address line, its third field. */
-val Place.address: String?
-    get() = region
 
 object BindingLookup {
     fun findChildView(root: View, id: Int): View? = root.findViewById(id)

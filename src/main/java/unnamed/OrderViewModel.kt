@@ -156,6 +156,7 @@ class OrderViewModel(
 
         driver = order?.driver
         if (shouldRender) onOrderChanged()
+        if (chatPending && order != null) openChat()
 
         if (this.order == null) {
             if (settings.isEmptyStateEnabled()) view.showEmptyState()
@@ -971,7 +972,13 @@ class OrderViewModel(
 
     fun updateMarkers(animate: Boolean) = view.showCandidates(candidates)
 
-    fun openChat() = onChatClick()
+    /** Opened with the open-chat action before the screen knew its order: the chat waits for it. */
+    private var chatPending = false
+
+    fun openChat() {
+        chatPending = order == null
+        onChatClick()
+    }
 
     fun changeOrderMode(mode: AddressTitles) = onOrderModeSelected(mode)
 

@@ -19,7 +19,7 @@ class AppPiecesTest {
         try {
             val place = PlacesService().getPlaceByLatLng(point).blockingGet()
             assertEquals("Central Station", place.name)
-            assertEquals("Demo City", place.address)
+            assertEquals("Station Square 1, Demo City", place.address)
             assertEquals(point, place.latLng)
         } finally {
             server.stop()

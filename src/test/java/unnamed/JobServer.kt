@@ -1,5 +1,8 @@
 package unnamed
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -8,6 +11,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
 
@@ -88,6 +92,22 @@ object JobServer {
     fun <T> state(field: String): T {
         val api = StubServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(server)
         return api.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(api) as T
+    }
+}
+
+/**
+ * The passenger allows the own location and the device is at the given point: Android's location
+ * manager, which the location stand-in reads; returned for switching location off and on.
+ */
+fun deviceAt(latitude: Double, longitude: Double): LocationManager {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    return app.getSystemService(LocationManager::class.java).also {
+        shadowOf(it).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        })
     }
 }
 

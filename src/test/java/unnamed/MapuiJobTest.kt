@@ -1,6 +1,5 @@
 package unnamed
 
-import android.Manifest
 import android.view.View
 import com.belveto.passenger.R
 import com.belveto.passenger.presentation.main.MainActivity
@@ -13,12 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.google.android.gms.maps.model.LatLng
 
 /**
- * The order map screen (J4, J6-J8, J10, J25) as the program opens it for a logged-in
+ * The order map screen (J4, J6-J8, J10, J11, J25) as the program opens it for a logged-in
  * passenger, against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,10 +66,8 @@ class MapuiJobTest {
         return map
     }
 
-    /** The passenger allows the own location; this machine has no location services. */
-    private fun allowLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    }
+    /** The passenger allows the own location, at the draft's pickup. */
+    private fun allowLocation() = deviceAt(46.058, 14.51)
 
     private fun <T> screenOf(map: OrderMapFragment, type: Class<T>): T? =
         type.cast(map.requireActivity().supportFragmentManager.fragments.lastOrNull { type.isInstance(it) })
@@ -148,14 +145,19 @@ class MapuiJobTest {
         JobServer.advance(id, "PICKUP")
         waitFor("trip card") { map.binding.cardTrip.root.visibility == View.VISIBLE && map.binding.cardTrip.txtDriverName.text.isNotEmpty() }
         assertTrue(map.binding.cardTrip.txtOrderTitle.text.isNotEmpty())
+        val driver = graphql("{ order(id: \"$id\") { driver { location { latitude longitude } } } }")
+            .getAsJsonObject("order").getAsJsonObject("driver").getAsJsonObject("location")
+        waitFor("driver marker") { map.markers["driver"]?.position == LatLng(driver.get("latitude").asDouble, driver.get("longitude").asDouble) }
+        map.binding.cardTrip.btnCall.performClick()
+        assertEquals("tel:+10000000001", shadowOf(map.requireActivity()).nextStartedActivity.data.toString())
         map.binding.cardTrip.btnCancel.performClick()
         waitFor("order cancelled") { serverOrder(id).get("status").asString == "CANCELLED" }
     }
 
     @Test
-    fun withoutLocationServicesTheMapShowsTheLocationDisabledPanel() {
+    fun withLocationOffTheMapShowsTheLocationDisabledPanel() {
         val id = draftOrder()
-        allowLocation()
+        shadowOf(allowLocation()).setLocationEnabled(false)
         val map = openMapWith(id)
         // Reset ends the draft and goes back to the hello card, where the own location is used.
         map.binding.btnReset.performClick()

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
+import com.belveto.passenger.presentation.company.CompanyActivity
 import com.belveto.passenger.presentation.login.LoginActivity
 import com.belveto.passenger.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import java.time.Duration
 
 /**
  * Jobs J17-J21 from the main screen's drawer menu: ride history, profile, support request,
- * company website and log out, against the replacement server.
+ * company website, the add-company button and log out, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavJobTest {
@@ -145,6 +146,16 @@ class NavJobTest {
         waitFor {
             generateSequence { shadowOf(MainActivity.activity).nextStartedActivityForResult?.intent ?: shadowOf(MainActivity.activity).nextStartedActivity }
                 .firstOrNull { it.component?.className == LoginActivity::class.java.name }
+        }
+    }
+
+    @Test
+    fun addCompanyButtonOpensTheCompanyScreen() {
+        open()
+        activity.binding.mainMenu.bMainMenuAddBelveto.performClick()
+        waitFor {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == CompanyActivity::class.java.name }
         }
     }
 

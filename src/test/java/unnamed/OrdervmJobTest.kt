@@ -1,6 +1,5 @@
 package unnamed
 
-import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,13 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The order flow of the running app against the stub server: places found by search (J5), a
  * service chosen (J6), the order published (J4), the screen following the server's status steps
- * (J11), and the location turned off when the device can't give one (J25).
+ * (J11), and the device's location (J25).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdervmJobTest {
@@ -29,7 +26,7 @@ class OrdervmJobTest {
     @Before
     fun start() {
         token = JobServer.signIn("38640111444")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        deviceAt(46.058, 14.51)
     }
 
     /**
@@ -39,14 +36,17 @@ class OrdervmJobTest {
     @Test
     fun placesFoundBySearchAndTheChosenServiceArePublishedThenTheScreenFollowsTheServer() {
         val map = openMap()
-        // J25: there are no location services here, so the settings check turns location off.
-        waitFor { !map.presenter.locationEnabled }
+        // J25: the device's location, at Central Station.
+        waitFor { map.presenter.myLocation != null }
 
         map.binding.addressPicker.root.performClick()
         choosePlace(R.id.pickupField, "central", "Central Station")
         choosePlace(R.id.dropoffField, "airp", "Airport")
         waitFor { map.presenter.order?.status == OrderStatus.DRAFT }
         assertEquals(OrderStep.ORDER_TAXI, map.presenter.screenState)
+        // The address panel shows each chosen place's address line, which the server keeps.
+        waitFor { map.binding.layoutAddresses.txtPickup.text.toString() == "Station Square 1, Demo City" }
+        assertEquals("Airport Road 10, Demo City", map.binding.layoutAddresses.txtDropoff.text.toString())
 
         val services = map.binding.cardOrder.listServices
         waitFor { services.adapter!!.itemCount == 2 }

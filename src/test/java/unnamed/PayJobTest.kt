@@ -132,16 +132,27 @@ class PayJobTest {
 
     @Test
     fun stripeCardFormWithTheBillingStandInUnpaidShowsItsErrorAndAddsNothing() {
-        val secret = gql("{ paymentSession { clientSecret } }").getAsJsonObject("paymentSession").get("clientSecret").asString
-        AppModule.navigator().navigateToAddPaymentCardViaStripe(StripeCardRequest("pk_test", secret)).subscribe()
-        val form = awaitScreen<AddPaymentCardFragment>()
-        form.binding.cardInput.numberField.setText("4242424242424242")
-        form.binding.cardInput.expiryField.setText("12/34")
-        form.binding.cardInput.cvcField.setText("123")
-        assertTrue(form.binding.btnSubmit.isEnabled)
-        form.binding.btnSubmit.performClick()
-        waitFor("the error") { dialogMessage() == "The card was not confirmed." }
-        assertTrue(serverCardIds().isEmpty())
+        // With a Stripe key in the settings that the app fetches on coming to the foreground,
+        // the menu's "Add a card" opens the Stripe card form.
+        JobServer.hook("/test/settings?stripeKey=pk_test_demo")
+        try {
+            main!!.pause().stop().restart().start().resume()
+            waitFor("the key") { AppModule.configRepository().getSettings()?.stripeKey == "pk_test_demo" }
+            OpenMainAction(activity).invoke()
+            awaitScreen<PaymentMethodsFragment>().requireView().findViewById<View>(R.id.linkAddCard).performClick()
+            val form = awaitScreen<AddPaymentCardFragment>()
+            form.binding.cardInput.expiryField.setText("12/34")
+            form.binding.cardInput.cvcField.setText("123")
+            form.binding.cardInput.numberField.setText("4242424242424241")
+            assertFalse(form.binding.btnSubmit.isEnabled)
+            form.binding.cardInput.numberField.setText("4242424242424242")
+            assertTrue(form.binding.btnSubmit.isEnabled)
+            form.binding.btnSubmit.performClick()
+            waitFor("the error") { dialogMessage() == "The card was not confirmed." }
+            assertTrue(serverCardIds().isEmpty())
+        } finally {
+            JobServer.hook("/test/settings?stripeKey=")
+        }
     }
 
     @Test
@@ -169,6 +180,8 @@ class PayJobTest {
         val orderId = draft.getAsJsonObject("orderDraft").getAsJsonObject("order").get("id").asString
         gql("mutation { orderUpdate(id: \"$orderId\", paymentCardId: \"$first\") { error } }")
         gql("mutation { orderPublish(id: \"$orderId\") { error } }")
+        JobServer.advance(orderId, "PICKUP")
+        JobServer.advance(orderId, "RIDE")
         JobServer.hook("/test/advance?order=$orderId&status=FINISHED&paymentFailed=true")
         val data = ServiceLocator.clientProvider().apolloClient.query(OrderQuery(Input.fromNullable(orderId))).asSingle().blockingGet() as OrderQuery.Data
         val order: Order = Order.DIFF.fromNullableEntity(data.order.fragments.orderFragment)!!
@@ -176,6 +189,9 @@ class PayJobTest {
 
         AppModule.navigator().navigateToFailedPayment(order)
         val screen = awaitScreen<FailedPaymentFragment>()
+        // The ride's start, which the server keeps in seconds, is the date line.
+        val startTs = gql("{ order(id: \"$orderId\") { startTs } }").getAsJsonObject("order").get("startTs").asLong
+        assertEquals(DateFormats.formatDate(activity, startTs * 1000), screen.requireView().findViewById<android.widget.TextView>(R.id.txtOrderDate).text.toString())
         screen.requireView().findViewById<View>(R.id.layoutCardCetails).performClick()
         val cards = list(awaitScreen<PaymentMethodsFragment>())
         waitFor("the cards") { cards.adapter?.itemCount == 2 }

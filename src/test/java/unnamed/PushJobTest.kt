@@ -75,12 +75,24 @@ class PushJobTest {
 
     @Test
     fun pushedChatMessageShowsNotificationThatOpensTheChat() {
+        val id = order(signIn("38640111666"), "PICKUP")
+        JobServer.hook("/test/message?order=$id&content=Outside")
         push(Intent().putExtra("type", "order-message").putExtra("id", "push-1").putExtra("author", "driver").putExtra("content", "Outside"))
         val notifications = shadowOf(NotificationHelper.getNotificationManager()).allNotifications
         assertEquals(1, notifications.size)
         val opens = shadowOf(notifications[0].contentIntent).savedIntent
         assertEquals("belveto_open_chat", opens.action)
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
+
+        // The tap starts the app with that intent: the chat of the ride opens once the screen knows it.
+        val main = Robolectric.buildActivity(MainActivity::class.java, opens).setup()
+        try {
+            val chat = waitFor("the chat") { main.get().supportFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.view != null } }
+            val list = chat.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor("the driver's message") { list.adapter?.itemCount == 1 }
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test

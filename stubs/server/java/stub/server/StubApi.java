@@ -141,11 +141,11 @@ public final class StubApi {
             "bounds", map("north", 46.15, "east", 14.65, "south", 45.95, "west", 14.35), "center", loc(46.05, 14.5),
             "billingUnits", List.of(map("id", "bu-1", "name", "Demo Company account")));
         companies.add(demo);
-        String[][] named = {{"Central Station", "46.058", "14.510"}, {"Airport", "46.2237", "14.4576"},
-            {"Old Town Square", "46.050", "14.506"}, {"University Hospital", "46.054", "14.522"},
-            {"City Park", "46.056", "14.495"}, {"Shopping Centre", "46.069", "14.542"}};
+        String[][] named = {{"Central Station", "46.058", "14.510", "Station Square 1"}, {"Airport", "46.2237", "14.4576", "Airport Road 10"},
+            {"Old Town Square", "46.050", "14.506", "Town Square 3"}, {"University Hospital", "46.054", "14.522", "Hospital Street 7"},
+            {"City Park", "46.056", "14.495", "Park Avenue 2"}, {"Shopping Centre", "46.069", "14.542", "Market Street 40"}};
         for (String[] p : named)
-            places.add(map("id", "p" + (places.size() + 1), "name", p[0], "region", "Demo City",
+            places.add(map("id", "p" + (places.size() + 1), "name", p[0], "region", p[3] + ", Demo City",
                 "location", loc(Double.parseDouble(p[1]), Double.parseDouble(p[2]))));
         for (int i = 0; i < 5; i++)
             cars.add(map("id", "car-" + (i + 1), "location", loc(46.05 + 0.004 * (i - 2), 14.5 + 0.003 * (2 - i) * (i % 2 == 0 ? 1 : -1)),
@@ -324,10 +324,11 @@ public final class StubApi {
         return map("error", null);
     }
 
-    /** The test hook: the named switches of the settings (upgradeRecommended, upgradeRequired, ...) take the given values. */
+    /** The test hook: the named switches of the settings (upgradeRecommended, upgradeRequired, ...) and stripeKey (empty clears it) take the given values. */
     Map<String, Object> changeSettings(Map<String, String> values) {
         values.forEach((name, value) -> {
             if (settings.get(name) instanceof Boolean) settings.put(name, Boolean.parseBoolean(value));
+            if (name.equals("stripeKey")) settings.put(name, value.isEmpty() ? null : value);
         });
         return settings;
     }
@@ -353,7 +354,7 @@ public final class StubApi {
                 List<Map<String, Object>> nearest = near(cars, lat(pickup.get("location")), lng(pickup.get("location")), 50);
                 Object at = nearest.isEmpty() ? pickup.get("location") : nearest.get(0).get("location");
                 o.put("driver", map("avatarUrl", null, "location", at, "bearing", nearest.isEmpty() ? 0.0 : nearest.get(0).get("bearing"),
-                    "name", "Dana Driver", "rating", 5, "mobile", "+10000000001"));
+                    "name", "Dana Driver", "rating", 5, "mobile", "10000000001"));
                 o.put("vehicle", map("description", "Blue sedan", "licensePlate", "DEMO 123"));
                 o.put("arrivalEstimate", 60 + (int) (distance(at, pickup.get("location")) * 120));
             }
@@ -548,9 +549,16 @@ public final class StubApi {
         return token == null ? null : tokens.get(token);
     }
 
+    /**
+     * An order's place from the app's attributes; the known place it was chosen from keeps its address
+     * line: the same id, or (the app sends none) the same name at the same point.
+     */
     private Map<String, Object> place(Map<String, Object> attributes) {
         Object id = attributes.get("id");
-        return map("id", id != null ? id : "pl" + nextId(), "name", attributes.get("name"), "region", null,
+        Object region = places.stream().filter(p -> p.get("id").equals(id) || p.get("name").equals(attributes.get("name"))
+                && lat(p.get("location")) == (Double) attributes.get("latitude") && lng(p.get("location")) == (Double) attributes.get("longitude"))
+            .findFirst().map(p -> p.get("region")).orElse(null);
+        return map("id", id != null ? id : "pl" + nextId(), "name", attributes.get("name"), "region", region,
             "location", loc((Double) attributes.get("latitude"), (Double) attributes.get("longitude")));
     }
 
