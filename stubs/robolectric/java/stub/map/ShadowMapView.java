@@ -56,10 +56,6 @@ public class ShadowMapView extends ShadowViewGroup {
         main.post(() -> callback.onMapReady(new GoogleMap(proxy(IGoogleMapDelegate.class, this::map))));
     }
 
-    public CameraPosition getCamera() {
-        return camera;
-    }
-
     /** A finger moves the map to the new centre: the move-started (gesture) and idle listeners follow. */
     public void drag(LatLng target) {
         move(new CameraPosition(target, camera.zoom, 0f, 0f), GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
