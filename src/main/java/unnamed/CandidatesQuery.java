@@ -352,7 +352,7 @@ public final class CandidatesQuery implements Query {
             }
           };
           // A null result from readObject is rejected by the Fragments constructor.
-          final CandidateFragment candidateFragment = (CandidateFragment) ((RealResponseReader) reader).readObject(field, objectReader);
+          final CandidateFragment candidateFragment = (CandidateFragment) ((RealResponseReader) reader).readFragment(field, objectReader);
           return new CandidatesQuery.Candidate2.Fragments(candidateFragment);
         }
       }

@@ -88,7 +88,7 @@ public final class DispatchingToggle implements FeatureManager.Listener, Library
 
     public static final DispatchingToggle locationSettingsMapper = new DispatchingToggle(22);
 
-    public static final DispatchingToggle candidateMapper = new DispatchingToggle(23);
+    public static final DispatchingToggle candidateMapper = new DispatchingToggle(28);
 
     public static final DispatchingToggle companyMapper = new DispatchingToggle(24);
 

@@ -350,6 +350,7 @@ class OrderViewModel(
                 .addTo(owner)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun subscribeCandidates() {
         logger.verbose("checkCandidateSubscription")
 
@@ -364,9 +365,11 @@ class OrderViewModel(
             updateCandidates(emptyList())
         } else {
             if (candidatesDisposable != null && candidatesDisposable?.isDisposed == false) return
-            // Emits the currently held candidate list once, on the configured schedulers.
-            val disposable = Observable.just(Unit)
-                    .map { candidates }
+            // Fetches the cars near the map's place (else the device's) once, as one list.
+            val location = cameraLocation ?: myLocation!!
+            val disposable = rxQuery(CandidatesQuery(location.latitude, location.longitude), ServiceLocator.clientProvider().apolloClient)
+                    .flatMapObservable { DispatchingToggle.candidateMapper.apply(it) as Observable<Candidate> }
+                    .toList().toObservable()
                     .hide()
                     .applySchedulers()
                     .subscribeWithCallbacks(
@@ -921,6 +924,8 @@ class OrderViewModel(
         if (order != null && messageRepository.getHasUnreadMessages()) {
             orderFlow.openChat(order)
         }
+        // The foreground is one of the candidate conditions.
+        subscribeCandidates()
     }
 
     fun updateMapVisibility() {

@@ -17,9 +17,9 @@ import org.robolectric.shadow.api.Shadow
 import stub.map.ShadowMapView
 
 /**
- * The map and the device's location (J5 pick on map, J25 my location) for a passenger without an
- * order, through the map and location stand-ins; a class of its own, as the app keeps an earlier
- * test's order for the process.
+ * The map and the device's location (J4 cars near the passenger, J5 pick on map, J25 my location)
+ * for a passenger without an order, through the map and location stand-ins; a class of its own, as
+ * the app keeps an earlier test's order for the process.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationJobTest {
@@ -47,6 +47,17 @@ class LocationJobTest {
         panel.performClick()
         waitFor("panel gone") { panel.visibility != View.VISIBLE }
         waitFor("pickup at the device") { map.presenter.pickupPlace?.name == "Airport" }
+    }
+
+    @Test
+    fun carsNearThePassengerStandOnTheMap() {
+        deviceAt(46.058, 14.51)
+        val map = openMap()
+        val cars = JobServer.graphql("{ candidates(latitude: 46.058, longitude: 14.51) { location { latitude longitude } } }")
+            .getAsJsonArray("candidates").map { it.asJsonObject.getAsJsonObject("location") }
+            .map { LatLng(it.get("latitude").asDouble, it.get("longitude").asDouble) }
+        val markers = Shadow.extract<ShadowMapView>(map.binding.mapView).markers
+        waitFor("car markers") { markers.map { it.position }.containsAll(cars) }
     }
 
     @Test

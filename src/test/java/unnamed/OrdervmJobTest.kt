@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import stub.map.ShadowMapView
 
 /**
  * The order flow of the running app against the stub server: places found by search (J5), a
@@ -47,6 +49,11 @@ class OrdervmJobTest {
         // The address panel shows each chosen place's address line, which the server keeps.
         waitFor { map.binding.layoutAddresses.txtPickup.text.toString() == "Station Square 1, Demo City" }
         assertEquals("Airport Road 10, Demo City", map.binding.layoutAddresses.txtDropoff.text.toString())
+        // The order's route: one line from the pickup to the dropoff.
+        val lines = Shadow.extract<ShadowMapView>(map.binding.mapView).polylines
+        waitFor { lines.size == 1 }
+        assertEquals(listOf(46.058, 14.51, 46.2237, 14.4576),
+            lines[0].points.let { listOf(it.first(), it.last()) }.flatMap { listOf(it.latitude, it.longitude) }.map { Math.round(it * 1e5) / 1e5 })
 
         val services = map.binding.cardOrder.listServices
         waitFor { services.adapter!!.itemCount == 2 }

@@ -6,6 +6,8 @@
  */
 package stub.server;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.PolyUtil;
 import graphql.GraphQL;
 import graphql.language.ArrayValue;
 import graphql.language.BooleanValue;
@@ -257,7 +259,7 @@ public final class StubApi {
         Map<String, Object> o = map("id", "o" + nextId(), "userId", user.get("id"), "status", "DRAFT", "mode", mode,
             "pickup", pickup, "dropoff", dropoff, "note", null, "paymentMethod", user.get("paymentMethod"),
             "passengerCount", settings.get("defaultPassengerCount"), "extras", List.of(), "driver", null, "vehicle", null,
-            "services", services, "serviceId", "standard", "polyline", null, "fare", null, "fixedFare", null,
+            "services", services, "serviceId", "standard", "polyline", route(pickup, dropoff), "fare", null, "fixedFare", null,
             "fareEstimate", services.get(0).get("fareEstimate"), "finishTs", null, "startTs", null, "rating", null,
             "arrivalEstimate", null, "paymentFailed", false, "paymentError", null, "clientSecret", null,
             "paymentMethodId", null, "suggestStoreRating", false, "messages", new ArrayList<Map<String, Object>>());
@@ -288,6 +290,8 @@ public final class StubApi {
         // OrderByRouteQuery: new places for the order.
         if (e.getArgument("pickup") != null) o.put("pickup", place(e.getArgument("pickup")));
         if (e.getArgument("dropoff") != null) o.put("dropoff", place(e.getArgument("dropoff")));
+        if (e.getArgument("pickup") != null || e.getArgument("dropoff") != null)
+            o.put("polyline", route(obj(o.get("pickup")), obj(o.get("dropoff"))));
         if (e.containsArgument("passengerCount")) {
             Integer count = e.getArgument("passengerCount");
             if (count != null && (count < 1 || count > (Integer) settings.get("maxPassengerCount")))
@@ -598,6 +602,12 @@ public final class StubApi {
 
     private static Map<String, Object> money(double amount) {
         return map("amount", Math.round(amount * 100) / 100.0, "currency", "EUR", "symbol", "€");
+    }
+
+    /** The route from pickup to dropoff, a straight line, in the encoded polyline format. */
+    private static String route(Map<String, Object> pickup, Map<String, Object> dropoff) {
+        return PolyUtil.encode(List.of(new LatLng(lat(pickup.get("location")), lng(pickup.get("location"))),
+            new LatLng(lat(dropoff.get("location")), lng(dropoff.get("location")))));
     }
 
     private static double lat(Object location) {
