@@ -351,7 +351,7 @@ public final class CandidatesQuery implements Query {
               return candidateFragmentFieldMapper.map(fragmentReader);
             }
           };
-          // A null result from readObject is rejected by the Fragments constructor.
+          // A null result from readFragment is rejected by the Fragments constructor.
           final CandidateFragment candidateFragment = (CandidateFragment) ((RealResponseReader) reader).readFragment(field, objectReader);
           return new CandidatesQuery.Candidate2.Fragments(candidateFragment);
         }
