@@ -69,6 +69,8 @@ class LocationJobTest {
         val places = waitFor("place screen") { map.parentFragmentManager.fragments.filterIsInstance<PlaceFragment>().firstOrNull { it.view != null } }
         places.requireView().findViewById<View>(R.id.mapButton).performClick()
         waitFor("set pickup") { map.presenter.screenState == OrderStep.SET_PICKUP }
+        // The places asked for the map's current centre are answered before the finger moves it.
+        waitFor("geocodes answered") { ServiceLocator.clientProvider().apolloClient.activeCallsCount() == 0 }
         // A finger moves the map to Old Town Square.
         Shadow.extract<ShadowMapView>(map.binding.mapView).drag(LatLng(46.050, 14.506))
         waitFor("the place on the picker") { map.binding.addressPicker.txtAddress.text.toString() == "Town Square 3, Demo City" }
