@@ -48,7 +48,7 @@ class BillingUnit(
         }
     }
 
-    private constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
+    private constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
 
     companion object {
         @JvmField
