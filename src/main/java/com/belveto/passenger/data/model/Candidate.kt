@@ -35,7 +35,7 @@ class Candidate(
     }
 
     private constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             Location.CREATOR.createFromParcel(parcel),
             parcel.readFloat())
 
