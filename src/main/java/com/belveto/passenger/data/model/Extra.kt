@@ -24,8 +24,8 @@ data class Extra(
 
   companion object CREATOR : Parcelable.Creator<Extra> {
     override fun createFromParcel(parcel: Parcel) = Extra(
-        key = parcel.readString(),
-        name = parcel.readString()
+        key = parcel.readString()!!,
+        name = parcel.readString()!!
     )
 
     override fun newArray(size: Int) = arrayOfNulls<Extra>(size)
