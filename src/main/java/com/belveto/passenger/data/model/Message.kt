@@ -66,13 +66,13 @@ data class Message(
      * matching writeToParcel. valueOf throws if the stored name is not a constant.
      */
     override fun createFromParcel(parcel: Parcel) = Message(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        messageType = if (parcel.readInt() == 0) null else MessageType.valueOf(parcel.readString())
+        messageType = if (parcel.readInt() == 0) null else MessageType.valueOf(parcel.readString()!!)
     )
 
     override fun newArray(size: Int) = arrayOfNulls<Message>(size)
