@@ -64,8 +64,8 @@ data class Money(
   object MoneyCreator : Parcelable.Creator<Money> {
     override fun createFromParcel(parcel: Parcel) = Money(
         parcel.readDouble(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!
     )
 
     override fun newArray(size: Int) = arrayOfNulls<Money>(size)
