@@ -240,7 +240,7 @@ data class Order(
             "serviceId=$serviceId,",
             "version=$version",
             ")"
-        ).joinToString()
+        ).joinToString("")
     }
 
     companion object OrderDiff {
