@@ -34,9 +34,9 @@ data class PaymentCard(
    */
   companion object CREATOR : Parcelable.Creator<PaymentCard> {
     override fun createFromParcel(parcel: Parcel) = PaymentCard(
-        id = parcel.readString(),
+        id = parcel.readString()!!,
         brand = parcel.readString(),
-        suffix = parcel.readString(),
+        suffix = parcel.readString()!!,
         validity = parcel.readString()
     )
 
