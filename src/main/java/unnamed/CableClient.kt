@@ -97,7 +97,7 @@ internal class CableClient() : CableConnection {
                                 ?.asJsonObject?.let{data->
                                     logger.verbose("onDataReceived (hasObservers:${dataSubject.hasObservers()}) $data")
                                     dataSubject.onNext(data)
-                                    data.get("ping")?.let { if (it.isJsonNull) null else it.asFloat }?.let {
+                                    data.get("ping")?.let { if (it.isJsonNull) null else it.asDouble }?.let {
                                         val ping = it.toLong()
                                         // A ping older than the latest one seen is only logged and
                                         // does not change the status.
@@ -164,7 +164,7 @@ internal class CableClient() : CableConnection {
             val subscription = GraphSubscription(data, initial)
             logger.debug("addSubscription type:$id")
             // Subscribing again with the same id replaces the stored queries.
-            subscriptions.put(id, subscription)
+            lock.withLock { subscriptions.put(id, subscription) }
             performSubscription(subscription)
         // Each subscriber sees only the messages that match its own id.
         val filtered = FilteredStream(dataSubject, TypeSelector(id))
@@ -218,7 +218,7 @@ internal class CableClient() : CableConnection {
         subscription = null
         // Clears the subscriptions, so a later connect sends nothing until subscribe is called
         // again.
-        subscriptions.clear()
+        lock.withLock { subscriptions.clear() }
     }
 
     private fun performSubscription(subscription: GraphSubscription){
