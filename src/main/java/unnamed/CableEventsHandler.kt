@@ -15,7 +15,11 @@ class CableEventsHandler : CoroutineScope {
     // Runs the handled actions one after another
     val channel = actor<suspend () -> Unit>(capacity = 0) {
         for (action in channel) {
-            action()
+            try {
+                action()
+            } catch (e: Exception) {
+                logger.error(e)
+            }
         }
     }
 
