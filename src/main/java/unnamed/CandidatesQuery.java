@@ -112,7 +112,7 @@ public final class CandidatesQuery implements Query {
       candidatesArgs.put("longitude", Collections.unmodifiableMap(candidatesLongitudeArgs));
 
       FIELDS = new ResponseField[] {
-          ResponseField.forObject("candidates", "candidates", Collections.unmodifiableMap(candidatesArgs), false, Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forList("candidates", "candidates", Collections.unmodifiableMap(candidatesArgs), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
