@@ -13,9 +13,10 @@ class CharSegment(
      */
     fun getLength() = length - (end - start)
 
+    /** The text around the gap: the characters before start and those from end on. */
     override fun toString(): String {
         val builder = StringBuilder()
-        val text = builder.append(builder).toString()
+        val text = builder.append(buffer, 0, start).append(buffer, end, length - end).toString()
         return text
     }
 }
