@@ -18,7 +18,7 @@ import java.util.Locale
 
 /**
  * Caches the last seen value of each device attribute and reports only changes. Every reported
- * change also goes through unregister().
+ * change is also emitted to pendingStops observers, if there are any.
  */
 class ConfigurationReceiver(val application: Application) : BroadcastReceiver(), ConfigurationListener {
   private val log = Logger("ConfigurationService")
@@ -154,19 +154,19 @@ class ConfigurationReceiver(val application: Application) : BroadcastReceiver(),
   }
 
   /**
-   * Pushes the value to CrashReporter and then runs unregister(). Callers check for a change
-   * first.
+   * Pushes the value to CrashReporter and then emits to pendingStops observers, if any. Callers
+   * check for a change first.
    */
   private fun reportBooleanChange(name: String, value: Boolean?) {
     log.debug("configuration update, $name:$value")
     CrashReporter.setBoolean(name, value)
-    unregister()
+    if (pendingStops.hasObservers()) pendingStops.emit(Unit)
   }
 
   private fun reportStringChange(name: String, value: String?) {
     log.debug("configuration update, $name:$value")
     CrashReporter.setString(name, value)
-    unregister()
+    if (pendingStops.hasObservers()) pendingStops.emit(Unit)
   }
 
   /**
@@ -263,7 +263,7 @@ class ConfigurationReceiver(val application: Application) : BroadcastReceiver(),
           } catch (e: Exception) {
             CrashReporter.log.warn(e)
           }
-          unregister()
+          if (pendingStops.hasObservers()) pendingStops.emit(Unit)
         }
         this.notificationVolume = notificationVolume
 
@@ -323,11 +323,12 @@ class ConfigurationReceiver(val application: Application) : BroadcastReceiver(),
         }
         this.locationProviders = locationProviders
 
-        // Before API 28 there is no isLocationEnabled, so a non-empty provider list counts as
-        // enabled.
+        // Before API 28 there is no isLocationEnabled, so an enabled gps or network provider
+        // counts as enabled.
         val locationEnabled = when {
           VERSION.SDK_INT >= VERSION_CODES.P -> locationManager.isLocationEnabled
-          else -> locationProviders.isNotEmpty()
+          else -> locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+              locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         }
         if (this.locationEnabled != locationEnabled) {
           reportBooleanChange("location enabled", locationEnabled)
