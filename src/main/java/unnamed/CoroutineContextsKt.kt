@@ -29,7 +29,7 @@ fun mergeContexts(context: Continuation2, addedContext: Continuation2, isNewCoro
                     acc + (if (isNewCoroutine) element.copy() else element)
                 } else {
                     ctxTail = ctxTail.minusKey(element.key)
-                    acc + (element as CopyableElement<*>).merge()
+                    acc + (element as CopyableElement<*>).merge(ctxElem)
                 }
             }
         }

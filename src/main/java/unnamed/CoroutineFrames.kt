@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 /**
  * A context element that a new coroutine gets its own copy of; [merge] gives the element to keep
- * when a child's context names the same key.
+ * when a child's context names the same key, from this one and the child's [overwritingElement].
  */
 interface CopyableElement<S> : CoroutineContext.Element {
     fun copy(): CoroutineContext.Element
 
-    fun merge(): CoroutineContext.Element
+    fun merge(overwritingElement: CoroutineContext.Element): CoroutineContext.Element
 }
 
 /**
