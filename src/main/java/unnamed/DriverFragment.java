@@ -332,8 +332,8 @@ public final class DriverFragment {
         public final DriverFragmentMapper mapper = new DriverFragmentMapper();
 
         @Override
-        public DriverFragment map(ResponseReader reader) {
-            return mapper.map(reader);
+        public DriverFragment a(ResponseReader reader) {
+            return mapper.a(reader);
         }
     }
 
