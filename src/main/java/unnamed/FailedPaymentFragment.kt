@@ -177,6 +177,10 @@ class FailedPaymentFragment : BaseFragment("FailedPaymentFragment"),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         logger.debug("onActivityResult $requestCode $resultCode $data")
         // The presenter receives the payment outcome as the result callback.
+        if (!::stripe.isInitialized) {
+            val context = requireContext()
+            stripe = Stripe(context, PaymentConfiguration.getInstance(context).publishableKey)
+        }
         stripe.onPaymentResult(requestCode, data, viewModel)
     }
 
