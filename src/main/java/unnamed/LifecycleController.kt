@@ -69,8 +69,9 @@ class LifecycleController {
     companion object {
         /** Tells the compositions of the values changed since the last frame; those that read one recompose in it. */
         fun prepareFrame(controller: LifecycleController) {
-            val changes = HashSet(controller.changedValues)
-            controller.changedValues.clear()
+            val changes = synchronized(controller.stateLock) {
+                HashSet(controller.changedValues).also { controller.changedValues.clear() }
+            }
             if (changes.isEmpty()) return
             for (target in controller.compositions) {
                 // Asked before recording: recording the changes invalidates, and so forgets, the reads.
