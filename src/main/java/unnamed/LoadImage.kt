@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
  * there is none or it fails, the view's own picture (the layout's placeholder) stays.
  */
 fun ImageView.loadImage(url: String?) {
+    Glide.with(this).clear(this)
     val placeholder = drawable
     Glide.with(this).load(url).placeholder(placeholder).error(placeholder).fallback(placeholder).into(this)
 }
