@@ -56,10 +56,10 @@ class Logger3 {
                     // empty.
                     remoteSinks[level]?.let { remoteSink ->
                         remoteSink(tag, message)
-                        // Only the frames from the app's own source files
+                        // Only the frames from the app's own classes
                         remoteSink(tag,
                             throwableStr.stackTrace.filter { stackTraceElement ->
-                                stackTraceElement.fileName?.contains("acmeride") == true
+                                stackTraceElement.className.contains("acmeride")
                             }.joinToString(":"))
                     }
                 } catch (e: Exception) {
