@@ -91,7 +91,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
     }
 
     public static final class Data implements Operation.Data {
-        static final Map<String, Object> ARGUMENTS_LOGIN = MapBuilder.of(3, "companyCode", MapBuilder.of(2, "kind", "Variable", "variableName", "companyCode"), "phone", MapBuilder.of(2, "kind", "Variable", "variableName", "phone"), "code", MapBuilder.of(2, "kind", "Variable", "variableName", "code"));
+        static final Map<String, Object> ARGUMENTS_LOGIN = MapBuilder.of(4, "companyCode", MapBuilder.of(2, "kind", "Variable", "variableName", "companyCode"), "companyId", MapBuilder.of(2, "kind", "Variable", "variableName", "companyId"), "phone", MapBuilder.of(2, "kind", "Variable", "variableName", "phone"), "code", MapBuilder.of(2, "kind", "Variable", "variableName", "code"));
         public static final ResponseField[] FIELDS = {
             ResponseField.forObject("login", "login", ARGUMENTS_LOGIN, true, Collections.emptyList())
         };
