@@ -218,9 +218,9 @@ object NotificationHelper {
 
             style.conversationTitle = App.application.getString(R.string.notification_message)
 
-            // Only the first three pending messages go into the style. A missing timestamp becomes
+            // Only the last three pending messages go into the style. A missing timestamp becomes
             // 0.
-            pendingMessages.take(3).forEach {
+            pendingMessages.takeLast(3).forEach {
                 val message = it.content
                 val timestamp = it.timestamp?.toLong() ?: 0L
 
