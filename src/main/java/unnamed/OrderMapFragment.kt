@@ -601,12 +601,19 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         val context = context ?: return
 
         // Asks the geocoder for at most one match for the title and centres on it at zoom 14.
-        val address = Geocoder(context).getFromLocationName(title, 1)
-
-        moveCamera(LatLng(address!![0].latitude,
-            address[0].longitude),
-            14f
-        )
+        Observable.fromCallable { Geocoder(context).getFromLocationName(title, 1).orEmpty() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { address ->
+                val first = address.firstOrNull() ?: return@subscribeBy
+                moveCamera(LatLng(first.latitude,
+                    first.longitude),
+                    14f
+                )
+            }, onError = { error ->
+                logger.error("showTitle", error)
+            })
+            .addTo(disposables)
     }
 
     override fun setCompassEnabled2(enabled: Boolean) {
@@ -891,7 +898,10 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         binding.mapView.onStart()
         // An activity started with the open-chat action goes straight to the chat.
         when (activity?.intent?.action) {
-            "belveto_open_chat" -> presenter.openChat()
+            "belveto_open_chat" -> {
+                activity?.intent?.action = null
+                presenter.openChat()
+            }
         }
         presenter.setVisibleToUser(true)
     }

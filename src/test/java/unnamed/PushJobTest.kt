@@ -90,6 +90,12 @@ class PushJobTest {
             val chat = waitFor("the chat") { main.get().supportFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.view != null } }
             val list = chat.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             waitFor("the driver's message") { list.adapter?.itemCount == 1 }
+            // Back on the map, the chat opens again only when asked.
+            main.get().onBackPressedDispatcher.onBackPressed()
+            waitFor("back on the map") { main.get().supportFragmentManager.fragments.none { it is ChatFragment } }
+            main.pause().stop().start().resume()
+            repeat(20) { waitFor { true }; Thread.sleep(25) }
+            assertEquals(emptyList<ChatFragment>(), main.get().supportFragmentManager.fragments.filterIsInstance<ChatFragment>())
         } finally {
             main.pause().stop().destroy()
         }
