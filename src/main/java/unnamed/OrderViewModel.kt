@@ -176,9 +176,11 @@ class OrderViewModel(
                 settings.isShoppingEnabled()
         )
 
-        // Priority is taxi, then delivery, then shopping; if none is enabled, orderMode keeps its
-        // previous value.
-        if (settings.isTaxiEnabled()) {
+        // When the current mode is disabled, priority is taxi, then delivery, then shopping; if
+        // none is enabled, orderMode keeps its previous value.
+        if (orderMode.isEnabled(settings)) {
+            // The current mode stays, and so do the addresses.
+        } else if (settings.isTaxiEnabled()) {
             onOrderModeSelected(AddressTitles.TAXI)
         } else if (settings.isDeliveryEnabled()) {
             onOrderModeSelected(AddressTitles.DELIVERY)
@@ -465,12 +467,14 @@ class OrderViewModel(
 
         if (!screenState.showsAddressPicker()) return
         val lastGeocodeLocation = lastGeocodeLocation
+        if (lastGeocodeLocation == null) this.lastGeocodeLocation = cameraLocation
         if (lastGeocodeLocation != null) {
             // A camera move of more than 5000 m from the last geocoded point restarts the
             // candidate subscription.
             if ((cameraLocation?.distanceTo(lastGeocodeLocation) ?: 0f) > 5000f) {
                 // subscribeCandidates keeps a live subscription, so it is disposed first to force
                 // a new one.
+                this.lastGeocodeLocation = cameraLocation
                 candidatesDisposable?.dispose()
                 subscribeCandidates()
             }
@@ -685,6 +689,7 @@ class OrderViewModel(
         orderRepository.setPaymentMethod(order.id, paymentMethod ?: PaymentMethod.cash)
                 .applySingleSchedulers()
                 .subscribeSingle(onSuccess = ::setOrder, onError = { logger.error("onSelectedPaymentMethod", it) })
+                .addTo(owner)
     }
 
     fun onChatClick() {
@@ -757,6 +762,7 @@ class OrderViewModel(
                     .subscribeSingle(onSuccess = {
                         setOrder(it)
                     }, onError = { logger.error("setAddresses", it) })
+                    .addTo(owner)
         }
     }
 

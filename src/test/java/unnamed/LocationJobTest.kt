@@ -61,6 +61,18 @@ class LocationJobTest {
     }
 
     @Test
+    fun deliveryModeStaysWhenThePassengerComesBack() {
+        deviceAt(46.058, 14.51)
+        val map = openMap()
+        waitFor("location fix") { map.presenter.myLocation != null }
+        map.binding.btnDeliveryMode.performClick()
+        assertEquals(AddressTitles.DELIVERY, map.presenter.orderMode)
+        main!!.pause().stop().start().resume()
+        waitFor("map shown again") { map.isResumed }
+        assertEquals(AddressTitles.DELIVERY, map.presenter.orderMode)
+    }
+
+    @Test
     fun placePickedOnTheMapBecomesThePickup() {
         deviceAt(46.058, 14.51)
         val map = openMap()
