@@ -7,7 +7,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -23,7 +22,7 @@ import io.reactivex.Observable
 class PaymentMethodSwipeCallback(
         context: Context,
         val adapter: PaymentMethodListAdapter
-) : ItemTouchHelper.SimpleCallback(0, Gravity.END) {
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
     /**
      * The `!!` throws at construction if the drawable cannot be loaded from this context.
      */
