@@ -99,7 +99,7 @@ public final class PaymentSessionQuery implements Query<PaymentSessionQuery.Data
 
         public static final class PaymentSession {
             public static final ResponseField[] FIELDS = {
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forString("clientSecret", "clientSecret", null, true, Collections.emptyList()),
                 ResponseField.forString("deviceCode", "deviceCode", null, true, Collections.emptyList()),
                 ResponseField.forString("sessionId", "sessionId", null, true, Collections.emptyList()),
