@@ -10,8 +10,8 @@ public final class PrivateKeyParams extends DHKeyParameters {
     public BigInteger x;
 
     public PrivateKeyParams(BigInteger bigInteger, DHParameters domainParams) {
-        // Passes false to the superclass, whereas PublicKeyParams passes true.
-        super(false, domainParams);
+        // Passes true to the superclass, marking this key as private.
+        super(true, domainParams);
         this.x = bigInteger;
     }
 }
