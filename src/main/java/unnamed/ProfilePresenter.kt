@@ -14,7 +14,10 @@ class ProfilePresenter(val view: ProfileView) : BasePresenter("ProfilePresenter"
         disposables.add(userApi.fetchUser()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.setLoading(false) }
-            .subscribe({ view.showUser(it) }, { logger.error("fetchUser", it) }))
+            .subscribe({ view.showUser(it) }, {
+                logger.error("fetchUser", it)
+                view.showError(it)
+            }))
     }
 
     fun save(name: String, email: String) {
