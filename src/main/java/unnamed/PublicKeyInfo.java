@@ -16,17 +16,17 @@ public final class PublicKeyInfo extends EncodableObject implements PublicKeyOid
     // Both field types encode a then b the same way. algorithmId must be non-null here, and the
     // constructor always sets it.
     if (algorithmId.matches(PRIME_FIELD)) {
-      // The byte length is the bit length rounded up to whole bytes: 255 or 256 bits give 32, and
+      // The byte length is the field size in bits rounded up to whole bytes: 255 or 256 bits give 32, and
       // 257 bits give 33.
-      value = FieldCodec.integers.toFixedLength(curve.getA().toBigInteger(), (curve.getA().bitLength() + 7) /8);
+      value = FieldCodec.integers.toFixedLength(curve.getA().toBigInteger(), (curve.getFieldSize() + 7) /8);
       v.add(new DerOctetString(value));
-      value = FieldCodec.integers.toFixedLength(curve.getB().toBigInteger(), (curve.getB().bitLength() + 7) /8);
+      value = FieldCodec.integers.toFixedLength(curve.getB().toBigInteger(), (curve.getFieldSize() + 7) /8);
       v.add(new DerOctetString(value));
     }
     else if (algorithmId.matches(CHARACTERISTIC_TWO_FIELD)) {
-      value = FieldCodec.integers.toFixedLength(curve.getA().toBigInteger(), (curve.getA().bitLength() + 7) /8);
+      value = FieldCodec.integers.toFixedLength(curve.getA().toBigInteger(), (curve.getFieldSize() + 7) /8);
       v.add(new DerOctetString(value));
-      value = FieldCodec.integers.toFixedLength(curve.getB().toBigInteger(), (curve.getB().bitLength() + 7) /8);
+      value = FieldCodec.integers.toFixedLength(curve.getB().toBigInteger(), (curve.getFieldSize() + 7) /8);
       v.add(new DerOctetString(value));
     }
     // The point is appended last and only when present.
