@@ -27,7 +27,7 @@ public final class PublicKeyParams extends DHKeyParameters {
     }
 
     public PublicKeyParams(BigInteger bigInteger, DHParameters dhParameters2) {
-        super(true, dhParameters2);
+        super(false, dhParameters2);
         this.y = bigInteger;
     }
 }
