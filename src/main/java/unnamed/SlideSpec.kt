@@ -11,7 +11,7 @@ class SlideSpec(
 ) {
 
     /**
-     * Every SlideSpec equals every other; only the type is checked.
+     * Two SlideSpecs are equal when their slide offsets and animation specs are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -20,18 +20,20 @@ class SlideSpec(
         if (other !is SlideSpec) {
             return false
         }
-        if (null != null) {
+        if (slideOffset != other.slideOffset) {
             return false
         }
-        if (null != null) {
+        if (animationSpec != other.animationSpec) {
             return false
         }
         return true
     }
 
-    // Always throws.
+    // Combines the hashes of the slide offset and the animation spec.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        var result = slideOffset?.hashCode() ?: 0
+        result = 31 * result + (animationSpec?.hashCode() ?: 0)
+        return result
     }
 
     /**
