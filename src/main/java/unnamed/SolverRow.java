@@ -34,6 +34,9 @@ public class SolverRow {
         Float coefficient = terms.remove(variable);
         if (coefficient != null) {
             constantValue += coefficient * variable.computedValue;
+            if (removeFromDefinition) {
+                variable.removeClientRow(this);
+            }
         }
     }
 
@@ -44,6 +47,9 @@ public class SolverRow {
         Float coefficient = terms.remove(row.variable);
         if (coefficient == null) {
             return;
+        }
+        if (removeFromDefinition) {
+            row.variable.removeClientRow(this);
         }
         constantValue += coefficient * row.constantValue;
         for (Map.Entry<SolverVariable, Float> term : row.terms.entrySet()) {
