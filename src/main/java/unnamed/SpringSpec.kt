@@ -32,9 +32,8 @@ class SpringSpec(
     }
     springSolver.dampingRatio = dampingRatio
     springSolver.initialized = false
-    // The solver's current stiffness is checked, before the new one is applied.
-    val currentFreq = springSolver.naturalFreq
-    if ((currentFreq * currentFreq).toFloat() <= 0f) {
+    // The new stiffness is checked before it is applied.
+    if (stiffness <= 0f) {
       throw IllegalArgumentException("Spring stiffness constant must be positive.")
     }
     // Stored as the square root of stiffness. StiffnessMedium 1500 gives about 38.73.
