@@ -378,7 +378,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showExtras(extras: List<Extra>?) {
+    override fun setExtras(extras: List<Extra>?) {
         logger.debug("setExtras ${extras}")
 
         runSafely {
@@ -396,7 +396,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun animateMarkers(visible: Boolean, mode: AddressTitles) {
+    override fun setHelloCard(visible: Boolean, mode: AddressTitles) {
         runSafely {
             binding.cardHello.setRootVisibility(visible)
             binding.cardHello.textWhere.setText(mode.getHelloWhereRes())
@@ -404,7 +404,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun showAddressMarker(type: AddressType, mode: AddressTitles, place: Place?) {
+    override fun setAddressPicker(type: AddressType, mode: AddressTitles, place: Place?) {
         logger.debug("setAddressPicker $type, $mode, $place")
 
         runSafely(AddressPickerUpdater(place, this, type, mode))
@@ -416,13 +416,13 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.belveto.passenger")))
     }
 
-    override fun showPaymentMethod(method: PaymentMethod?) {
+    override fun setPaymentMethod(method: PaymentMethod?) {
         logger.debug("setPaymentMethod $method")
 
         runSafely(PaymentMethodUpdater(method ?: PaymentMethod.cash, this))
     }
 
-    override fun setControlsVisible(isTaxi: Boolean, isDelivery: Boolean, isShopping: Boolean) {
+    override fun setModes(isTaxi: Boolean, isDelivery: Boolean, isShopping: Boolean) {
         logger.debug("setModes taxi:$isTaxi, delivery:$isDelivery, shopping:$isShopping")
 
         // The taxi button is always shown; isTaxi is only logged.
@@ -431,7 +431,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         binding.btnShoppingMode.setViewVisibility(isShopping)
     }
 
-    override fun setTrafficEnabled(enabled: Boolean) {
+    override fun setCameraLocationSubscription(enabled: Boolean) {
         logger.debug("setCameraLocationSubscription $enabled")
 
         // The old camera-idle stream is disposed first, so re-enabling never leaves two running.
@@ -465,46 +465,46 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         binding.layoutLocationDisabledPanel.root.setViewVisibility(visible)
     }
 
-    override fun setLocked(visible: Boolean) {
+    override fun setCancelButton(visible: Boolean) {
         logger.info("setCancelButton visibility:$visible")
         runSafely {
             binding.btnReset.setViewVisibility(visible)
         }
     }
 
-    override fun setCarsVisible(visible: Boolean) {
+    override fun setMenuButton(visible: Boolean) {
         logger.info("setMenuButton visibility:$visible")
         runSafely {
             binding.btnMenu.setViewVisibility(visible)
         }
     }
 
-    override fun setInteractionEnabled(visible: Boolean) {
+    override fun setModeDisabledVisible(visible: Boolean) {
         runSafely {
             binding.modeDisabled.setRootVisibility(visible)
         }
     }
 
-    override fun setZoomControls(visible: Boolean) {
+    override fun setOrderCardVisible(visible: Boolean) {
         runSafely {
             binding.cardOrder.setRootVisibility(visible)
         }
     }
 
-    override fun setRouteVisible(visible: Boolean) {
+    override fun setSearchCardVisible(visible: Boolean) {
         runSafely {
             binding.cardSearch.setRootVisibility(visible)
         }
     }
 
-    override fun setCompassEnabled(visible: Boolean) {
+    override fun setAnchorButton(visible: Boolean) {
         logger.info("setAnchorButton visibility:$visible")
         runSafely {
             binding.btnAnchor.setViewVisibility(visible)
         }
     }
 
-    override fun hideLoading() {
+    override fun showCancelOrderConfirmationDialog() {
         logger.verbose("showCancelOrderConfirmationDialog")
         val dialog = ExceptionHandler
             .confirmDialog(this,
@@ -515,7 +515,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         runSafely(BooleanFlowCollector(dialog, this))
     }
 
-    override fun showErrorMessage(messageRes: Int) {
+    override fun showOrderCancelledDialog(messageRes: Int) {
         logger.verbose("showOrderCancelledDialog ${getString(messageRes)}")
         val dialog = ExceptionHandler
             .alertDialog(requireContext(),
@@ -530,7 +530,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         runSafely(OrderCancelledDialogSubscriber(completion, this))
     }
 
-    override fun showEmptyState() {
+    override fun requestUpgrade() {
         logger.verbose("requestUpgrade dialog:${upgradeDialogSubscription?.isDisposed == false}")
 
         // If the upgrade dialog is still open, a second one is not stacked on top.
@@ -573,7 +573,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         googleMap?.isMyLocationEnabled = enabled
     }
 
-    override fun showEta(passengerCount: Int?, defaultValue: Int) {
+    override fun setPassengerCount(passengerCount: Int?, defaultValue: Int) {
         val count = passengerCount ?: defaultValue
         logger.debug("setPassengerCount $count")
         runSafely {
@@ -586,7 +586,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun showMarkerLabel(note: String?, hintRes: Int?) {
+    override fun setNote(note: String?, hintRes: Int?) {
         logger.debug("setNote $note")
         runSafely {
             binding.cardOrder.editNote.text = note
@@ -606,7 +606,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { address ->
                 val first = address.firstOrNull() ?: return@subscribeBy
-                moveCamera(LatLng(first.latitude,
+                setCameraLocation(LatLng(first.latitude,
                     first.longitude),
                     14f
                 )
@@ -616,10 +616,10 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
             .addTo(disposables)
     }
 
-    override fun setCompassEnabled2(enabled: Boolean) {
+    override fun setAddressClickSubscription(enabled: Boolean) {
         logger.debug("setAddressClickSubscription $enabled")
 
-        // Same dispose-first pattern as setBuildingsEnabled.
+        // Same dispose-first pattern as setCameraLocationSubscription.
         addressClickSubscription?.dispose()
 
         if (!enabled) return
@@ -638,7 +638,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         }
     }
 
-    override fun showServices(services: List<Service>, serviceId: String?) {
+    override fun setServices(services: List<Service>, serviceId: String?) {
         logger.debug("setServices $services,$serviceId")
 
         // A null or unknown serviceId gives a null selection; the list is still shown.
@@ -647,7 +647,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         runSafely(ServicesListUpdater(service, this, services))
     }
 
-    override fun moveToBounds(bounds: Bounds) {
+    override fun setCameraLocation(bounds: Bounds) {
         logger.debug("setCameraLocation $bounds")
 
         // The two opposite corners, north-west and south-east, span the whole box.
@@ -663,7 +663,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         updateCameraLocation()
     }
 
-    override fun drawPolyline(latLngs: List<LatLng>) {
+    override fun setCameraLocation(latLngs: List<LatLng>) {
         logger.debug("setCameraLocation $latLngs")
 
         val list = latLngs.toMutableList()
@@ -681,8 +681,8 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         updateCameraLocation()
     }
 
-    override fun zoomToRoute(sourceLatLng: LatLng?, destLatCenterLng: LatLng?) {
-        logger.debug("setAddressMarkers $sourceLatLng, $destLatCenterLng")
+    override fun setAddressMarkers(pickup: LatLng?, dropoff: LatLng?) {
+        logger.debug("setAddressMarkers $pickup, $dropoff")
 
         // Address pins use anchor 1, so the pin's bottom sits on the point, and bearing 0. A null
         // latLng is passed on to setMarker as is.
@@ -690,11 +690,11 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
             setMarker(tag, latLng, icon, 1f, 0f)
         }
 
-        updateAddressMarker("pickup", sourceLatLng, pickupIcon)
-        updateAddressMarker("dropoff", destLatCenterLng, dropoffIcon)
+        updateAddressMarker("pickup", pickup, pickupIcon)
+        updateAddressMarker("dropoff", dropoff, dropoffIcon)
     }
 
-    override fun moveCamera(latLng: LatLng, zoom: Float?) {
+    override fun setCameraLocation(latLng: LatLng, zoom: Float?) {
         logger.debug("setCameraLocation $latLng, $zoom")
 
         // Bounds are cleared so the point target takes effect.
@@ -722,7 +722,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         runSafely(MarkerUpdater(map, location, this, id, marker, anchorV, icon, bearing))
     }
 
-    override fun showAddress(encodedPolyline: String?) {
+    override fun setPolyline(encodedPolyline: String?) {
         logger.debug("setPolyline ${encodedPolyline != null}")
 
         if (googleMap == null) {
@@ -858,14 +858,14 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         setMarker("driver", driver?.location?.toLatLng(), driverIcon, 0.5f, driver?.bearing ?: 0f)
     }
 
-    override fun addPlaceMarker(sourceLatLng: Place?, destLatLng: Place?) {
-        runSafely(AddressesLayoutUpdater(sourceLatLng, destLatLng, this))
+    override fun showAddresses(pickup: Place?, dropoff: Place?) {
+        runSafely(AddressesLayoutUpdater(pickup, dropoff, this))
     }
 
-    override fun setLocationButton(animate: Boolean, mode: AddressTitles) {
+    override fun setModeButtons(visible: Boolean, mode: AddressTitles) {
         runSafely {
-            binding.layoutModeButtons.setViewVisibility(animate)
-            if (animate) {
+            binding.layoutModeButtons.setViewVisibility(visible)
+            if (visible) {
                 // The selected mode is highlighted blue100; the others are white.
                 binding.btnTaxiMode.setBackgroundResource(if (mode.isTaxi()) R.color.blue100 else R.color.white)
                 binding.btnDeliveryMode.setBackgroundResource(if (mode.isDelivery()) R.color.blue100 else R.color.white)

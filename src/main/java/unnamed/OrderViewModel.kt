@@ -159,7 +159,7 @@ class OrderViewModel(
         if (chatPending && order != null) openChat()
 
         if (this.order == null) {
-            if (settings.isEmptyStateEnabled()) view.showEmptyState()
+            if (settings.isEmptyStateEnabled()) view.requestUpgrade()
         }
     }
 
@@ -170,7 +170,7 @@ class OrderViewModel(
 
     fun applySettings(settings: Settings) {
         this.settings = settings
-        view.setControlsVisible(
+        view.setModes(
                 settings.isTaxiEnabled(),
                 settings.isDeliveryEnabled(),
                 settings.isShoppingEnabled()
@@ -187,7 +187,7 @@ class OrderViewModel(
         } else if (settings.isShoppingEnabled()) {
             onOrderModeSelected(AddressTitles.SHOPPING)
         }
-        view.showEta(
+        view.setPassengerCount(
                 order?.passengerCount
                         ?: settings.defaultPassengerCount,
                 settings.defaultPassengerCount
@@ -216,22 +216,22 @@ class OrderViewModel(
         view.clearMap()
 
         val active = orderMode.isEnabled(settings)
-        view.setInteractionEnabled(!active)
-        view.setLocationButton(screenState.showsOrderModeButtons() && settings.isOrderModesEnabled(), orderMode)
+        view.setModeDisabledVisible(!active)
+        view.setModeButtons(screenState.showsOrderModeButtons() && settings.isOrderModesEnabled(), orderMode)
         // With the mode disabled, the edited address is set to NONE and all markers and the route
         // are cleared.
         if (!active) {
             addressType = AddressType.NONE
-            view.showAddressMarker(addressType, orderMode, null)
-            view.addPlaceMarker(null, null)
-            view.zoomToRoute(null, null)
+            view.setAddressPicker(addressType, orderMode, null)
+            view.showAddresses(null, null)
+            view.setAddressMarkers(null, null)
             return
         }
 
-        view.showMarkerLabel(order?.note, orderMode.editNoteHintRes)
-        view.showPaymentMethod(order?.paymentMethod ?: PaymentMethod.cash)
-        view.showExtras(order?.extras)
-        view.showEta(order?.passengerCount, settings.defaultPassengerCount)
+        view.setNote(order?.note, orderMode.editNoteHintRes)
+        view.setPaymentMethod(order?.paymentMethod ?: PaymentMethod.cash)
+        view.setExtras(order?.extras)
+        view.setPassengerCount(order?.passengerCount, settings.defaultPassengerCount)
 
         val services: List<Service>? = if (screenState.showsServices() && order != null) {
             order?.services
@@ -239,7 +239,7 @@ class OrderViewModel(
             null
         }
 
-        view.showServices(services ?: emptyList(), order?.serviceId)
+        view.setServices(services ?: emptyList(), order?.serviceId)
         view.showCandidates(candidates)
 
         addressType = if (screenState.isHello()) {
@@ -248,23 +248,23 @@ class OrderViewModel(
             screenState.addressType()
         }
 
-        view.animateMarkers(screenState.showsHelloCard(), orderMode)
-        view.setZoomControls(screenState.showsOrderCard())
-        view.setRouteVisible(screenState.showsSearchCard())
+        view.setHelloCard(screenState.showsHelloCard(), orderMode)
+        view.setOrderCardVisible(screenState.showsOrderCard())
+        view.setSearchCardVisible(screenState.showsSearchCard())
         view.showOrder(if (screenState.showsTripCard()) order else null)
-        view.setCarsVisible(screenState.showsMenuButton())
-        view.setLocked(screenState.showsCancelButton())
+        view.setMenuButton(screenState.showsMenuButton())
+        view.setCancelButton(screenState.showsCancelButton())
         view.showCancelText(if (screenState.isOrderTaxi()) orderMode.orderButtonRes else screenState.continueButtonTextRes())
 
         if (screenState.showsAddresses()) {
-            view.addPlaceMarker(order?.pickup ?: pickupPlace,
+            view.showAddresses(order?.pickup ?: pickupPlace,
                     order?.dropoff ?: dropoffPlace)
         } else {
-            view.addPlaceMarker(null, null)
+            view.showAddresses(null, null)
         }
 
         val polyline = if (screenState.showsPolyline() && order != null) order?.polyline else null
-        view.showAddress(polyline)
+        view.setPolyline(polyline)
 
         // Shown when the edited address is not set yet
         val defaultPlace = if (myLocation != null) Place.MY_LOCATION else Place.NO_LOCATION
@@ -274,16 +274,16 @@ class OrderViewModel(
             AddressType.DROPOFF -> dropoffPlace ?: pickupPlace ?: defaultPlace
             else -> null
         }
-        view.showAddressMarker(addressType, orderMode, place)
+        view.setAddressPicker(addressType, orderMode, place)
         val start = if (screenState.showsPickupMarker() && pickupPlace != null) pickupPlace?.latLng else null
         val dest = if (screenState.showsDropoffMarker() && dropoffPlace != null) dropoffPlace?.latLng else null
 
-        view.zoomToRoute(start, dest)
+        view.setAddressMarkers(start, dest)
 
         view.showDriver(order?.driver)
         updateMapVisibility()
-        view.setCompassEnabled2(screenState.subscribesToAddressClick())
-        view.setTrafficEnabled(screenState.tracksCameraLocation())
+        view.setAddressClickSubscription(screenState.subscribesToAddressClick())
+        view.setCameraLocationSubscription(screenState.tracksCameraLocation())
     }
 
     override fun onStart() {
@@ -322,12 +322,12 @@ class OrderViewModel(
     fun cancel() {
         logger.info("cancel $screenState", null)
         when (screenState) {
-            // While searching or waiting for the driver, this path does not cancel the order; it
-            // only hides the loading indicator.
+            // While searching or waiting for the driver, the passenger confirms first; a yes cancels
+            // the order.
             OrderStep.SEARCHING, OrderStep.ARRIVING -> {
                 logger.info("confirmCancelOrder", null)
 
-                view.hideLoading()
+                view.showCancelOrderConfirmationDialog()
             }
             else -> {
                 cancelOrder()
@@ -410,7 +410,7 @@ class OrderViewModel(
                             else -> Unit
                         }
                         Place.MY_LOCATION -> myLocation?.toLatLng()?.let {
-                            view.moveCamera(it, null)
+                            view.setCameraLocation(it, null)
                             updateMapControls()
                         }
                         else -> {
@@ -496,7 +496,7 @@ class OrderViewModel(
         if (!addressType.isNone()) {
             logger.debug("onReverseGeocodeSuccess $place")
             setTargetAddress(place)
-            view.showAddressMarker(addressType, orderMode, if (ignoreCameraMove) null else place)
+            view.setAddressPicker(addressType, orderMode, if (ignoreCameraMove) null else place)
         }
     }
 
@@ -607,7 +607,7 @@ class OrderViewModel(
                     logger.info("onOrderCancelled ${errorRes?.let { getResString(it) }}", null)
 
                     if (errorRes != null) {
-                        view.showErrorMessage(errorRes)
+                        view.showOrderCancelledDialog(errorRes)
                     } else {
                         resetOrder()
                     }
@@ -685,7 +685,7 @@ class OrderViewModel(
 
         logger.info("onSelectedPaymentMethod $paymentMethod", null)
 
-        view.showPaymentMethod(paymentMethod)
+        view.setPaymentMethod(paymentMethod)
         orderRepository.setPaymentMethod(order.id, paymentMethod ?: PaymentMethod.cash)
                 .applySingleSchedulers()
                 .subscribeSingle(onSuccess = ::setOrder, onError = { logger.error("onSelectedPaymentMethod", it) })
@@ -791,12 +791,12 @@ class OrderViewModel(
             // Fallback order: own location at zoom 14, then stored city bounds, then city centre
             // at zoom 12, and finally just the city name as the title.
             OrderStep.HELLO, OrderStep.SET_PICKUP, OrderStep.SET_DROPOFF -> if (myLocation != null) {
-                view.moveCamera(myLocation.toLatLng()!!, 14f)
+                view.setCameraLocation(myLocation.toLatLng()!!, 14f)
             } else if (bounds != null) {
-                view.moveToBounds(bounds)
+                view.setCameraLocation(bounds)
 
             } else if (cityCenter != null) {
-                view.moveCamera(cityCenter.position, 12f)
+                view.setCameraLocation(cityCenter.position, 12f)
             } else {
                 val cityName = preferenceStore.sharedPreferences
                         .getString("CITY_NAME", null)
@@ -806,22 +806,22 @@ class OrderViewModel(
             }
             // listOfNotNull drops unknown points, so the line may have fewer than three vertices
             // or none.
-            OrderStep.ORDER_TAXI -> view.drawPolyline(listOfNotNull(
+            OrderStep.ORDER_TAXI -> view.setCameraLocation(listOfNotNull(
                     myLocation?.toLatLng(),
                     (order?.pickup ?: pickupPlace)?.latLng,
                     (order?.dropoff ?: dropoffPlace)?.latLng
             ))
-            OrderStep.SEARCHING -> view.drawPolyline(listOfNotNull(
+            OrderStep.SEARCHING -> view.setCameraLocation(listOfNotNull(
                     myLocation?.toLatLng(),
                     pickupPlace?.latLng,
                     dropoffPlace?.latLng
             ))
-            OrderStep.ARRIVING -> view.drawPolyline(listOfNotNull(
+            OrderStep.ARRIVING -> view.setCameraLocation(listOfNotNull(
                     myLocation?.toLatLng(),
                     driver?.location?.position,
                     (order?.pickup ?: pickupPlace)?.latLng
             ))
-            OrderStep.DRIVING -> view.drawPolyline(listOfNotNull(
+            OrderStep.DRIVING -> view.setCameraLocation(listOfNotNull(
                     myLocation?.toLatLng(),
                     driver?.location?.position,
                     (order?.dropoff ?: dropoffPlace)?.latLng
@@ -859,7 +859,7 @@ class OrderViewModel(
             ignoreCameraMove = false
         }
         // The compass is shown only while the map is free of the anchor.
-        view.setCompassEnabled(!anchoring)
+        view.setAnchorButton(!anchoring)
 
         this.anchored = anchoring
         if (anchoring) {
@@ -894,7 +894,7 @@ class OrderViewModel(
             else -> Unit
         }
         if (mapLocation != null) {
-            view.moveCamera(mapLocation, null)
+            view.setCameraLocation(mapLocation, null)
 
         }
 

@@ -19,47 +19,47 @@ interface RideMapView {
     /**
      * The passenger count (null shows the default) and the default count.
      */
-    fun showEta(passengerCount: Int?, defaultValue: Int)
-    fun showAddress(encodedPolyline: String?)
-    fun showAddressMarker(type: AddressType, mode: AddressTitles, place: Place?)
-    fun addPlaceMarker(pickup: Place?, dropoff: Place?)
+    fun setPassengerCount(passengerCount: Int?, defaultValue: Int)
+    fun setPolyline(encodedPolyline: String?)
+    fun setAddressPicker(type: AddressType, mode: AddressTitles, place: Place?)
+    fun showAddresses(pickup: Place?, dropoff: Place?)
     fun showTitle(title: String)
-    fun animateMarkers(visible: Boolean, mode: AddressTitles)
-    fun setRouteVisible(visible: Boolean)
+    fun setHelloCard(visible: Boolean, mode: AddressTitles)
+    fun setSearchCardVisible(visible: Boolean)
     /**
      * Null bottom padding is accepted, unlike setMapPadding, which always takes a pixel value.
      */
     fun setPaddingBottom(bottom: Int?)
-    fun setTrafficEnabled(enabled: Boolean)
-    fun setZoomControls(visible: Boolean)
-    fun setLocationButton(visible: Boolean, mode: AddressTitles)
-    fun setCompassEnabled(visible: Boolean)
-    fun setCompassEnabled2(enabled: Boolean)
+    fun setCameraLocationSubscription(enabled: Boolean)
+    fun setOrderCardVisible(visible: Boolean)
+    fun setModeButtons(visible: Boolean, mode: AddressTitles)
+    fun setAnchorButton(visible: Boolean)
+    fun setAddressClickSubscription(enabled: Boolean)
     fun setLocationHintVisible(visible: Boolean)
-    fun moveToBounds(bounds: Bounds)
+    fun setCameraLocation(bounds: Bounds)
     /**
      * zoom is nullable, so the camera can move without choosing a zoom level.
      */
-    fun moveCamera(target: LatLng, zoom: Float?)
-    fun hideLoading()
-    fun setLocked(locked: Boolean)
-    fun showServices(services: List<Service>, serviceId: String?)
-    fun showExtras(extras: List<Extra>?)
+    fun setCameraLocation(target: LatLng, zoom: Float?)
+    fun showCancelOrderConfirmationDialog()
+    fun setCancelButton(visible: Boolean)
+    fun setServices(services: List<Service>, serviceId: String?)
+    fun setExtras(extras: List<Extra>?)
     fun showCancelText(textRes: Int?)
-    fun setCarsVisible(visible: Boolean)
-    fun drawPolyline(points: List<LatLng>)
+    fun setMenuButton(visible: Boolean)
+    fun setCameraLocation(points: List<LatLng>)
     fun showCandidates(candidates: List<Candidate>)
     fun showDriver(driver: Driver?)
     fun showOrder(order: Order?)
-    fun showPaymentMethod(method: PaymentMethod?)
-    fun setControlsVisible(visible: Boolean, interactive: Boolean, tappable: Boolean)
-    fun showMarkerLabel(text: String?, hintRes: Int?)
-    fun showErrorMessage(messageRes: Int)
-    fun showEmptyState()
+    fun setPaymentMethod(method: PaymentMethod?)
+    fun setModes(isTaxi: Boolean, isDelivery: Boolean, isShopping: Boolean)
+    fun setNote(text: String?, hintRes: Int?)
+    fun showOrderCancelledDialog(messageRes: Int)
+    fun requestUpgrade()
     fun requestLocationPermission()
-    fun setInteractionEnabled(enabled: Boolean)
+    fun setModeDisabledVisible(visible: Boolean)
     /**
      * Either end may be null.
      */
-    fun zoomToRoute(origin: LatLng?, dest: LatLng?)
+    fun setAddressMarkers(origin: LatLng?, dest: LatLng?)
 }
