@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Adapts RatingViewModel.cancel to a no-argument function for use as a callback.
+ * Adapts RatingViewModel.close (the rating flow's cancel) to a no-argument function for use as a callback.
  */
 class CancelCallback(
     val target: RatingViewModel,
