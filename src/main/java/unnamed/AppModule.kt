@@ -26,7 +26,7 @@ object AppModule {
     /** The server side of the settings and of the runtime report (ConfigurationReceiver). */
     fun configurationService(): SettingsStorage = settingsStorageLazy.value
 
-    /** The settings as the server last gave them (J22). */
+    /** The settings as the server last gave them. */
     val settingsRepository: SettingsRepository by lazy { SettingsRepository() }
 
     fun configRepository(): ConfigRepository = settingsRepository

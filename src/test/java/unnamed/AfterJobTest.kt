@@ -27,7 +27,7 @@ import unnamed.JobServer.order
 import unnamed.JobServer.signIn
 import stub.server.StubServer
 
-/** After the ride (rating J13, feedback J14) and the extras of an order (J9), from the main screen against the stub server. */
+/** After the ride (rating, feedback) and the extras of an order, from the main screen against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AfterJobTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The data layer's jobs (J11 follow and cancel, J22 settings, J24 runtime report) against the stub server. */
+/** The data layer's jobs (follow and cancel, settings, runtime report) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DataJobTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadow.api.Shadow
 import stub.map.ShadowMapView
 
 /**
- * The map and the device's location (J4 cars near the passenger, J5 pick on map, J25 my location)
+ * The map and the device's location (cars near the passenger, pick on map, my location)
  * for a passenger without an order, through the map and location stand-ins; a class of its own, as
  * the app keeps an earlier test's order for the process.
  */

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * The order map screen (J4, J6-J8, J10, J11, J25) as the program opens it for a logged-in
+ * The order map screen as the program opens it for a logged-in
  * passenger, against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)

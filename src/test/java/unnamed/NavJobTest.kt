@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 
 /**
- * Jobs J17-J21 from the main screen's drawer menu: ride history, profile, support request,
+ * The jobs of the main screen's drawer menu: ride history, profile, support request,
  * company website, the add-company button and log out, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)

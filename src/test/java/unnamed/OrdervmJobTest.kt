@@ -17,9 +17,9 @@ import org.robolectric.shadow.api.Shadow
 import stub.map.ShadowMapView
 
 /**
- * The order flow of the running app against the stub server: places found by search (J5), a
- * service chosen (J6), the order published (J4), the screen following the server's status steps
- * (J11), and the device's location (J25).
+ * The order flow of the running app against the stub server: places found by search, a
+ * service chosen, the order published, the screen following the server's status steps and the
+ * device's location.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdervmJobTest {
@@ -38,7 +38,7 @@ class OrdervmJobTest {
     @Test
     fun placesFoundBySearchAndTheChosenServiceArePublishedThenTheScreenFollowsTheServer() {
         val map = openMap()
-        // J25: the device's location, at Central Station.
+        // The device's location, at Central Station.
         waitFor { map.presenter.myLocation != null }
 
         map.binding.addressPicker.root.performClick()
@@ -68,7 +68,7 @@ class OrdervmJobTest {
         assertEquals("Airport", order.getAsJsonObject("dropoff").get("name").asString)
         assertEquals("van", order.get("serviceId").asString)
 
-        // J11: the server's status steps move the screen.
+        // The server's status steps move the screen.
         val id = map.presenter.order!!.id
         JobServer.advance(id, "PICKUP")
         waitFor(seconds = 30) { map.presenter.screenState == OrderStep.ARRIVING }

@@ -33,9 +33,9 @@ import java.net.http.HttpResponse
 
 /**
  * The payment jobs against the stub server, from the main screen: the menu's payment methods
- * (J16) with a card added through the web card form and removed by a swipe, the Stripe card form
- * with the billing stand-in unpaid (J16), choosing the order's method (J10) and paying a failed
- * payment again with another card (J15).
+ * with a card added through the web card form and removed by a swipe, the Stripe card form with
+ * the billing stand-in unpaid, choosing the order's method and paying a failed payment again with
+ * another card.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)

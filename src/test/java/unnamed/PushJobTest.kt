@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog
 import unnamed.JobServer.order
 import unnamed.JobServer.signIn
 
-/** Chat with the driver (J12) and push messages (J23), through the app's own classes against the stub server. */
+/** Chat with the driver and push messages, through the app's own classes against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest {
     @Before

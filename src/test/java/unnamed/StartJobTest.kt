@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The program's start (App, MainActivity's auth gate), the login by phone and code with a new
- * user's name (J1, J2) and the company step (J3), through the app's own screens against the stub
+ * user's name and the company step, through the app's own screens against the stub
  * server.
  */
 @RunWith(RobolectricTestRunner::class)
