@@ -51,12 +51,12 @@ public final class CrlNumberExtension
 		}
 	}
 
-	public CrlNumberExtension(BigInteger number, t qualDecl)
+	public CrlNumberExtension(BigInteger number, Asn1Encodable qualDecl)
 	{
 		this(number, null, qualDecl);
 		type=0;
 	}
-	public CrlNumberExtension(BigInteger number, a80 reason, t qualDecl)
+	public CrlNumberExtension(BigInteger number, a80 reason, Asn1Encodable qualDecl)
 	{
 		super();
 		type=0;

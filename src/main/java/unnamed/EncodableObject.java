@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public abstract class EncodableObject implements t, wo0 {
+public abstract class EncodableObject implements Asn1Encodable, wo0 {
 
     @Override
     public byte[] getEncoded()
@@ -33,12 +33,12 @@ public abstract class EncodableObject implements t, wo0 {
             return true;
         }
 
-        // Any t implementation compares by its c() value, not only subclasses of this class.
-        if (!(o1 instanceof t)) {
+        // Any Asn1Encodable implementation compares by its c() value, not only subclasses of this class.
+        if (!(o1 instanceof Asn1Encodable)) {
             return false;
         }
 
-        final t t = (t) o1;
+        final Asn1Encodable t = (Asn1Encodable) o1;
 
         return c().o(t.c());
     }

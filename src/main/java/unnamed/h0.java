@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /** The root of the ASN.1 primitives: each writes its own DER form; o compares two primitives' values. */
-public abstract class h0 implements t, wo0 {
+public abstract class h0 implements Asn1Encodable, wo0 {
     @Override
     public final h0 c() {
         return this;
