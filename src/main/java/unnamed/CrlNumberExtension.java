@@ -61,7 +61,7 @@ public final class CrlNumberExtension
 		super();
 		type=0;
 		byte[]b=yk.c(number);
-		u v = new u(4);
+		Asn1EncodableVector v = new Asn1EncodableVector(4);
 		// Entries are added in a fixed order: integer 1, the bytes of number, qualDecl, then
 		// reason. A null reason leaves three entries.
 		v.a(new a0(1L));
