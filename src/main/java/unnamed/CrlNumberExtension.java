@@ -36,7 +36,7 @@ public final class CrlNumberExtension
 		switch(type)
 		{
 			case  0: return (j0)value;
-			default: return new a0((BigInteger)value);
+			default: return new Asn1Integer((BigInteger)value);
 		}
 	}
 
@@ -64,7 +64,7 @@ public final class CrlNumberExtension
 		Asn1EncodableVector v = new Asn1EncodableVector(4);
 		// Entries are added in a fixed order: integer 1, the bytes of number, qualDecl, then
 		// reason. A null reason leaves three entries.
-		v.a(new a0(1L));
+		v.a(new Asn1Integer(1L));
 		v.a(new j80(b));
 		v.a(new p80(true, 0, qualDecl, 0));
 		if (reason != null)
