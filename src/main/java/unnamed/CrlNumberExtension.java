@@ -65,7 +65,7 @@ public final class CrlNumberExtension
 		// Entries are added in a fixed order: integer 1, the bytes of number, qualDecl, then
 		// reason. A null reason leaves three entries.
 		v.a(new Asn1Integer(1L));
-		v.a(new j80(b));
+		v.a(new DerOctetString(b));
 		v.a(new p80(true, 0, qualDecl, 0));
 		if (reason != null)
 		{
