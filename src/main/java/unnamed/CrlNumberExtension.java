@@ -66,10 +66,10 @@ public final class CrlNumberExtension
 		// reason. A null reason leaves three entries.
 		v.a(new Asn1Integer(1L));
 		v.a(new DerOctetString(b));
-		v.a(new p80(true, 0, qualDecl, 0));
+		v.a(new DerTaggedObject(true, 0, qualDecl, 0));
 		if (reason != null)
 		{
-			v.a(new p80(true, 1, reason, 0));
+			v.a(new DerTaggedObject(true, 1, reason, 0));
 		}
 		value = new m80(v);
 	}
