@@ -35,7 +35,7 @@ public final class CrlNumberExtension
 	{
 		switch(type)
 		{
-			case  0: return (j0)value;
+			case  0: return (DerTaggedSequence)value;
 			default: return new Asn1Integer((BigInteger)value);
 		}
 	}
