@@ -9,7 +9,7 @@ public final class CrlNumberExtension
 		extends EncodableObject
 {
 	/**
-	 * When type is 1, value is the BigInteger number; when type is 0, value is the built m80
+	 * When type is 1, value is the BigInteger number; when type is 0, value is the built DerTaggedSequence
 	 * sequence. c() and toString() switch on it.
 	 */
 	public int type;
@@ -71,6 +71,6 @@ public final class CrlNumberExtension
 		{
 			v.a(new DerTaggedObject(true, 1, reason, 0));
 		}
-		value = new m80(v);
+		value = new DerTaggedSequence(v);
 	}
 }
