@@ -4,7 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public abstract class EncodableObject implements Asn1Encodable, wo0 {
+import org.bouncycastle.util.Encodable;
+
+public abstract class EncodableObject implements Asn1Encodable, Encodable {
 
     @Override
     public byte[] getEncoded()

@@ -3,8 +3,10 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import org.bouncycastle.util.Encodable;
+
 /** The root of the ASN.1 primitives: each writes its own DER form; o compares two primitives' values. */
-public abstract class h0 implements Asn1Encodable, wo0 {
+public abstract class h0 implements Asn1Encodable, Encodable {
     @Override
     public final h0 c() {
         return this;
