@@ -30,7 +30,7 @@ public final class Asn1Attribute extends EncodableObject {
     }
 
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         Asn1EncodableVector v = new Asn1EncodableVector(2);
         v.add(contentType);
         if (content != null) {

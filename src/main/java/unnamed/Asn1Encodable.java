@@ -5,5 +5,5 @@ package unnamed;
  * own asn1 classes can't be used here because these pieces override its package-private encoders).
  */
 public interface Asn1Encodable {
-    h0 c();
+    Asn1PrimitiveBase c();
 }

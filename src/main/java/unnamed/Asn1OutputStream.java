@@ -56,7 +56,7 @@ public class Asn1OutputStream extends FilterOutputStream {
         writeBytes(contents, 0, contents.length);
     }
 
-    public final void writePrimitive(h0 primitive, boolean withTag) throws IOException {
+    public final void writePrimitive(Asn1PrimitiveBase primitive, boolean withTag) throws IOException {
         primitive.encode(this, withTag);
     }
 }

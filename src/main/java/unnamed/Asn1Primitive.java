@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** An ASN.1 value in its DER form; fromByteArray reads one back from its encoding. */
-public abstract class Asn1Primitive extends h0 {
+public abstract class Asn1Primitive extends Asn1PrimitiveBase {
     public abstract boolean asn1Equals(Asn1Primitive other);
 
     @Override
-    public final boolean o(h0 other) {
+    public final boolean valueEquals(Asn1PrimitiveBase other) {
         return this == other || other instanceof Asn1Primitive && asn1Equals((Asn1Primitive) other);
     }
 

@@ -13,7 +13,7 @@ public final class Asn1Tag extends EncodableObject {
     }
 
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         return extensions;
     }
 }

@@ -31,7 +31,7 @@ public final class CrlNumberExtension
 	 * Returns the sequence, or the CRL number as an integer.
 	 */
 	@Override
-	public h0 c()
+	public Asn1PrimitiveBase c()
 	{
 		switch(type)
 		{

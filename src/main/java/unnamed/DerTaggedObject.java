@@ -74,7 +74,7 @@ public class DerTaggedObject extends Asn1TaggedObject {
             return contents;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        h0 inner = obj.c();
+        Asn1PrimitiveBase inner = obj.c();
         if (explicit) {
             new Asn1OutputStream(bytes).writePrimitive(inner, true);
             return bytes.toByteArray();

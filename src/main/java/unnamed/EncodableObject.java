@@ -20,11 +20,11 @@ public abstract class EncodableObject implements Asn1Encodable, Encodable {
     }
 
     @Override
-    abstract public h0 c();
+    abstract public Asn1PrimitiveBase c();
 
     @Override
     public int hashCode() {
-        // Equality and hashing both derive from c(), so they agree whenever h0's own equals and
+        // Equality and hashing both derive from c(), so they agree whenever Asn1PrimitiveBase's own equals and
         // hashCode agree.
         return c().hashCode();
     }
@@ -42,7 +42,7 @@ public abstract class EncodableObject implements Asn1Encodable, Encodable {
 
         final Asn1Encodable t = (Asn1Encodable) o1;
 
-        return c().o(t.c());
+        return c().valueEquals(t.c());
     }
 
     public void encodeTo(OutputStream outputStream)

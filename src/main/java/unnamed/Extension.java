@@ -12,7 +12,7 @@ public final class Extension extends EncodableObject {
     }
 
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         return sequence;
     }
 }

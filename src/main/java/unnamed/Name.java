@@ -18,7 +18,7 @@ public final class Name extends EncodableObject {
     }
 
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         return sequence;
     }
 }

@@ -8,7 +8,7 @@ public final class ProviderHolder extends EncodableObject {
 
     /** Holds no value of its own, so it has no ASN.1 form. */
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         throw new UnsupportedOperationException("ProviderHolder has no ASN.1 form");
     }
 }

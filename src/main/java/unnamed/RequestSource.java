@@ -16,7 +16,7 @@ public final class RequestSource extends EncodableObject {
     }
 
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         if (name != null) {
             return new DerTaggedObject(true, 1, name, 0);
         }

@@ -13,7 +13,7 @@ public final class TaggedValue extends EncodableObject {
     }
 
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         return sequence;
     }
 }

@@ -11,7 +11,7 @@ public final class a80 extends EncodableObject {
     }
 
     @Override
-    public h0 c() {
+    public Asn1PrimitiveBase c() {
         return new Asn1Integer(BigInteger.valueOf(reason), 0x0a);
     }
 }

@@ -5,14 +5,14 @@ import java.io.IOException;
 
 import org.bouncycastle.util.Encodable;
 
-/** The root of the ASN.1 primitives: each writes its own DER form; o compares two primitives' values. */
-public abstract class h0 implements Asn1Encodable, Encodable {
+/** The root of the ASN.1 primitives: each writes its own DER form; valueEquals compares two primitives' values. */
+public abstract class Asn1PrimitiveBase implements Asn1Encodable, Encodable {
     @Override
-    public final h0 c() {
+    public final Asn1PrimitiveBase c() {
         return this;
     }
 
-    public abstract boolean o(h0 other);
+    public abstract boolean valueEquals(Asn1PrimitiveBase other);
 
     public abstract void encode(Asn1OutputStream out, boolean withTag) throws IOException;
 
@@ -29,7 +29,7 @@ public abstract class h0 implements Asn1Encodable, Encodable {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || other instanceof Asn1Encodable && o(((Asn1Encodable) other).c());
+        return this == other || other instanceof Asn1Encodable && valueEquals(((Asn1Encodable) other).c());
     }
 
     @Override
