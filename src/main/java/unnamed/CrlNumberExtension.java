@@ -56,7 +56,7 @@ public final class CrlNumberExtension
 		this(number, null, qualDecl);
 		type=0;
 	}
-	public CrlNumberExtension(BigInteger number, a80 reason, Asn1Encodable qualDecl)
+	public CrlNumberExtension(BigInteger number, CrlReason reason, Asn1Encodable qualDecl)
 	{
 		super();
 		type=0;

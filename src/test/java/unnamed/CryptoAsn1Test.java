@@ -60,7 +60,7 @@ public class CryptoAsn1Test {
     @Test
     public void crlNumberWithExplicitTagsMatchesBouncyCastle() throws Exception {
         BigInteger number = new BigInteger("1234567890123");
-        byte[] ours = new CrlNumberExtension(number, new a80(1), new ObjectIdentifier("1.2.3.4")).getEncoded();
+        byte[] ours = new CrlNumberExtension(number, new CrlReason(1), new ObjectIdentifier("1.2.3.4")).getEncoded();
 
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(new ASN1Integer(1));

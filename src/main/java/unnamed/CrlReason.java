@@ -3,10 +3,10 @@ package unnamed;
 import java.math.BigInteger;
 
 /** A CRL reason code, encoded as an ASN.1 ENUMERATED. */
-public final class a80 extends EncodableObject {
+public final class CrlReason extends EncodableObject {
     public final int reason;
 
-    public a80(int reason) {
+    public CrlReason(int reason) {
         this.reason = reason;
     }
 
