@@ -47,12 +47,12 @@ public abstract class EncodableObject implements Asn1Encodable, Encodable {
 
     public void encodeTo(OutputStream outputStream)
             throws IOException {
-        new g0(outputStream).k(this);
+        new DerOutputStream(outputStream).writeObject(this);
     }
 
     public void encodeTo(OutputStream outputStream, String format)
             throws IOException {
-        g0.a(outputStream, format).k(this);
+        DerOutputStream.create(outputStream, format).writeObject(this);
     }
 
     public final byte[] getEncoded(String format)
