@@ -55,7 +55,7 @@ public class CryptoAgreementTest {
         DhSharedSecretCalculator calculator = new DhSharedSecretCalculator();
         calculator.params = new DhParameters(privateOf(aStatic), privateOf(aEphemeral));
         byte[] secret = calculator.computeSharedSecret(new StaticEphemeralKeys(
-                new hm0(publicOf(bStatic), DOMAIN), new hm0(publicOf(bEphemeral), DOMAIN)));
+                new EcPublicKeyParams(publicOf(bStatic), DOMAIN), new EcPublicKeyParams(publicOf(bEphemeral), DOMAIN)));
 
         ECDHCUnifiedAgreement reference = new ECDHCUnifiedAgreement();
         reference.init(new ECDHUPrivateParameters(privateOf(aStatic), privateOf(aEphemeral)));
