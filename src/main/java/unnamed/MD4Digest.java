@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Memoable;
+
 /**
  * implementation of MD4.
  */
@@ -34,12 +36,12 @@ public final class MD4Digest extends e61 {
     }
 
     @Override
-    public n52 a() {
+    public Memoable a() {
         return new MD4Digest(this);
     }
 
     @Override
-    public void b(n52 other) {
+    public void b(Memoable other) {
         // Throws ClassCastException if other is not an MD4Digest.
         MD4Digest d = (MD4Digest) other;
 

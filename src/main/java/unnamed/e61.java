@@ -7,7 +7,7 @@ import org.bouncycastle.util.Memoable;
  * Byte-buffering digest base (BouncyCastle's GeneralDigest) under the short member names that MD4Digest
  * overrides: h = processWord, g = processLength, f = processBlock, e = finish, d = copyIn, a/b = Memoable copy/reset.
  */
-public abstract class e61 extends GeneralDigest implements n52 {
+public abstract class e61 extends GeneralDigest implements Memoable {
     protected e61() {
     }
 
@@ -15,9 +15,9 @@ public abstract class e61 extends GeneralDigest implements n52 {
         super(other);
     }
 
-    public abstract n52 a();
+    public abstract Memoable a();
 
-    public abstract void b(n52 other);
+    public abstract void b(Memoable other);
 
     public abstract void h(byte[] in, int inOff);
 
@@ -55,6 +55,6 @@ public abstract class e61 extends GeneralDigest implements n52 {
 
     @Override
     public final void reset(Memoable other) {
-        b((n52) other);
+        b(other);
     }
 }
