@@ -1,11 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.crypto.digests.GeneralDigest;
 import org.bouncycastle.util.Memoable;
 
 /**
  * implementation of MD4.
  */
-public final class MD4Digest extends e61 {
+public final class MD4Digest extends GeneralDigest {
     private static final int DIGEST_LENGTH = 16;
 
     public int stateA;
@@ -36,12 +37,12 @@ public final class MD4Digest extends e61 {
     }
 
     @Override
-    public Memoable a() {
+    public Memoable copy() {
         return new MD4Digest(this);
     }
 
     @Override
-    public void b(Memoable other) {
+    public void reset(Memoable other) {
         // Throws ClassCastException if other is not an MD4Digest.
         MD4Digest d = (MD4Digest) other;
 
@@ -66,7 +67,7 @@ public final class MD4Digest extends e61 {
     }
 
     @Override
-    public void h(byte[] in, int inOff) {
+    public void processWord(byte[] in, int inOff) {
         // Bytes are read little-endian, so 01 02 03 04 becomes 0x04030201. The 0xff masks stop
         // negative bytes from sign-extending over the higher bits.
         int n = in[inOff] & 0xff;
@@ -76,16 +77,16 @@ public final class MD4Digest extends e61 {
 
         blockWords[bufferOffset++] = n;
 
-        // A full block of 16 words is compressed at once; f also sets bufferOffset back to 0, so
+        // A full block of 16 words is compressed at once; processBlock also sets bufferOffset back to 0, so
         // it never stays at 16.
         if (bufferOffset == 16) {
-            f();
+            processBlock();
         }
     }
 
     @Override
     public int doFinal(byte[] out, int outOff) {
-        e();
+        finish();
 
         // Output is little-endian, four words of four bytes, so out needs at least outOff + 16
         // bytes.
@@ -120,7 +121,7 @@ public final class MD4Digest extends e61 {
     }
 
     @Override
-    public void f() {
+    public void processBlock() {
         // Rounds work on local copies so the chaining values stay intact until this block's
         // feed-forward.
         int a = stateA;
@@ -191,7 +192,7 @@ public final class MD4Digest extends e61 {
 
         // reset the offset and clean out the word buffer.
         bufferOffset = 0;
-        // The zeroing matters: g writes only words 14 and 15 and relies on every other unfilled
+        // The zeroing matters: processLength writes only words 14 and 15 and relies on every other unfilled
         // word already being zero.
         for (int i = 0; i != blockWords.length; i++) {
             blockWords[i] = 0;
@@ -206,12 +207,12 @@ public final class MD4Digest extends e61 {
     }
 
     @Override
-    public void g(long l) {
+    public void processLength(long l) {
         // Words 14 and 15 are reserved for the 64-bit length, so with 15 words already buffered
         // the block is compressed first and the length goes into a fresh zeroed block. Word 14
         // gets the low 32 bits, word 15 the high 32 bits.
         if (bufferOffset > 14) {
-            f();
+            processBlock();
         }
 
         blockWords[14] = (int) (l & 0xffffffff);
@@ -233,7 +234,7 @@ public final class MD4Digest extends e61 {
      * where the source stood.
      */
     public final void copyState(MD4Digest d) {
-        d(d);
+        copyIn(d);
 
         stateA = d.stateA;
         stateB = d.stateB;
