@@ -15,7 +15,7 @@ public final class OrderFragment {
    */
   public static final v73[] FIELDS = new v73[] {
       v73.h("__typename", "__typename", false, Collections.emptyList()),
-      v73.b("id", "id", false, u70.ID, Collections.emptyList()),
+      v73.b("id", "id", false, ScalarType.ID, Collections.emptyList()),
       v73.h("status", "status", false, Collections.emptyList()),
       v73.h("mode", "mode", false, Collections.emptyList()),
       v73.g("pickup", "pickup", null, true, Collections.emptyList()),
@@ -27,7 +27,7 @@ public final class OrderFragment {
       v73.g("driver", "driver", null, true, Collections.emptyList()),
       v73.g("vehicle", "vehicle", null, true, Collections.emptyList()),
       v73.f("services", "services", null, false, Collections.emptyList()),
-      v73.b("serviceId", "serviceId", true, u70.ID, Collections.emptyList()),
+      v73.b("serviceId", "serviceId", true, ScalarType.ID, Collections.emptyList()),
       v73.h("polyline", "polyline", true, Collections.emptyList()),
       v73.g("fare", "fare", null, true, Collections.emptyList()),
       v73.g("fixedFare", "fixedFare", null, true, Collections.emptyList()),

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** ScalarType under its short name. */
-public interface u70 extends ScalarType {
-}
