@@ -82,12 +82,12 @@ public final class CompanyQuery implements u03 {
     }
     
     @Override
-    public final vj2 name() {
+    public final OperationName name() {
         // Returns the same name that the query document declares for the operation.
         return OPERATION_NAME;
     }
     
-    public static final vj2 OPERATION_NAME = new vj2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "CompanyQuery";

@@ -50,12 +50,12 @@ public final class LoginPhoneMutation implements db2 {
     }
     
     @Override
-    public final vj2 name() {
+    public final OperationName name() {
         // Returns "LoginPhone", the mutation name declared in the document, not the class name.
         return OPERATION_NAME;
     }
     
-    public static final vj2 OPERATION_NAME = new vj2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "LoginPhone";

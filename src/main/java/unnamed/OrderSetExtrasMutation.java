@@ -168,7 +168,7 @@ public final class OrderSetExtrasMutation implements db2
 			"}")
 			.replaceAll("\\s *", " ");
 
-	public static final vj2 OPERATION_NAME = new vj2()
+	public static final OperationName OPERATION_NAME = new OperationName()
 	{
 		@Override
 		public String name()
@@ -201,7 +201,7 @@ public final class OrderSetExtrasMutation implements db2
 	}
 
 	@Override
-	public vj2 name()
+	public OperationName name()
 	{
 		return OPERATION_NAME;
 	}

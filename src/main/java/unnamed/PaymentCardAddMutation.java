@@ -30,7 +30,7 @@ public final class PaymentCardAddMutation implements db2 {
       "  validity\n" +
       "}").replaceAll("\\s *", " ");
 
-  public static final vj2 OPERATION_NAME = new vj2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
 
     @Override
     public final String name() {
@@ -73,7 +73,7 @@ public final class PaymentCardAddMutation implements db2 {
   }
 
   @Override
-  public final vj2 name() {
+  public final OperationName name() {
     return OPERATION_NAME;
   }
 

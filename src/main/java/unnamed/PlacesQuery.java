@@ -39,7 +39,7 @@ public final class PlacesQuery implements u03 {
       + "}")
       .replaceAll("\\s *", " ");
 
-  public static final vj2 OPERATION_NAME = new vj2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public final String name() {
       return "PlacesQuery";
@@ -84,7 +84,7 @@ public final class PlacesQuery implements u03 {
   }
 
   @Override
-  public final vj2 name() {
+  public final OperationName name() {
     return OPERATION_NAME;
   }
 

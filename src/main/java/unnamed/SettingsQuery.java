@@ -36,7 +36,7 @@ public final class SettingsQuery implements u03 {
 			+ "  stripeKey\n"
 			+ "}").replaceAll("\\s *", " ");
 
-	public static final vj2 OPERATION_NAME = new vj2() {
+	public static final OperationName OPERATION_NAME = new OperationName() {
 		@Override
 		public final String name() {
 			return "SettingsQuery";
@@ -65,7 +65,7 @@ public final class SettingsQuery implements u03 {
 	}
 
 	@Override
-	public final vj2 name() {
+	public final OperationName name() {
 		return OPERATION_NAME;
 	}
 

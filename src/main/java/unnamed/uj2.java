@@ -10,7 +10,7 @@ public interface uj2<D extends com.apollographql.apollo.api.Operation.Data, T, V
     }
 
     @Override
-    vj2 name();
+    OperationName name();
 
     interface a extends Operation.Data {
     }

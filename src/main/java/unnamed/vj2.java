@@ -1,5 +1,0 @@
-package unnamed;
-
-/** OperationName under its short name. */
-public interface vj2 extends OperationName {
-}
