@@ -51,7 +51,7 @@ public final class CompanyFragment {
   public CompanyFragment(String typename, String id, String name,
       String cityName, String locale, String websiteUrl,
       Bounds2 bounds, Center center) {
-    of1.l(typename, "__typename == null");
+    Utils2.checkNotNull(typename, "__typename == null");
     this.typename = typename;
     this.id = id;
     this.name = name;
@@ -189,7 +189,7 @@ public final class CompanyFragment {
     public transient volatile boolean hashCalculated;
 
     public Bounds2(String typename, BoundsFragments fragments) {
-      of1.l(typename, "__typename == null");
+      Utils2.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -255,7 +255,7 @@ public final class CompanyFragment {
       public transient volatile boolean hashCalculated;
 
       public BoundsFragments(BoundsFragment boundsFragment) {
-        of1.l(boundsFragment, "boundsFragment == null");
+        Utils2.checkNotNull(boundsFragment, "boundsFragment == null");
         this.boundsFragment = boundsFragment;
       }
 
@@ -337,7 +337,7 @@ public final class CompanyFragment {
     public transient volatile boolean hashCalculated;
 
     public Center(String typename, CenterFragments fragments) {
-      of1.l(typename, "__typename == null");
+      Utils2.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -405,7 +405,7 @@ public final class CompanyFragment {
       public transient volatile boolean hashCalculated;
 
       public CenterFragments(LocationFragment locationFragment) {
-        of1.l(locationFragment, "locationFragment == null");
+        Utils2.checkNotNull(locationFragment, "locationFragment == null");
         this.locationFragment = locationFragment;
       }
 

@@ -246,7 +246,7 @@ public final class CompanyQuery implements u03 {
         public Company2(final String typename, final Fragments fragments) {
             // typename is required, because equals and hashCode dereference it without a null
             // check.
-            of1.l(typename, "__typename == null");
+            Utils2.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -300,7 +300,7 @@ public final class CompanyQuery implements u03 {
             
             public Fragments(final CompanyFragment companyFragment) {
                 // companyFragment must be present, because equals and hashCode dereference it.
-                of1.l(companyFragment, "companyFragment == null");
+                Utils2.checkNotNull(companyFragment, "companyFragment == null");
                 this.companyFragment = companyFragment;
             }
             

@@ -197,7 +197,7 @@ public final class LoginPhoneMutation implements db2 {
         public LoginPhoneResult(final String typename, final String deviceCode, final String error) {
             // typename must be present. deviceCode and error may be null, and equals and hashCode
             // allow that.
-            of1.l(typename, "__typename == null");
+            Utils2.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.deviceCode = deviceCode;
             this.error = error;

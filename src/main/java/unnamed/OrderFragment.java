@@ -128,27 +128,27 @@ public final class OrderFragment {
       Integer rating, Integer arrivalEstimate, boolean paymentFailed,
       String paymentError, String clientSecret,
       String paymentMethodId, boolean suggestStoreRating, String version) {
-    // Only the fields marked false in FIELDS go through of1.l: __typename, id, status, mode,
+    // Only the fields marked false in FIELDS go through Utils2.checkNotNull: __typename, id, status, mode,
     // paymentMethod, services and version. equals and hashCode call methods on them directly, so
     // they must not be null.
-    of1.l(__typename, "__typename == null");
+    Utils2.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    of1.l(id, "id == null");
+    Utils2.checkNotNull(id, "id == null");
     this.id = id;
-    of1.l(status, "status == null");
+    Utils2.checkNotNull(status, "status == null");
     this.status = status;
-    of1.l(mode, "mode == null");
+    Utils2.checkNotNull(mode, "mode == null");
     this.mode = mode;
     this.pickup = pickup;
     this.dropoff = dropoff;
     this.note = note;
-    of1.l(paymentMethod, "paymentMethod == null");
+    Utils2.checkNotNull(paymentMethod, "paymentMethod == null");
     this.paymentMethod = paymentMethod;
     this.passengerCount = passengerCount;
     this.extras = extras;
     this.driver = driver;
     this.vehicle = vehicle;
-    of1.l(services, "services == null");
+    Utils2.checkNotNull(services, "services == null");
     this.services = services;
     this.serviceId = serviceId;
     this.polyline = polyline;
@@ -164,7 +164,7 @@ public final class OrderFragment {
     this.clientSecret = clientSecret;
     this.paymentMethodId = paymentMethodId;
     this.suggestStoreRating = suggestStoreRating;
-    of1.l(version, "version == null");
+    Utils2.checkNotNull(version, "version == null");
     this.version = version;
   }
 
@@ -501,7 +501,7 @@ public final class OrderFragment {
      * __typename must be non-null because equals and hashCode call it directly.
      */
     public FareEstimate(String __typename, FareEstimate.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -574,7 +574,7 @@ public final class OrderFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(MoneyFragment moneyFragment) {
-        of1.l(moneyFragment, "moneyFragment == null");
+        Utils2.checkNotNull(moneyFragment, "moneyFragment == null");
         this.moneyFragment = moneyFragment;
       }
 
@@ -673,7 +673,7 @@ public final class OrderFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public FixedFare(String __typename, FixedFare.Fragments fragments) {
-          of1.l(__typename, "__typename == null");
+          Utils2.checkNotNull(__typename, "__typename == null");
           this.__typename = __typename;
           this.fragments = fragments;
       }
@@ -740,7 +740,7 @@ public final class OrderFragment {
           public transient volatile boolean $hashCodeMemoized;
 
           public Fragments(MoneyFragment moneyFragment) {
-              of1.l(moneyFragment, "moneyFragment == null");
+              Utils2.checkNotNull(moneyFragment, "moneyFragment == null");
               this.moneyFragment = moneyFragment;
           }
 
@@ -837,7 +837,7 @@ public final class OrderFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Fare(String __typename, Fare.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -903,7 +903,7 @@ public final class OrderFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(MoneyFragment moneyFragment) {
-        of1.l(moneyFragment, "moneyFragment == null");
+        Utils2.checkNotNull(moneyFragment, "moneyFragment == null");
         this.moneyFragment = moneyFragment;
       }
 
@@ -998,7 +998,7 @@ public final class OrderFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Service(String __typename, Service.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -1067,7 +1067,7 @@ public final class OrderFragment {
        * serviceFragment must be non-null because equals and hashCode call it directly.
        */
       public Fragments(ServiceFragment serviceFragment) {
-        of1.l(serviceFragment, "serviceFragment == null");
+        Utils2.checkNotNull(serviceFragment, "serviceFragment == null");
         this.serviceFragment = serviceFragment;
       }
 
@@ -1162,7 +1162,7 @@ public final class OrderFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Vehicle(String __typename, Vehicle.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -1228,7 +1228,7 @@ public final class OrderFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(VehicleFragment vehicleFragment) {
-        of1.l(vehicleFragment, "vehicleFragment == null");
+        Utils2.checkNotNull(vehicleFragment, "vehicleFragment == null");
         this.vehicleFragment = vehicleFragment;
       }
 
@@ -1323,7 +1323,7 @@ public final class OrderFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Driver(String __typename, Driver.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -1392,7 +1392,7 @@ public final class OrderFragment {
        * driverFragment must be non-null because equals and hashCode call it directly.
        */
       public Fragments(DriverFragment driverFragment) {
-        of1.l(driverFragment, "driverFragment == null");
+        Utils2.checkNotNull(driverFragment, "driverFragment == null");
         this.driverFragment = driverFragment;
       }
 
@@ -1487,7 +1487,7 @@ public final class OrderFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Extra(String __typename, Extra.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -1553,7 +1553,7 @@ public final class OrderFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(ExtraFragment extraFragment) {
-        of1.l(extraFragment, "extraFragment == null");
+        Utils2.checkNotNull(extraFragment, "extraFragment == null");
         this.extraFragment = extraFragment;
       }
 
@@ -1650,7 +1650,7 @@ public final class OrderFragment {
 
     public PaymentMethod(String __typename,
         PaymentMethod.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -1719,7 +1719,7 @@ public final class OrderFragment {
        * paymentMethodFragment must be non-null because equals and hashCode call it directly.
        */
       public Fragments(PaymentMethodFragment paymentMethodFragment) {
-        of1.l(paymentMethodFragment, "paymentMethodFragment == null");
+        Utils2.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
         this.paymentMethodFragment = paymentMethodFragment;
       }
 
@@ -1815,7 +1815,7 @@ public final class OrderFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Dropoff(String __typename, Dropoff.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -1881,7 +1881,7 @@ public final class OrderFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(PlaceDataFragment placeFragment) {
-        of1.l(placeFragment, "placeFragment == null");
+        Utils2.checkNotNull(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
 
@@ -1977,7 +1977,7 @@ public final class OrderFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Pickup(String __typename, Pickup.Fragments fragments) {
-      of1.l(__typename, "__typename == null");
+      Utils2.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -2046,7 +2046,7 @@ public final class OrderFragment {
        * placeFragment must be non-null because equals and hashCode call it directly.
        */
       public Fragments(PlaceDataFragment placeFragment) {
-        of1.l(placeFragment, "placeFragment == null");
+        Utils2.checkNotNull(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
 

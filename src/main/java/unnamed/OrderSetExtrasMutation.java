@@ -189,8 +189,8 @@ public final class OrderSetExtrasMutation implements db2
 	}
 
 	public OrderSetExtrasMutation(String id, ge1<List<String>> extras) {
-		of1.l(id, "id == null");
-		of1.l(extras, "extras == null");
+		Utils2.checkNotNull(id, "id == null");
+		Utils2.checkNotNull(extras, "extras == null");
 		variables = new Variables(id, extras);
 	}
 
@@ -424,7 +424,7 @@ public final class OrderSetExtrasMutation implements db2
 		 */
 		public OrderUpdate(	String __typename, Order order,	String error)
 		{
-			of1.l(__typename, "__typename == null");
+			Utils2.checkNotNull(__typename, "__typename == null");
 			this.__typename = __typename;
 			this.order = order;
 			this.error = error;
@@ -527,7 +527,7 @@ public final class OrderSetExtrasMutation implements db2
 		 */
 		public Order(	String __typename, Fragments fragments)
 		{
-			of1.l(__typename, "__typename == null");
+			Utils2.checkNotNull(__typename, "__typename == null");
 			this.__typename = __typename;
 			this.fragments = fragments;
 		}
@@ -610,7 +610,7 @@ public final class OrderSetExtrasMutation implements db2
 			 */
 			public Fragments(OrderFragment orderFragment)
 			{
-				of1.l(orderFragment, "orderFragment == null");
+				Utils2.checkNotNull(orderFragment, "orderFragment == null");
 				this.orderFragment = orderFragment;
 			}
 

@@ -45,10 +45,10 @@ public final class PaymentCardAddMutation implements db2 {
    * message naming that argument.
    */
   public PaymentCardAddMutation(String brand, String suffix, String validity, String stripeId) {
-    of1.l(brand, "brand == null");
-    of1.l(suffix, "suffix == null");
-    of1.l(validity, "validity == null");
-    of1.l(stripeId, "stripeId == null");
+    Utils2.checkNotNull(brand, "brand == null");
+    Utils2.checkNotNull(suffix, "suffix == null");
+    Utils2.checkNotNull(validity, "validity == null");
+    Utils2.checkNotNull(stripeId, "stripeId == null");
     variables = new Variables(brand, suffix, validity, stripeId);
   }
 
@@ -261,7 +261,7 @@ public final class PaymentCardAddMutation implements db2 {
      * paymentCard and error may each be null. Only __typename is checked.
      */
     public PaymentCardAdd(String typename, PaymentCard2 paymentCard, String error) {
-      of1.l(typename, "__typename == null");
+      Utils2.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.paymentCard = paymentCard;
       this.error = error;
@@ -361,7 +361,7 @@ public final class PaymentCardAddMutation implements db2 {
     public transient volatile boolean hashCodeComputed;
 
     public PaymentCard2(String typename, Fragments fragments) {
-      of1.l(typename, "__typename == null");
+      Utils2.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -433,7 +433,7 @@ public final class PaymentCardAddMutation implements db2 {
       public transient volatile boolean hashCodeComputed;
 
       public Fragments(PaymentCardFragment paymentCardFragment) {
-        of1.l(paymentCardFragment, "paymentCardFragment == null");
+        Utils2.checkNotNull(paymentCardFragment, "paymentCardFragment == null");
         this.paymentCardFragment = paymentCardFragment;
       }
 

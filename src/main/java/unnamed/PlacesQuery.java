@@ -50,9 +50,9 @@ public final class PlacesQuery implements u03 {
 
   public PlacesQuery(String term, ge1<Double> latitude,
       ge1<Double> longitude) {
-    of1.l(term, "term == null");
-    of1.l(latitude, "latitude == null");
-    of1.l(longitude, "longitude == null");
+    Utils2.checkNotNull(term, "term == null");
+    Utils2.checkNotNull(latitude, "latitude == null");
+    Utils2.checkNotNull(longitude, "longitude == null");
     variables = new PlacesQuery.Variables(term, latitude, longitude);
   }
 
@@ -173,7 +173,7 @@ public final class PlacesQuery implements u03 {
     public transient volatile boolean hashCalculated;
 
     public Data(List<Place2> places) {
-      of1.l(places, "places == null");
+      Utils2.checkNotNull(places, "places == null");
       this.places = places;
     }
 
@@ -246,7 +246,7 @@ public final class PlacesQuery implements u03 {
     public transient volatile boolean hashCalculated;
 
     public Place2(String typename, PlaceFragments fragments) {
-      of1.l(typename, "__typename == null");
+      Utils2.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -312,7 +312,7 @@ public final class PlacesQuery implements u03 {
       public transient volatile boolean hashCalculated;
 
       public PlaceFragments(PlaceDataFragment placeFragment) {
-        of1.l(placeFragment, "placeFragment == null");
+        Utils2.checkNotNull(placeFragment, "placeFragment == null");
         this.placeFragment = placeFragment;
       }
 

@@ -31,7 +31,7 @@ public override fun d(delta: Long) {
     // Throws if state.i() is null at this point.
     val position = state.i()!!
     val charOffset = layout.l(position.a)
-    val newSelection = of1.c(charOffset, charOffset)
+    val newSelection = RangePacking.pack(charOffset, charOffset)
     // An unchanged collapsed selection returns early, so state.c is not called again.
     if (a64.b(newSelection, state.k().b_3)) {
         return

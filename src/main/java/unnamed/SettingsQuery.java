@@ -96,7 +96,7 @@ public final class SettingsQuery implements u03 {
 		public transient volatile boolean hashCodeComputed;
 
 		public Data(Settings settings) {
-			of1.l(settings, "settings == null");
+			Utils2.checkNotNull(settings, "settings == null");
 			this.settings = settings;
 		}
 
@@ -175,7 +175,7 @@ public final class SettingsQuery implements u03 {
 		public transient volatile boolean hashCodeComputed;
 
 		public Settings(String __typename, Fragments fragments) {
-			of1.l(__typename, "__typename == null");
+			Utils2.checkNotNull(__typename, "__typename == null");
 			this.__typename = __typename;
 			this.fragments = fragments;
 		}
@@ -244,7 +244,7 @@ public final class SettingsQuery implements u03 {
 			public transient volatile boolean hashCodeComputed;
 
 			public Fragments(SettingsFragment settingsFragment) {
-				of1.l(settingsFragment, "settingsFragment == null");
+				Utils2.checkNotNull(settingsFragment, "settingsFragment == null");
 				this.settingsFragment = settingsFragment;
 			}
 
