@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class IntArrayAppender  implements ol1<int[]>
 {
 	@Override
-	public final void a(Object v, Appendable appendable, ji1 method) throws IOException
+	public final void a(Object v, Appendable appendable, WriteContext method) throws IOException
 	{
 		int[] inta = (int[])v;
 		Objects.requireNonNull(method);

@@ -11,7 +11,7 @@ import net.minidev.json.reader.JsonWriterI;
 public interface ValueEncoder2<T> extends JsonWriterI<T> {
     @Override
     default <E extends T> void writeJSONString(E value, Appendable out, JSONStyle style) throws IOException {
-        write(value, out, new ji1(style));
+        write(value, out, new WriteContext(style));
     }
 
     default void write(Object value, Appendable out, WriteContext context) throws IOException {

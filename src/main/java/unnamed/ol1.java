@@ -4,10 +4,10 @@ import java.io.IOException;
 
 /** ValueEncoder2 under its short name: a = write. */
 public interface ol1<T> extends ValueEncoder2<T> {
-    void a(Object value, Appendable out, ji1 style) throws IOException;
+    void a(Object value, Appendable out, WriteContext style) throws IOException;
 
     @Override
     default void write(Object value, Appendable out, WriteContext context) throws IOException {
-        a(value, out, (ji1) context);
+        a(value, out, context);
     }
 }
