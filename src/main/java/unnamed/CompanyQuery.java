@@ -124,7 +124,7 @@ public final class CompanyQuery implements u03 {
         public final ne1 a() {
             return new ne1() {
                 @Override
-                public final void a(final oe1 writer) throws IOException {
+                public final void a(final InputFieldWriter writer) throws IOException {
                     // Writes the same entries as valueMap, under the same b checks and in the same
                     // order. Keep the two in step when adding a variable.
                     if (id.b) {

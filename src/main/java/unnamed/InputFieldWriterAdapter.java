@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** The generated marshallers' writer over Apollo's InputFieldWriter (the request body's variables). */
-public final class InputFieldWriterAdapter implements oe1 {
+public final class InputFieldWriterAdapter implements InputFieldWriter {
     public final com.apollographql.apollo.api.internal.InputFieldWriter writer;
 
     public InputFieldWriterAdapter(com.apollographql.apollo.api.internal.InputFieldWriter writer) {

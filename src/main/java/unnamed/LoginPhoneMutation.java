@@ -83,7 +83,7 @@ public final class LoginPhoneMutation implements db2 {
         public final ne1 a() {
             return new ne1() {
                 @Override
-                public final void a(final oe1 writer) throws IOException {
+                public final void a(final InputFieldWriter writer) throws IOException {
                     // Written as a nested object through NamedKeyMarshaller, not as a scalar
                     // value.
                     writer.c("attributes", new NamedKeyMarshaller(attributes));

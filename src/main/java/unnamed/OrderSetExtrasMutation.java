@@ -380,14 +380,14 @@ public final class OrderSetExtrasMutation implements db2
 			return new ne1()
 			{
 				@Override
-				public void a(oe1 writer) throws IOException
+				public void a(InputFieldWriter writer) throws IOException
 				{
 					writer.d("id", CustomType.ID, Variables.this.id);
 					// This uses the same condition as the constructor, so the written variables
 					// match the keys in b().
 					if (Variables.this.extras.b)
 					{
-						writer.f("extras", Variables.this.extras.a != null ? (oe1.a) items -> { for (String extra : Variables.this.extras.a) items.writeString(extra); } : null);
+						writer.f("extras", Variables.this.extras.a != null ? (InputFieldWriter.ListWriter) items -> { for (String extra : Variables.this.extras.a) items.writeString(extra); } : null);
 					}
 				}
 			};

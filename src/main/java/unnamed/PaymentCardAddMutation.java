@@ -118,7 +118,7 @@ public final class PaymentCardAddMutation implements db2 {
       return new ne1() {
 
         @Override
-        public final void a(oe1 writer) throws IOException {
+        public final void a(InputFieldWriter writer) throws IOException {
           writer.a("brand", brand);
           writer.a("suffix", suffix);
           writer.a("validity", validity);

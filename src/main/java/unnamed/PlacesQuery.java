@@ -127,7 +127,7 @@ public final class PlacesQuery implements u03 {
     public final ne1 a() {
       return new ne1() {
         @Override
-        public final void a(oe1 writer) throws IOException {
+        public final void a(InputFieldWriter writer) throws IOException {
           writer.a("term", term);
           if (latitude.b) {
             writer.e("latitude", latitude.a);

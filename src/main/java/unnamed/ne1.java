@@ -5,10 +5,10 @@ import java.io.IOException;
 /** InputFieldMarshaller under its short name: a = marshal. */
 @FunctionalInterface
 public interface ne1 extends InputFieldMarshaller {
-    void a(oe1 writer) throws IOException;
+    void a(InputFieldWriter writer) throws IOException;
 
     @Override
     default void marshal(InputFieldWriter writer) throws IOException {
-        a((oe1) writer);
+        a(writer);
     }
 }
