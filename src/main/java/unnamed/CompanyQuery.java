@@ -67,12 +67,12 @@ public final class CompanyQuery implements u03 {
     }
     
     @Override
-    public final Object c(final uj2.a data) {
+    public final Object c(final Operation2.a data) {
         return (CompanyQuery.Data) data;
     }
     
     @Override
-    public final uj2.b e() {
+    public final Operation2.b e() {
         return variables;
     }
     
@@ -94,7 +94,7 @@ public final class CompanyQuery implements u03 {
         }
     };
     
-    public static final class Variables extends uj2.b {
+    public static final class Variables extends Operation2.b {
         public final ge1<String> id;
         
         public final ge1<String> code;
@@ -139,7 +139,7 @@ public final class CompanyQuery implements u03 {
         }
     }
     
-    public static final class Data implements uj2.a {
+    public static final class Data implements Operation2.a {
         public static final v73[] $responseFields;
         
         static {

@@ -35,12 +35,12 @@ public final class LoginPhoneMutation implements db2 {
     }
     
     @Override
-    public final Object c(final uj2.a data) {
+    public final Object c(final Operation2.a data) {
         return (LoginPhoneMutation.Data) data;
     }
     
     @Override
-    public final uj2.b e() {
+    public final Operation2.b e() {
         return variables;
     }
     
@@ -62,7 +62,7 @@ public final class LoginPhoneMutation implements db2 {
         }
     };
     
-    public static final class Variables extends uj2.b {
+    public static final class Variables extends Operation2.b {
         public final NamedKey attributes;
         
         public final transient LinkedHashMap<String, Object> valueMap = new LinkedHashMap<>();
@@ -92,7 +92,7 @@ public final class LoginPhoneMutation implements db2 {
         }
     }
     
-    public static final class Data implements uj2.a {
+    public static final class Data implements Operation2.a {
         public static final v73[] $responseFields;
         
         static {

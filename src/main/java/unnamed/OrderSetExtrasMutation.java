@@ -213,7 +213,7 @@ public final class OrderSetExtrasMutation implements db2
 	}
 
 	@Override
-	public uj2.b e()
+	public Operation2.b e()
 	{
 		return variables;
 	}
@@ -228,13 +228,13 @@ public final class OrderSetExtrasMutation implements db2
 	 * The argument must be a Data instance; anything else throws ClassCastException at the cast.
 	 */
 	@Override
-	public Object c(uj2.a data)
+	public Object c(Operation2.a data)
 	{
 		return (Data)data;
 	}
 
 
-	public static final class Data implements uj2.a
+	public static final class Data implements Operation2.a
 	{
 		public static final v73[] $fields;
 
@@ -346,7 +346,7 @@ public final class OrderSetExtrasMutation implements db2
 		}
 	}
 
-	public static final class Variables extends uj2.b
+	public static final class Variables extends Operation2.b
 	{
 		public final	String id;
 

@@ -68,7 +68,7 @@ public final class PaymentCardAddMutation implements db2 {
   }
 
   @Override
-  public final uj2.b e() {
+  public final Operation2.b e() {
     return variables;
   }
 
@@ -78,7 +78,7 @@ public final class PaymentCardAddMutation implements db2 {
   }
 
   @Override
-  public final Object c(uj2.a data) {
+  public final Object c(Operation2.a data) {
     // This is a cast only, so a data object of any other type fails here with ClassCastException.
     return (Data) data;
   }
@@ -87,7 +87,7 @@ public final class PaymentCardAddMutation implements db2 {
    * Holds the four mutation variables. Their names must match the $-variables declared in
    * QUERY_DOCUMENT.
    */
-  public static final class Variables extends uj2.b {
+  public static final class Variables extends Operation2.b {
     /**
      * Insertion order is kept, so the map lists brand, suffix, validity and stripeId in the same
      * order the writer emits them. Transient, so it is left out of Java serialization.
@@ -137,7 +137,7 @@ public final class PaymentCardAddMutation implements db2 {
   /**
    * Root response with the single paymentCardAdd field, which may be null.
    */
-  public static final class Data implements uj2.a {
+  public static final class Data implements Operation2.a {
     public static final v73[] RESPONSE_FIELDS;
 
     static {

@@ -68,13 +68,13 @@ public final class PlacesQuery implements u03 {
   }
 
   @Override
-  public final Object c(uj2.a data) {
+  public final Object c(Operation2.a data) {
     // Only casts; a result that is not a PlacesQuery.Data throws ClassCastException.
     return (PlacesQuery.Data) data;
   }
 
   @Override
-  public final uj2.b e() {
+  public final Operation2.b e() {
     return variables;
   }
 
@@ -88,7 +88,7 @@ public final class PlacesQuery implements u03 {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends uj2.b {
+  public static final class Variables extends Operation2.b {
     public final String term;
 
     public final ge1<Double> latitude;
@@ -140,7 +140,7 @@ public final class PlacesQuery implements u03 {
     }
   }
 
-  public static final class Data implements uj2.a {
+  public static final class Data implements Operation2.a {
     public static final v73[] fields;
 
     static {

@@ -49,14 +49,14 @@ public final class SettingsQuery implements u03 {
 	}
 
 	@Override
-	public final Object c(uj2.a data) {
+	public final Object c(Operation2.a data) {
 		// Response data of any type other than Data fails here with a ClassCastException.
 		return (Data) data;
 	}
 
 	@Override
-	public final uj2.b e() {
-		return uj2.a;
+	public final Operation2.b e() {
+		return Operation2.a;
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class SettingsQuery implements u03 {
 		return "ffc394b9791df277736c377e61dc830543be3952b1caed969d233ebf08c93c15";
 	}
 
-	public static final class Data implements uj2.a {
+	public static final class Data implements Operation2.a {
 		/**
 		 * DataMapper reads index 0, so the order of this array matters.
 		 */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Operation under its short name: a = Data, b = Variables, c = wrapData. */
-public interface uj2<D extends com.apollographql.apollo.api.Operation.Data, T, V extends Operation.Variables> extends Operation<D, T, V> {
+public interface Operation2<D extends com.apollographql.apollo.api.Operation.Data, T, V extends Operation.Variables> extends Operation<D, T, V> {
     /** EMPTY_VARIABLES under its short name. */
     b a = new b();
 
