@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CompanyQuery implements u03 {
+public final class CompanyQuery implements Query2 {
     
     /**
      * Each whitespace character plus any spaces after it collapses into one space, so the document

@@ -11,7 +11,7 @@ import java.util.Map;
  * A places search by term with optional coordinates; it holds its variables and reads the response
  * into Data.
  */
-public final class PlacesQuery implements u03 {
+public final class PlacesQuery implements Query2 {
   /**
    * The regex collapses each whitespace character plus the spaces after it into one space, so "{\n
    * places(" becomes "{ places(" and the document becomes a single line.

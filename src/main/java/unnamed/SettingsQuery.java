@@ -11,7 +11,7 @@ import java.util.Collections;
  *    }
  * }
  **/
-public final class SettingsQuery implements u03 {
+public final class SettingsQuery implements Query2 {
 	/**
 	 * The regex turns each whitespace character plus any spaces after it into one space, so "{\n
 	 * settings {\n" becomes "{ settings { " and the document fits on a single line.

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Query under its short name. */
-public interface u03<D extends com.apollographql.apollo.api.Operation.Data, T, V extends Operation.Variables> extends Query<D, T, V>, Operation2<D, T, V> {
-}
