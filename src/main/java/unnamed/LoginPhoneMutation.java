@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class LoginPhoneMutation implements db2 {
+public final class LoginPhoneMutation implements Mutation2 {
     /**
      * Uses the same collapsing as CompanyQuery: each whitespace character plus following spaces
      * becomes one space, so "{\n  loginPhone" becomes "{ loginPhone".

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class OrderSetExtrasMutation implements db2
+public final class OrderSetExtrasMutation implements Mutation2
 {
 	public static final String OPERATION_ID = "4b3468a0d21f9a64ce0c72f4c48033f2f21eb7d1e2d63ecda40d18fe3bc848fd";
 	/**

@@ -10,7 +10,7 @@ import java.util.Map;
  * Mutation that adds a payment card from four required strings. The document, the variables and
  * the response mappers below must stay in step: names and field order are matched by hand.
  */
-public final class PaymentCardAddMutation implements db2 {
+public final class PaymentCardAddMutation implements Mutation2 {
   // Whitespace runs are collapsed so the document is sent on a single line.
   public static final String QUERY_DOCUMENT = ("mutation PaymentCardAddMutation($brand: String!, $suffix: String!, $validity: String!, $stripeId: String!) {\n" +
       "  paymentCardAdd(brand: $brand, suffix: $suffix, validity: $validity, stripeId: $stripeId) {\n" +
