@@ -82,7 +82,7 @@ public final class BillingUnitFragment {
 
     public static class Mapper implements w73<BillingUnitFragment> {
         @Override
-        public BillingUnitFragment a(a83 responseReader) {
+        public BillingUnitFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new BillingUnitFragment(reader.readString(RESPONSE_FIELDS[0]),
                 (String) reader.readCustomType(RESPONSE_FIELDS[1]),

@@ -100,7 +100,7 @@ public final class BoundsFragment {
 
     public static class Mapper implements w73<BoundsFragment> {
         @Override
-        public BoundsFragment a(a83 responseReader) {
+        public BoundsFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new BoundsFragment(reader.readString(RESPONSE_FIELDS[0]),
                 reader.readDouble(RESPONSE_FIELDS[1]),

@@ -95,7 +95,7 @@ public final class CandidateFragment {
         public final Location.Mapper locationFieldMapper = new Location.Mapper();
 
         @Override
-        public CandidateFragment a(a83 responseReader) {
+        public CandidateFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new CandidateFragment(reader.readString(RESPONSE_FIELDS[0]),
                 (String) reader.readCustomType(RESPONSE_FIELDS[1]),
@@ -179,7 +179,7 @@ public final class CandidateFragment {
             public final LocationFragment.Mapper locationFragmentFieldMapper = new LocationFragment.Mapper();
 
             @Override
-            public Location a(a83 responseReader) {
+            public Location a(ResponseReader2 responseReader) {
                 RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
                 LocationFragment locationFragment = reader.readFragment(RESPONSE_FIELDS[1], locationFragmentFieldMapper::map);

@@ -141,7 +141,7 @@ public final class CompanyFragment {
     public final Center.CenterMapper centerFieldMapper = new Center.CenterMapper();
 
     @Override
-    public final CompanyFragment a(a83 reader) {
+    public final CompanyFragment a(ResponseReader2 reader) {
       final n33 responseReader = (n33) reader;
       final String typename = responseReader.j(CompanyFragment.fields[0]);
       // id is declared with CustomType.ID, so it is read through d() with its entry cast to v73.c
@@ -153,15 +153,15 @@ public final class CompanyFragment {
       final String websiteUrl = responseReader.j(CompanyFragment.fields[5]);
       // Nested objects are read through a callback that hands the nested reader to the matching
       // mapper.
-      final Bounds2 bounds = (Bounds2) responseReader.i(CompanyFragment.fields[6], new a83.c() {
+      final Bounds2 bounds = (Bounds2) responseReader.i(CompanyFragment.fields[6], new ResponseReader2.c() {
         @Override
-        public final Object a(a83 reader) {
+        public final Object a(ResponseReader2 reader) {
           return boundsFieldMapper.a(reader);
         }
       });
-      final Center center = (Center) responseReader.i(CompanyFragment.fields[7], new a83.c() {
+      final Center center = (Center) responseReader.i(CompanyFragment.fields[7], new ResponseReader2.c() {
         @Override
-        public final Object a(a83 reader) {
+        public final Object a(ResponseReader2 reader) {
           return centerFieldMapper.a(reader);
         }
       });
@@ -236,7 +236,7 @@ public final class CompanyFragment {
       public final BoundsFragments.BoundsFragmentsMapper boundsFragmentsFieldMapper = new BoundsFragments.BoundsFragmentsMapper();
 
       @Override
-      public final Bounds2 a(a83 reader) {
+      public final Bounds2 a(ResponseReader2 reader) {
         final n33 responseReader = (n33) reader;
         // Reads __typename, then passes the same reader to the fragments mapper.
         final String typename = responseReader.j(Bounds2.fields[0]);
@@ -304,10 +304,10 @@ public final class CompanyFragment {
         public final BoundsFragment.BoundsFragmentMapper boundsFragmentFieldMapper = new BoundsFragment.BoundsFragmentMapper();
 
         @Override
-        public final BoundsFragments a(a83 reader) {
-          final BoundsFragment boundsFragment = (BoundsFragment) ((n33) reader).f(possibleTypes[0], new a83.c() {
+        public final BoundsFragments a(ResponseReader2 reader) {
+          final BoundsFragment boundsFragment = (BoundsFragment) ((n33) reader).f(possibleTypes[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return boundsFragmentFieldMapper.a(reader);
             }
           });
@@ -384,7 +384,7 @@ public final class CompanyFragment {
       public final CenterFragments.CenterFragmentsMapper centerFragmentsFieldMapper = new CenterFragments.CenterFragmentsMapper();
 
       @Override
-      public final Center a(a83 reader) {
+      public final Center a(ResponseReader2 reader) {
         final n33 responseReader = (n33) reader;
         final String typename = responseReader.j(Center.fields[0]);
         final CenterFragments fragments = centerFragmentsFieldMapper.a(responseReader);
@@ -454,10 +454,10 @@ public final class CompanyFragment {
         public final LocationFragment.LocationFragmentMapper locationFragmentFieldMapper = new LocationFragment.LocationFragmentMapper();
 
         @Override
-        public final CenterFragments a(a83 reader) {
-          final LocationFragment locationFragment = (LocationFragment) ((n33) reader).f(possibleTypes[0], new a83.c() {
+        public final CenterFragments a(ResponseReader2 reader) {
+          final LocationFragment locationFragment = (LocationFragment) ((n33) reader).f(possibleTypes[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return locationFragmentFieldMapper.a(reader);
             }
           });

@@ -218,7 +218,7 @@ public final class CompanyQuery implements Query2 {
             public final CompanyQuery.Company2.Company2Mapper company2FieldMapper = new CompanyQuery.Company2.Company2Mapper();
             
             @Override
-            public final Object a(final a83 reader) {
+            public final Object a(final ResponseReader2 reader) {
                 final v73 field = $responseFields[0];
                 final CompanyQueryCompany2Reader objectReader = new CompanyQueryCompany2Reader(this);
                 final Company2 company2 = (Company2) ((n33) reader).i(field, objectReader);
@@ -347,13 +347,13 @@ public final class CompanyQuery implements Query2 {
                 public final CompanyFragment.CompanyFragmentMapper companyFragmentFieldMapper = new CompanyFragment.CompanyFragmentMapper();
                 
                 @Override
-                public final Fragments a(final a83 reader) {
+                public final Fragments a(final ResponseReader2 reader) {
                     // The fragment reader parses CompanyFragment out of the current Company
                     // object.
                     final v73 field = $responseFields[0];
-                    final a83.c fragmentReader = new a83.c() {
+                    final ResponseReader2.c fragmentReader = new ResponseReader2.c() {
                         @Override
-                        public final Object a(final a83 reader) {
+                        public final Object a(final ResponseReader2 reader) {
                             return companyFragmentFieldMapper.a(reader);
                         }
                     };
@@ -367,7 +367,7 @@ public final class CompanyQuery implements Query2 {
             public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
             
             @Override
-            public final Company2 a(final a83 reader) {
+            public final Company2 a(final ResponseReader2 reader) {
                 final n33 responseReader = (n33) reader;
                 // Reads __typename from index 0, then hands the same reader to the fragments
                 // mapper for the Company fields.

@@ -82,7 +82,7 @@ public final class ExtraFragment {
 
     public static class Mapper implements w73<ExtraFragment> {
         @Override
-        public ExtraFragment a(a83 responseReader) {
+        public ExtraFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new ExtraFragment(reader.readString(RESPONSE_FIELDS[0]),
                 reader.readString(RESPONSE_FIELDS[1]),

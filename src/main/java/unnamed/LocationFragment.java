@@ -80,7 +80,7 @@ public final class LocationFragment {
 
     public static class Mapper implements w73<LocationFragment> {
         @Override
-        public LocationFragment a(a83 responseReader) {
+        public LocationFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new LocationFragment(reader.readString(RESPONSE_FIELDS[0]),
                 reader.readDouble(RESPONSE_FIELDS[1]),

@@ -162,7 +162,7 @@ public final class LoginPhoneMutation implements Mutation2 {
             public final LoginPhoneResult.LoginPhoneResultMapper loginPhoneFieldMapper = new LoginPhoneResult.LoginPhoneResultMapper();
             
             @Override
-            public final Object a(final a83 reader) {
+            public final Object a(final ResponseReader2 reader) {
                 final v73 field = $responseFields[0];
                 final LoginPhoneMutationResultReader objectReader = new LoginPhoneMutationResultReader(this);
                 final LoginPhoneResult loginPhone = (LoginPhoneResult) ((n33) reader).i(field, objectReader);
@@ -248,7 +248,7 @@ public final class LoginPhoneMutation implements Mutation2 {
         
         public static final class LoginPhoneResultMapper implements w73<LoginPhoneResult> {
             @Override
-            public final LoginPhoneResult a(final a83 reader) {
+            public final LoginPhoneResult a(final ResponseReader2 reader) {
                 final n33 responseReader = (n33) reader;
                 final String typename = responseReader.j($responseFields[0]);
                 final String deviceCode = responseReader.j($responseFields[1]);

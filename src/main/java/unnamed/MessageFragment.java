@@ -121,7 +121,7 @@ public final class MessageFragment {
 
     public static class Mapper implements w73<MessageFragment> {
         @Override
-        public MessageFragment a(a83 responseReader) {
+        public MessageFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new MessageFragment(reader.readString(RESPONSE_FIELDS[0]),
                 (String) reader.readCustomType(RESPONSE_FIELDS[1]),

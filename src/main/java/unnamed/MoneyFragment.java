@@ -92,7 +92,7 @@ public final class MoneyFragment {
 
     public static class Mapper implements w73<MoneyFragment> {
         @Override
-        public MoneyFragment a(a83 responseReader) {
+        public MoneyFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new MoneyFragment(reader.readString(RESPONSE_FIELDS[0]),
                 reader.readDouble(RESPONSE_FIELDS[1]),

@@ -350,8 +350,8 @@ public final class OrderFragment {
     public final FareEstimate.Mapper fareEstimateFieldMapper = new FareEstimate.Mapper();
 
     @Override
-    public final OrderFragment a(a83 reader) {
-      // The cast requires the incoming reader to be an n33; any other a83 implementation fails
+    public final OrderFragment a(ResponseReader2 reader) {
+      // The cast requires the incoming reader to be an n33; any other ResponseReader2 implementation fails
       // here with a ClassCastException. The list callbacks below capture this same instance and
       // reuse its state.
       final n33 responseReader = (n33) reader;
@@ -361,22 +361,22 @@ public final class OrderFragment {
       final String id = (String) responseReader.d((v73.c) FIELDS[1]);
       final String status = responseReader.j(FIELDS[2]);
       final String mode = responseReader.j(FIELDS[3]);
-      final Pickup pickup = (Pickup) responseReader.i(FIELDS[4], new a83.c() {
+      final Pickup pickup = (Pickup) responseReader.i(FIELDS[4], new ResponseReader2.c() {
         @Override
-        public final Object a(a83 reader) {
+        public final Object a(ResponseReader2 reader) {
           return pickupFieldMapper.a(reader);
         }
       });
-      final Dropoff dropoff = (Dropoff) responseReader.i(FIELDS[5], new a83.c() {
+      final Dropoff dropoff = (Dropoff) responseReader.i(FIELDS[5], new ResponseReader2.c() {
         @Override
-        public final Object a(a83 reader) {
+        public final Object a(ResponseReader2 reader) {
           return dropoffFieldMapper.a(reader);
         }
       });
       final String note = responseReader.j(FIELDS[6]);
-      final PaymentMethod paymentMethod = (PaymentMethod) responseReader.i(FIELDS[7], new a83.c() {
+      final PaymentMethod paymentMethod = (PaymentMethod) responseReader.i(FIELDS[7], new ResponseReader2.c() {
         @Override
-        public final Object a(a83 reader) {
+        public final Object a(ResponseReader2 reader) {
           return paymentMethodFieldMapper.a(reader);
         }
       });
@@ -385,9 +385,9 @@ public final class OrderFragment {
       final Integer passengerCount = responseReader.g(FIELDS[8]);
       // Each list element is mapped through its own child reader (see below), not through the
       // object-read path used for pickup or driver.
-      final List<Extra> extras = responseReader.h(FIELDS[9], new a83.b() {
+      final List<Extra> extras = responseReader.h(FIELDS[9], new ResponseReader2.b() {
         @Override
-        public final Object a(a83.a listItemReader) {
+        public final Object a(ResponseReader2.a listItemReader) {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
           n33.a itemReader = (n33.a) listItemReader;
           Object value = itemReader.b;
@@ -402,21 +402,21 @@ public final class OrderFragment {
           return extra;
         }
       });
-      final Driver driver = (Driver) responseReader.i(FIELDS[10], new a83.c() {
+      final Driver driver = (Driver) responseReader.i(FIELDS[10], new ResponseReader2.c() {
         @Override
-        public final Object a(a83 reader) {
+        public final Object a(ResponseReader2 reader) {
           return driverFieldMapper.a(reader);
         }
       });
-      final Vehicle vehicle = (Vehicle) responseReader.i(FIELDS[11], new a83.c() {
+      final Vehicle vehicle = (Vehicle) responseReader.i(FIELDS[11], new ResponseReader2.c() {
         @Override
-        public final Object a(a83 reader) {
+        public final Object a(ResponseReader2 reader) {
           return vehicleFieldMapper.a(reader);
         }
       });
-      final List<Service> services = responseReader.h(FIELDS[12], new a83.b() {
+      final List<Service> services = responseReader.h(FIELDS[12], new ResponseReader2.b() {
         @Override
-        public final Object a(a83.a listItemReader) {
+        public final Object a(ResponseReader2.a listItemReader) {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
           n33.a itemReader = (n33.a) listItemReader;
           Object value = itemReader.b;
@@ -431,21 +431,21 @@ public final class OrderFragment {
       });
       final String serviceId = (String) responseReader.d((v73.c) FIELDS[13]);
       final String polyline = responseReader.j(FIELDS[14]);
-      final Fare fare = (Fare) responseReader.i(FIELDS[15], new a83.c() {
+      final Fare fare = (Fare) responseReader.i(FIELDS[15], new ResponseReader2.c() {
           @Override
-          public final Object a(a83 reader) {
+          public final Object a(ResponseReader2 reader) {
               return fareFieldMapper.a(reader);
           }
       });
-      final FixedFare fixedFare = (FixedFare) responseReader.i(FIELDS[16], new a83.c() {
+      final FixedFare fixedFare = (FixedFare) responseReader.i(FIELDS[16], new ResponseReader2.c() {
           @Override
-          public final Object a(a83 reader) {
+          public final Object a(ResponseReader2 reader) {
               return fixedFareFieldMapper.a(reader);
           }
       });
-      final FareEstimate fareEstimate = (FareEstimate) responseReader.i(FIELDS[17], new a83.c() {
+      final FareEstimate fareEstimate = (FareEstimate) responseReader.i(FIELDS[17], new ResponseReader2.c() {
           @Override
-          public final Object a(a83 reader) {
+          public final Object a(ResponseReader2 reader) {
               return fareEstimateFieldMapper.a(reader);
           }
       });
@@ -472,7 +472,7 @@ public final class OrderFragment {
     public final Mapper mapper = new Mapper();
 
     @Override
-    public OrderFragment a(a83 reader) {
+    public OrderFragment a(ResponseReader2 reader) {
       return mapper.a(reader);
     }
   }
@@ -550,7 +550,7 @@ public final class OrderFragment {
       public final FareEstimate.Fragments.Mapper fragmentsFieldMapper = new FareEstimate.Fragments.Mapper();
 
       @Override
-      public final FareEstimate a(a83 reader) {
+      public final FareEstimate a(ResponseReader2 reader) {
         // Fragment fields are read from the same reader, not a child one, so the fragment sees the
         // same object as __typename.
         n33 responseReader = (n33) reader;
@@ -625,12 +625,12 @@ public final class OrderFragment {
         public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
 
         @Override
-        public final FareEstimate.Fragments a(a83 reader) {
+        public final FareEstimate.Fragments a(ResponseReader2 reader) {
           // The result is cast to MoneyFragment, which holds as long as the callback keeps
           // returning moneyFragmentFieldMapper's output.
-          MoneyFragment moneyFragment = (MoneyFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+          MoneyFragment moneyFragment = (MoneyFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return moneyFragmentFieldMapper.a(reader);
             }
           });
@@ -720,7 +720,7 @@ public final class OrderFragment {
           public final FixedFare.Fragments.Mapper fragmentsFieldMapper = new FixedFare.Fragments.Mapper();
 
           @Override
-          public final FixedFare a(a83 reader) {
+          public final FixedFare a(ResponseReader2 reader) {
               n33 responseReader = (n33) reader;
               final String __typename = responseReader.j(FIELDS[0]);
               // Passes the same reader on, so the MoneyFragment is read from the FixedFare object
@@ -791,10 +791,10 @@ public final class OrderFragment {
               public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
 
               @Override
-              public final FixedFare.Fragments a(a83 reader) {
-                  MoneyFragment moneyFragment = (MoneyFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+              public final FixedFare.Fragments a(ResponseReader2 reader) {
+                  MoneyFragment moneyFragment = (MoneyFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
                       @Override
-                      public final Object a(a83 reader) {
+                      public final Object a(ResponseReader2 reader) {
                           return moneyFragmentFieldMapper.a(reader);
                       }
                   });
@@ -884,7 +884,7 @@ public final class OrderFragment {
       public final Fare.Fragments.Mapper fragmentsFieldMapper = new Fare.Fragments.Mapper();
 
       @Override
-      public final Fare a(a83 reader) {
+      public final Fare a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The fragment mapper shares this reader rather than a child one.
@@ -950,12 +950,12 @@ public final class OrderFragment {
         public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
 
         @Override
-        public final Fare.Fragments a(a83 reader) {
+        public final Fare.Fragments a(ResponseReader2 reader) {
           // The cast to MoneyFragment relies on moneyFragmentFieldMapper being the callback's only
           // result.
-          MoneyFragment moneyFragment = (MoneyFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+          MoneyFragment moneyFragment = (MoneyFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return moneyFragmentFieldMapper.a(reader);
             }
           });
@@ -1045,7 +1045,7 @@ public final class OrderFragment {
       public final Service.Fragments.Mapper fragmentsFieldMapper = new Service.Fragments.Mapper();
 
       @Override
-      public final Service a(a83 reader) {
+      public final Service a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The ServiceFragment is read from the same item reader that supplied __typename.
@@ -1116,10 +1116,10 @@ public final class OrderFragment {
         public final ServiceFragment.Mapper serviceFragmentFieldMapper = new ServiceFragment.Mapper();
 
         @Override
-        public final Service.Fragments a(a83 reader) {
-          ServiceFragment serviceFragment = (ServiceFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+        public final Service.Fragments a(ResponseReader2 reader) {
+          ServiceFragment serviceFragment = (ServiceFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return serviceFragmentFieldMapper.a(reader);
             }
           });
@@ -1209,7 +1209,7 @@ public final class OrderFragment {
       public final Vehicle.Fragments.Mapper fragmentsFieldMapper = new Vehicle.Fragments.Mapper();
 
       @Override
-      public final Vehicle a(a83 reader) {
+      public final Vehicle a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The same reader is passed on, so the VehicleFragment reads from the vehicle object.
@@ -1278,10 +1278,10 @@ public final class OrderFragment {
         public final VehicleFragment.Mapper vehicleFragmentFieldMapper = new VehicleFragment.Mapper();
 
         @Override
-        public final Vehicle.Fragments a(a83 reader) {
-          VehicleFragment vehicleFragment = (VehicleFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+        public final Vehicle.Fragments a(ResponseReader2 reader) {
+          VehicleFragment vehicleFragment = (VehicleFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return vehicleFragmentFieldMapper.a(reader);
             }
           });
@@ -1370,7 +1370,7 @@ public final class OrderFragment {
       public final Driver.Fragments.Mapper fragmentsFieldMapper = new Driver.Fragments.Mapper();
 
       @Override
-      public final Driver a(a83 reader) {
+      public final Driver a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The DriverFragment is read from this same driver reader.
@@ -1441,10 +1441,10 @@ public final class OrderFragment {
         public final DriverFragment.Mapper driverFragmentFieldMapper = new DriverFragment.Mapper();
 
         @Override
-        public final Driver.Fragments a(a83 reader) {
-          DriverFragment driverFragment = (DriverFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+        public final Driver.Fragments a(ResponseReader2 reader) {
+          DriverFragment driverFragment = (DriverFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return driverFragmentFieldMapper.a(reader);
             }
           });
@@ -1534,7 +1534,7 @@ public final class OrderFragment {
       public final Extra.Fragments.Mapper fragmentsFieldMapper = new Extra.Fragments.Mapper();
 
       @Override
-      public final Extra a(a83 reader) {
+      public final Extra a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The ExtraFragment is read from the same item reader that supplied __typename.
@@ -1603,10 +1603,10 @@ public final class OrderFragment {
         public final ExtraFragment.Mapper extraFragmentFieldMapper = new ExtraFragment.Mapper();
 
         @Override
-        public final Extra.Fragments a(a83 reader) {
-          ExtraFragment extraFragment = (ExtraFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+        public final Extra.Fragments a(ResponseReader2 reader) {
+          ExtraFragment extraFragment = (ExtraFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return extraFragmentFieldMapper.a(reader);
             }
           });
@@ -1697,7 +1697,7 @@ public final class OrderFragment {
       public final PaymentMethod.Fragments.Mapper fragmentsFieldMapper = new PaymentMethod.Fragments.Mapper();
 
       @Override
-      public final PaymentMethod a(a83 reader) {
+      public final PaymentMethod a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The fragment mapper shares this reader, so both reads see the payment method object.
@@ -1769,10 +1769,10 @@ public final class OrderFragment {
         public final PaymentMethodFragment.Mapper paymentMethodFragmentFieldMapper = new PaymentMethodFragment.Mapper();
 
         @Override
-        public final PaymentMethod.Fragments a(a83 reader) {
-          PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+        public final PaymentMethod.Fragments a(ResponseReader2 reader) {
+          PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return paymentMethodFragmentFieldMapper.a(reader);
             }
           });
@@ -1862,7 +1862,7 @@ public final class OrderFragment {
       public final Dropoff.Fragments.Mapper fragmentsFieldMapper = new Dropoff.Fragments.Mapper();
 
       @Override
-      public final Dropoff a(a83 reader) {
+      public final Dropoff a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The PlaceFragment is read from the dropoff object itself through the shared reader.
@@ -1932,10 +1932,10 @@ public final class OrderFragment {
         public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();
 
         @Override
-        public final Dropoff.Fragments a(a83 reader) {
-          PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+        public final Dropoff.Fragments a(ResponseReader2 reader) {
+          PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return placeFragmentFieldMapper.a(reader);
             }
           });
@@ -2024,7 +2024,7 @@ public final class OrderFragment {
       public final Pickup.Fragments.Mapper fragmentsFieldMapper = new Pickup.Fragments.Mapper();
 
       @Override
-      public final Pickup a(a83 reader) {
+      public final Pickup a(ResponseReader2 reader) {
         n33 responseReader = (n33) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The PlaceFragment is read from the pickup object through the same reader.
@@ -2095,12 +2095,12 @@ public final class OrderFragment {
         public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();
 
         @Override
-        public final Pickup.Fragments a(a83 reader) {
+        public final Pickup.Fragments a(ResponseReader2 reader) {
           // The result is cast to PlaceFragment, which holds while the callback returns
           // placeFragmentFieldMapper's output.
-          PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f($FIELDS[0], new a83.c() {
+          PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return placeFragmentFieldMapper.a(reader);
             }
           });

@@ -329,13 +329,13 @@ public final class OrderSetExtrasMutation implements Mutation2
 			}
 
 			@Override
-			public Object a(a83 reader)
+			public Object a(ResponseReader2 reader)
 			{
 				// The reader must be an n33, or the cast throws. The nested reader for orderUpdate
 				// is handed to orderUpdateFieldMapper.
-				final OrderUpdate orderUpdate = (OrderUpdate) ((n33) reader).i($fields[0], new a83.c() {
+				final OrderUpdate orderUpdate = (OrderUpdate) ((n33) reader).i($fields[0], new ResponseReader2.c() {
 					@Override
-					public Object a(a83 reader)
+					public Object a(ResponseReader2 reader)
 					{
 						return orderUpdateFieldMapper.a(reader);
 					}
@@ -486,13 +486,13 @@ public final class OrderSetExtrasMutation implements Mutation2
 			}
 
 			@Override
-			public OrderUpdate a(a83 reader)
+			public OrderUpdate a(ResponseReader2 reader)
 			{
 				final n33 responseReader = (n33) reader;
 				final String $__typename = responseReader.j($fields[0]);
-				final Order order = (Order) responseReader.i($fields[1], new a83.c() {
+				final Order order = (Order) responseReader.i($fields[1], new ResponseReader2.c() {
 					@Override
-					public Object a(a83 reader)
+					public Object a(ResponseReader2 reader)
 					{
 						return orderFieldMapper.a(reader);
 					}
@@ -583,7 +583,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			}
 
 			@Override
-			public Order a(a83 reader)
+			public Order a(ResponseReader2 reader)
 			{
 				final n33 responseReader = (n33) reader;
 				final	String $__typename = responseReader.j($fields[0]);
@@ -666,11 +666,11 @@ public final class OrderSetExtrasMutation implements Mutation2
 				}
 
 				@Override
-				public Fragments a(a83 reader)
+				public Fragments a(ResponseReader2 reader)
 				{
-					final OrderFragment orderFragment = (OrderFragment) ((n33) reader).f($fields[0], new a83.c() {
+					final OrderFragment orderFragment = (OrderFragment) ((n33) reader).f($fields[0], new ResponseReader2.c() {
 						@Override
-						public Object a(a83 reader)
+						public Object a(ResponseReader2 reader)
 						{
 							return orderFragmentFieldMapper.a(reader);
 						}

@@ -220,11 +220,11 @@ public final class PaymentCardAddMutation implements Mutation2 {
       public final PaymentCardAddMutation.PaymentCardAdd.PaymentCardAddMapper paymentCardAddMapper = new PaymentCardAddMutation.PaymentCardAdd.PaymentCardAddMapper();
 
       @Override
-      public final Object a(a83 reader) {
+      public final Object a(ResponseReader2 reader) {
         final v73 field = RESPONSE_FIELDS[0];
-        PaymentCardAdd paymentCardAdd = ((PaymentCardAdd) ((n33) reader).i(field, new a83.c() {
+        PaymentCardAdd paymentCardAdd = ((PaymentCardAdd) ((n33) reader).i(field, new ResponseReader2.c() {
           @Override
-          public final PaymentCardAdd a(a83 reader) {
+          public final PaymentCardAdd a(ResponseReader2 reader) {
             return paymentCardAddMapper.a(reader);
           }
         }));
@@ -321,16 +321,16 @@ public final class PaymentCardAddMutation implements Mutation2 {
       public final PaymentCardAddMutation.PaymentCard2.PaymentCardMapper mapper = new PaymentCardAddMutation.PaymentCard2.PaymentCardMapper();
 
       @Override
-      public final PaymentCardAdd a(a83 reader) {
+      public final PaymentCardAdd a(ResponseReader2 reader) {
         final v73[] fields = RESPONSE_FIELDS;
         final n33 responseReader = (n33) reader;
         // Values are read by index 0, 1 and 2 of RESPONSE_FIELDS, so reordering that array changes
         // which value lands in which field.
         final String typename = responseReader.j(fields[0]);
         final v73 paymentCardField = fields[1];
-        PaymentCard2 paymentCard = ((PaymentCard2) responseReader.i(paymentCardField, new a83.c() {
+        PaymentCard2 paymentCard = ((PaymentCard2) responseReader.i(paymentCardField, new ResponseReader2.c() {
           @Override
-          public final PaymentCard2 a(a83 reader) {
+          public final PaymentCard2 a(ResponseReader2 reader) {
             return mapper.a(reader);
           }
         }));
@@ -412,7 +412,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public final PaymentCard2 a(a83 reader) {
+      public final PaymentCard2 a(ResponseReader2 reader) {
         // __typename and the fragment are both read from the same reader passed in.
         return new PaymentCard2(
             ((n33) reader).j(RESPONSE_FIELDS[0]),
@@ -486,10 +486,10 @@ public final class PaymentCardAddMutation implements Mutation2 {
         public final PaymentCardFragment.PaymentCardFragmentMapper paymentCardFragmentMapper = new PaymentCardFragment.PaymentCardFragmentMapper();
 
         @Override
-        public final Fragments a(a83 reader) {
-          final PaymentCardFragment paymentCardFragment = (PaymentCardFragment) ((n33) reader).f(RESPONSE_FIELDS[0], new a83.c() {
+        public final Fragments a(ResponseReader2 reader) {
+          final PaymentCardFragment paymentCardFragment = (PaymentCardFragment) ((n33) reader).f(RESPONSE_FIELDS[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return (paymentCardFragmentMapper.a(reader));
             }
           });

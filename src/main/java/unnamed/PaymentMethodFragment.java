@@ -235,9 +235,9 @@ public final class PaymentMethodFragment {
                 @Override
                 public final Fragments map(ResponseReader reader) {
                     // The callback maps with the reader it is handed, not the outer reader.
-                    final BillingUnitFragment billingUnitFragment = (BillingUnitFragment) ((ResponseReaderImpl) reader).readConditional(Fragments.FragmentsMapper.FRAGMENTS_FIELDS[0], new a83.c() {
+                    final BillingUnitFragment billingUnitFragment = (BillingUnitFragment) ((ResponseReaderImpl) reader).readConditional(Fragments.FragmentsMapper.FRAGMENTS_FIELDS[0], new ResponseReader2.c() {
                         @Override
-                        public final Object a(a83 reader) {
+                        public final Object a(ResponseReader2 reader) {
                             return FragmentsMapper.this.billingUnitFragmentMapper.map(reader);
                         }
                     });
@@ -408,9 +408,9 @@ public final class PaymentMethodFragment {
 
                 @Override
                 public final Fragments map(ResponseReader reader) {
-                    final PaymentCardFragment paymentCardFragment = (PaymentCardFragment) ((ResponseReaderImpl) reader).readConditional(Fragments.FragmentsMapper.FRAGMENTS_FIELDS[0], new a83.c() {
+                    final PaymentCardFragment paymentCardFragment = (PaymentCardFragment) ((ResponseReaderImpl) reader).readConditional(Fragments.FragmentsMapper.FRAGMENTS_FIELDS[0], new ResponseReader2.c() {
                         @Override
-                        public final Object a(a83 reader) {
+                        public final Object a(ResponseReader2 reader) {
                             return FragmentsMapper.this.paymentCardFragmentMapper.map(reader);
                         }
                     });
@@ -463,15 +463,15 @@ public final class PaymentMethodFragment {
             final String $typename = realReader.readString(PaymentMethodFragment.PAYMENT_METHOD_FIELDS[0]);
             // The nested object is mapped through the callback, using the reader the callback
             // receives.
-            final PaymentCard paymentCard = (PaymentCard) realReader.readObject(PaymentMethodFragment.PAYMENT_METHOD_FIELDS[1], new a83.c() {
+            final PaymentCard paymentCard = (PaymentCard) realReader.readObject(PaymentMethodFragment.PAYMENT_METHOD_FIELDS[1], new ResponseReader2.c() {
                 @Override
-                public final Object a(a83 reader) {
+                public final Object a(ResponseReader2 reader) {
                     return PaymentMethodFragmentMapper.this.paymentCardMapper.map(reader);
                 }
             });
-            final BillingUnit billingUnit = (BillingUnit) realReader.readObject(PaymentMethodFragment.PAYMENT_METHOD_FIELDS[2], new a83.c() {
+            final BillingUnit billingUnit = (BillingUnit) realReader.readObject(PaymentMethodFragment.PAYMENT_METHOD_FIELDS[2], new ResponseReader2.c() {
                 @Override
-                public final Object a(a83 reader) {
+                public final Object a(ResponseReader2 reader) {
                     return PaymentMethodFragmentMapper.this.billingUnitMapper.map(reader);
                 }
             });

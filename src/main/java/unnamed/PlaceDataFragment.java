@@ -104,7 +104,7 @@ public final class PlaceDataFragment {
         public final Location.Mapper locationFieldMapper = new Location.Mapper();
 
         @Override
-        public PlaceDataFragment a(a83 responseReader) {
+        public PlaceDataFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new PlaceDataFragment(reader.readString(RESPONSE_FIELDS[0]),
                 (String) reader.readCustomType(RESPONSE_FIELDS[1]),
@@ -189,7 +189,7 @@ public final class PlaceDataFragment {
             public final LocationFragment.Mapper locationFragmentFieldMapper = new LocationFragment.Mapper();
 
             @Override
-            public Location a(a83 responseReader) {
+            public Location a(ResponseReader2 responseReader) {
                 RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
                 LocationFragment locationFragment = reader.readFragment(RESPONSE_FIELDS[1], locationFragmentFieldMapper::map);

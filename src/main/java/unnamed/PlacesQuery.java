@@ -218,7 +218,7 @@ public final class PlacesQuery implements Query2 {
       public final Place2.PlaceMapper placeMapper = new Place2.PlaceMapper();
 
       @Override
-      public final Object a(a83 reader) {
+      public final Object a(ResponseReader2 reader) {
         // Reads the places field described by fields[0]; the list reader is given this mapper.
         final List places = ((n33) reader).h(Data.fields[0], new PlaceListReader(this));
         return new Data(places);
@@ -293,7 +293,7 @@ public final class PlacesQuery implements Query2 {
       public final Place2.PlaceFragments.PlaceFragmentsMapper placeFragmentsFieldMapper = new Place2.PlaceFragments.PlaceFragmentsMapper();
 
       @Override
-      public final Place2 a(a83 reader) {
+      public final Place2 a(ResponseReader2 reader) {
         // Reads __typename first, then hands the same reader to the fragments mapper.
         final n33 responseReader = (n33) reader;
         final String typename = responseReader.j(Place2.fields[0]);
@@ -361,10 +361,10 @@ public final class PlacesQuery implements Query2 {
         public final PlaceDataFragment.PlaceFragmentMapper placeFragmentFieldMapper = new PlaceDataFragment.PlaceFragmentMapper();
 
         @Override
-        public final PlaceFragments a(a83 reader) {
-          final PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f(possibleTypes[0], new a83.c() {
+        public final PlaceFragments a(ResponseReader2 reader) {
+          final PlaceDataFragment placeFragment = (PlaceDataFragment) ((n33) reader).f(possibleTypes[0], new ResponseReader2.c() {
             @Override
-            public final Object a(a83 reader) {
+            public final Object a(ResponseReader2 reader) {
               return placeFragmentFieldMapper.a(reader);
             }
           });

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
  * list entries get child readers of the same kind (ResponseReaderImpl, so each of the names the mappers
  * cast to fits). The reads themselves are ResponseReader's.
  */
-public class RealResponseReader<R> implements a83 {
+public class RealResponseReader<R> implements ResponseReader2 {
     public final com.apollographql.apollo.api.Operation.Variables operationVariables;
     public final R recordSet;
     public final RecordResolver fieldValueResolver;
@@ -73,7 +73,7 @@ public class RealResponseReader<R> implements a83 {
     }
 
     /** One list entry: value is Apollo's entry, read as a scalar or, through a child reader, as an object. */
-    public static class ListItemReader implements a83.a {
+    public static class ListItemReader implements ResponseReader2.a {
         public final RealResponseReader<?> parentReader;
         public final ResponseField field;
         public final com.apollographql.apollo.api.internal.ResponseReader.ListItemReader value;

@@ -160,7 +160,7 @@ public final class SettingsFragment {
 
     public static class Mapper implements w73<SettingsFragment> {
         @Override
-        public SettingsFragment a(a83 responseReader) {
+        public SettingsFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new SettingsFragment(reader.readString(RESPONSE_FIELDS[0]),
                 reader.readBoolean(RESPONSE_FIELDS[1]),

@@ -141,12 +141,12 @@ public final class SettingsQuery implements Query2 {
 			public final Settings.SettingsMapper settingsFieldMapper = new Settings.SettingsMapper();
 
 			@Override
-			public final Object a(a83 reader) {
+			public final Object a(ResponseReader2 reader) {
 				// The nested settings object is decoded by settingsFieldMapper through a callback
 				// on the reader.
-				final Settings settings = (Settings) ((n33) reader).i(RESPONSE_FIELDS[0], new a83.c() {
+				final Settings settings = (Settings) ((n33) reader).i(RESPONSE_FIELDS[0], new ResponseReader2.c() {
 					@Override
-					public final Object a(a83 reader) {
+					public final Object a(ResponseReader2 reader) {
 						return settingsFieldMapper.a(reader);
 					}
 				});
@@ -224,7 +224,7 @@ public final class SettingsQuery implements Query2 {
 			public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
 			@Override
-			public final Settings a(a83 reader) {
+			public final Settings a(ResponseReader2 reader) {
 				final n33 responseReader = (n33) reader;
 				final String __typename = responseReader.j(RESPONSE_FIELDS[0]);
 				// Fragments use the same reader as __typename because the fragment's fields sit in
@@ -296,11 +296,11 @@ public final class SettingsQuery implements Query2 {
 				public final SettingsFragment.SettingsFragmentMapper settingsFragmentFieldMapper = new SettingsFragment.SettingsFragmentMapper();
 
 				@Override
-				public final Fragments a(a83 reader) {
+				public final Fragments a(ResponseReader2 reader) {
 					final SettingsFragment settingsFragment = (SettingsFragment) ((n33) reader)
-							.f(FRAGMENT_FIELDS[0], new a83.c() {
+							.f(FRAGMENT_FIELDS[0], new ResponseReader2.c() {
 								@Override
-								public final Object a(a83 reader) {
+								public final Object a(ResponseReader2 reader) {
 									return settingsFragmentFieldMapper.a(reader);
 								}
 							});

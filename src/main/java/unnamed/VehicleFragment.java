@@ -80,7 +80,7 @@ public final class VehicleFragment {
 
     public static class Mapper implements w73<VehicleFragment> {
         @Override
-        public VehicleFragment a(a83 responseReader) {
+        public VehicleFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;
             return new VehicleFragment(reader.readString(RESPONSE_FIELDS[0]),
                 reader.readString(RESPONSE_FIELDS[1]),

@@ -2,20 +2,20 @@ package unnamed;
 
 /** ResponseFieldMapper under its short name: a = map. */
 public interface w73<T> extends ResponseFieldMapper<T> {
-    T a(a83 reader);
+    T a(ResponseReader2 reader);
 
     @Override
     default T map(ResponseReader reader) {
-        return a((a83) reader);
+        return a((ResponseReader2) reader);
     }
 
     @Override
     default T a(ResponseReader reader) {
-        return a((a83) reader);
+        return a((ResponseReader2) reader);
     }
 
     @Override
     default T read(ResponseReader reader) {
-        return a((a83) reader);
+        return a((ResponseReader2) reader);
     }
 }

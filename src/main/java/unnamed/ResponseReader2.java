@@ -1,7 +1,7 @@
 package unnamed;
 
 /** ResponseReader under its short name: a = list entry reader, b = list reader, c = object reader. */
-public interface a83 extends ResponseReader {
+public interface ResponseReader2 extends ResponseReader {
 
     interface a extends ResponseReader.ListItemReader {
     }
@@ -18,11 +18,11 @@ public interface a83 extends ResponseReader {
 
     @FunctionalInterface
     interface c<T> extends ResponseReader.ObjectReader<T> {
-        T a(a83 reader);
+        T a(ResponseReader2 reader);
 
         @Override
         default T read(ResponseReader reader) {
-            return a((a83) reader);
+            return a((ResponseReader2) reader);
         }
     }
 }
