@@ -80,7 +80,7 @@ public final class BillingUnitFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<BillingUnitFragment> {
+    public static class Mapper implements ResponseFieldMapper2<BillingUnitFragment> {
         @Override
         public BillingUnitFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

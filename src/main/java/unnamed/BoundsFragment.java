@@ -98,7 +98,7 @@ public final class BoundsFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<BoundsFragment> {
+    public static class Mapper implements ResponseFieldMapper2<BoundsFragment> {
         @Override
         public BoundsFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

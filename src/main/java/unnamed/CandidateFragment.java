@@ -91,7 +91,7 @@ public final class CandidateFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<CandidateFragment> {
+    public static class Mapper implements ResponseFieldMapper2<CandidateFragment> {
         public final Location.Mapper locationFieldMapper = new Location.Mapper();
 
         @Override
@@ -175,7 +175,7 @@ public final class CandidateFragment {
             }
         }
 
-        public static final class Mapper implements w73<Location> {
+        public static final class Mapper implements ResponseFieldMapper2<Location> {
             public final LocationFragment.Mapper locationFragmentFieldMapper = new LocationFragment.Mapper();
 
             @Override

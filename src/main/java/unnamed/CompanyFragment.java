@@ -135,7 +135,7 @@ public final class CompanyFragment {
   /**
    * Holds one mapper per nested object, made once and reused on every read.
    */
-  public static final class CompanyFragmentMapper implements w73<CompanyFragment> {
+  public static final class CompanyFragmentMapper implements ResponseFieldMapper2<CompanyFragment> {
     public final Bounds2.BoundsMapper boundsFieldMapper = new Bounds2.BoundsMapper();
 
     public final Center.CenterMapper centerFieldMapper = new Center.CenterMapper();
@@ -232,7 +232,7 @@ public final class CompanyFragment {
       return cachedHash;
     }
 
-    public static final class BoundsMapper implements w73<Bounds2> {
+    public static final class BoundsMapper implements ResponseFieldMapper2<Bounds2> {
       public final BoundsFragments.BoundsFragmentsMapper boundsFragmentsFieldMapper = new BoundsFragments.BoundsFragmentsMapper();
 
       @Override
@@ -293,7 +293,7 @@ public final class CompanyFragment {
         return cachedHash;
       }
 
-      public static final class BoundsFragmentsMapper implements w73<BoundsFragments> {
+      public static final class BoundsFragmentsMapper implements ResponseFieldMapper2<BoundsFragments> {
         /**
          * The Bounds fragment is read only when the object's type is Bounds.
          */
@@ -380,7 +380,7 @@ public final class CompanyFragment {
       return cachedHash;
     }
 
-    public static final class CenterMapper implements w73<Center> {
+    public static final class CenterMapper implements ResponseFieldMapper2<Center> {
       public final CenterFragments.CenterFragmentsMapper centerFragmentsFieldMapper = new CenterFragments.CenterFragmentsMapper();
 
       @Override
@@ -443,7 +443,7 @@ public final class CompanyFragment {
         return cachedHash;
       }
 
-      public static final class CenterFragmentsMapper implements w73<CenterFragments> {
+      public static final class CenterFragmentsMapper implements ResponseFieldMapper2<CenterFragments> {
         /**
          * The Location fragment is read only when the object's type is Location.
          */

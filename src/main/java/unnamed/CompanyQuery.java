@@ -77,7 +77,7 @@ public final class CompanyQuery implements Query2 {
     }
     
     @Override
-    public final w73<Data> b() {
+    public final ResponseFieldMapper2<Data> b() {
         return new Data.DataMapper();
     }
     
@@ -214,7 +214,7 @@ public final class CompanyQuery implements Query2 {
             return $hashCode;
         }
         
-        public static final class DataMapper implements w73 {
+        public static final class DataMapper implements ResponseFieldMapper2 {
             public final CompanyQuery.Company2.Company2Mapper company2FieldMapper = new CompanyQuery.Company2.Company2Mapper();
             
             @Override
@@ -339,7 +339,7 @@ public final class CompanyQuery implements Query2 {
                 return $hashCode;
             }
             
-            public static final class FragmentsMapper implements w73<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper2<Fragments> {
                 public static final v73[] $responseFields = {
                         v73.d(Arrays.asList(new v73.b[]{((v73.b) null).a(new String[]{"Company"})}))
                 };
@@ -363,7 +363,7 @@ public final class CompanyQuery implements Query2 {
             }
         }
         
-        public static final class Company2Mapper implements w73<Company2> {
+        public static final class Company2Mapper implements ResponseFieldMapper2<Company2> {
             public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
             
             @Override

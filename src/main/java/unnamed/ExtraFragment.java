@@ -80,7 +80,7 @@ public final class ExtraFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<ExtraFragment> {
+    public static class Mapper implements ResponseFieldMapper2<ExtraFragment> {
         @Override
         public ExtraFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

@@ -78,7 +78,7 @@ public final class LocationFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<LocationFragment> {
+    public static class Mapper implements ResponseFieldMapper2<LocationFragment> {
         @Override
         public LocationFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

@@ -45,7 +45,7 @@ public final class LoginPhoneMutation implements Mutation2 {
     }
     
     @Override
-    public final w73<Data> b() {
+    public final ResponseFieldMapper2<Data> b() {
         return new Data.DataMapper();
     }
     
@@ -158,7 +158,7 @@ public final class LoginPhoneMutation implements Mutation2 {
             return $hashCode;
         }
         
-        public static final class DataMapper implements w73 {
+        public static final class DataMapper implements ResponseFieldMapper2 {
             public final LoginPhoneResult.LoginPhoneResultMapper loginPhoneFieldMapper = new LoginPhoneResult.LoginPhoneResultMapper();
             
             @Override
@@ -246,7 +246,7 @@ public final class LoginPhoneMutation implements Mutation2 {
             return $hashCode;
         }
         
-        public static final class LoginPhoneResultMapper implements w73<LoginPhoneResult> {
+        public static final class LoginPhoneResultMapper implements ResponseFieldMapper2<LoginPhoneResult> {
             @Override
             public final LoginPhoneResult a(final ResponseReader2 reader) {
                 final n33 responseReader = (n33) reader;

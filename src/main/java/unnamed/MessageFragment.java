@@ -119,7 +119,7 @@ public final class MessageFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<MessageFragment> {
+    public static class Mapper implements ResponseFieldMapper2<MessageFragment> {
         @Override
         public MessageFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

@@ -90,7 +90,7 @@ public final class MoneyFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<MoneyFragment> {
+    public static class Mapper implements ResponseFieldMapper2<MoneyFragment> {
         @Override
         public MoneyFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

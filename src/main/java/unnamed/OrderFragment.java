@@ -328,7 +328,7 @@ public final class OrderFragment {
   /**
    * Holds one mapper per nested type and reuses them for every order it reads.
    */
-  public static final class Mapper implements w73<OrderFragment> {
+  public static final class Mapper implements ResponseFieldMapper2<OrderFragment> {
     public final Pickup.Mapper pickupFieldMapper = new Pickup.Mapper();
 
     public final Dropoff.Mapper dropoffFieldMapper = new Dropoff.Mapper();
@@ -468,7 +468,7 @@ public final class OrderFragment {
   }
 
   /** Mapper under the name the operations use. */
-  public static final class OrderFragmentMapper implements w73<OrderFragment> {
+  public static final class OrderFragmentMapper implements ResponseFieldMapper2<OrderFragment> {
     public final Mapper mapper = new Mapper();
 
     @Override
@@ -546,7 +546,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<FareEstimate> {
+    public static final class Mapper implements ResponseFieldMapper2<FareEstimate> {
       public final FareEstimate.Fragments.Mapper fragmentsFieldMapper = new FareEstimate.Fragments.Mapper();
 
       @Override
@@ -613,7 +613,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<FareEstimate.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<FareEstimate.Fragments> {
         /**
          * This single entry carries the type name "Money", and it is the only entry Mapper.a
          * reads.
@@ -716,7 +716,7 @@ public final class OrderFragment {
           return $hashCode;
       }
 
-      public static final class Mapper implements w73<FixedFare> {
+      public static final class Mapper implements ResponseFieldMapper2<FixedFare> {
           public final FixedFare.Fragments.Mapper fragmentsFieldMapper = new FixedFare.Fragments.Mapper();
 
           @Override
@@ -779,7 +779,7 @@ public final class OrderFragment {
               return $hashCode;
           }
 
-          public static final class Mapper implements w73<FixedFare.Fragments> {
+          public static final class Mapper implements ResponseFieldMapper2<FixedFare.Fragments> {
               /**
                * Only $FIELDS[0] is read. Its type name "Money" pairs with moneyFragmentFieldMapper
                * below.
@@ -880,7 +880,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<Fare> {
+    public static final class Mapper implements ResponseFieldMapper2<Fare> {
       public final Fare.Fragments.Mapper fragmentsFieldMapper = new Fare.Fragments.Mapper();
 
       @Override
@@ -942,7 +942,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<Fare.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<Fare.Fragments> {
         public static final v73[] $FIELDS = new v73[] {
           v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Money"})}))
         };
@@ -1041,7 +1041,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<Service> {
+    public static final class Mapper implements ResponseFieldMapper2<Service> {
       public final Service.Fragments.Mapper fragmentsFieldMapper = new Service.Fragments.Mapper();
 
       @Override
@@ -1105,7 +1105,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<Service.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<Service.Fragments> {
         /**
          * Its single entry carries the type name "Service" and is the only one Mapper.a reads.
          */
@@ -1205,7 +1205,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<Vehicle> {
+    public static final class Mapper implements ResponseFieldMapper2<Vehicle> {
       public final Vehicle.Fragments.Mapper fragmentsFieldMapper = new Vehicle.Fragments.Mapper();
 
       @Override
@@ -1267,7 +1267,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<Vehicle.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<Vehicle.Fragments> {
         /**
          * Its single entry carries the type name "Vehicle" and is the only one Mapper.a reads.
          */
@@ -1366,7 +1366,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<Driver> {
+    public static final class Mapper implements ResponseFieldMapper2<Driver> {
       public final Driver.Fragments.Mapper fragmentsFieldMapper = new Driver.Fragments.Mapper();
 
       @Override
@@ -1430,7 +1430,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<Driver.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<Driver.Fragments> {
         /**
          * Its single entry carries the type name "Driver" and is the only one Mapper.a reads.
          */
@@ -1530,7 +1530,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<Extra> {
+    public static final class Mapper implements ResponseFieldMapper2<Extra> {
       public final Extra.Fragments.Mapper fragmentsFieldMapper = new Extra.Fragments.Mapper();
 
       @Override
@@ -1592,7 +1592,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<Extra.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<Extra.Fragments> {
         /**
          * Its single entry carries the type name "Extra" and is the only one Mapper.a reads.
          */
@@ -1693,7 +1693,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<PaymentMethod> {
+    public static final class Mapper implements ResponseFieldMapper2<PaymentMethod> {
       public final PaymentMethod.Fragments.Mapper fragmentsFieldMapper = new PaymentMethod.Fragments.Mapper();
 
       @Override
@@ -1757,7 +1757,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<PaymentMethod.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<PaymentMethod.Fragments> {
         /**
          * Its single entry carries the type name "PaymentMethod" and is the only one Mapper.a
          * reads.
@@ -1858,7 +1858,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<Dropoff> {
+    public static final class Mapper implements ResponseFieldMapper2<Dropoff> {
       public final Dropoff.Fragments.Mapper fragmentsFieldMapper = new Dropoff.Fragments.Mapper();
 
       @Override
@@ -1921,7 +1921,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<Dropoff.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<Dropoff.Fragments> {
         /**
          * Its single entry carries the type name "Place", the same as in Pickup.Fragments.
          */
@@ -2020,7 +2020,7 @@ public final class OrderFragment {
       return $hashCode;
     }
 
-    public static final class Mapper implements w73<Pickup> {
+    public static final class Mapper implements ResponseFieldMapper2<Pickup> {
       public final Pickup.Fragments.Mapper fragmentsFieldMapper = new Pickup.Fragments.Mapper();
 
       @Override
@@ -2084,7 +2084,7 @@ public final class OrderFragment {
         return $hashCode;
       }
 
-      public static final class Mapper implements w73<Pickup.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper2<Pickup.Fragments> {
         /**
          * Its single entry carries the type name "Place" and is the only one Mapper.a reads.
          */

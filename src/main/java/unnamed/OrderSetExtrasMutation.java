@@ -219,7 +219,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 	}
 
 	@Override
-	public w73<Data> b()
+	public ResponseFieldMapper2<Data> b()
 	{
 		return new Data.Mapper();
 	}
@@ -320,7 +320,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			return $hashCode;
 		}
 
-		public static final class Mapper implements w73
+		public static final class Mapper implements ResponseFieldMapper2
 		{
 			public final OrderUpdate.Mapper orderUpdateFieldMapper = new OrderUpdate.Mapper();
 
@@ -477,7 +477,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			return $hashCode;
 		}
 
-		public static final class Mapper implements w73<OrderUpdate>
+		public static final class Mapper implements ResponseFieldMapper2<OrderUpdate>
 		{
 			public final Order.Mapper orderFieldMapper = new Order.Mapper();
 
@@ -574,7 +574,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			return $hashCode;
 		}
 
-		public static final class Mapper implements w73<Order>
+		public static final class Mapper implements ResponseFieldMapper2<Order>
 		{
 			public final		Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
@@ -653,7 +653,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 				return $hashCode;
 			}
 
-			public static final class Mapper implements w73<Fragments>
+			public static final class Mapper implements ResponseFieldMapper2<Fragments>
 			{
 				public static final v73[] $fields = {
 						v73.d(Arrays.asList(new v73.b[]{((v73.b) null).a(new String[]{"Order"})}))

@@ -63,7 +63,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
   }
 
   @Override
-  public final w73<Data> b() {
+  public final ResponseFieldMapper2<Data> b() {
     return new Data.DataMapper();
   }
 
@@ -216,7 +216,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       return cachedToString;
     }
 
-    public static final class DataMapper implements w73 {
+    public static final class DataMapper implements ResponseFieldMapper2 {
       public final PaymentCardAddMutation.PaymentCardAdd.PaymentCardAddMapper paymentCardAddMapper = new PaymentCardAddMutation.PaymentCardAdd.PaymentCardAddMapper();
 
       @Override
@@ -317,7 +317,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       return cachedToString;
     }
 
-    public static final class PaymentCardAddMapper implements w73<PaymentCardAdd> {
+    public static final class PaymentCardAddMapper implements ResponseFieldMapper2<PaymentCardAdd> {
       public final PaymentCardAddMutation.PaymentCard2.PaymentCardMapper mapper = new PaymentCardAddMutation.PaymentCard2.PaymentCardMapper();
 
       @Override
@@ -408,7 +408,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       return cachedToString;
     }
 
-    public static final class PaymentCardMapper implements w73<PaymentCard2> {
+    public static final class PaymentCardMapper implements ResponseFieldMapper2<PaymentCard2> {
       public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
@@ -473,7 +473,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements w73<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper2<Fragments> {
         /**
          * The fragment applies only to type PaymentCard, matching "on PaymentCard" in
          * QUERY_DOCUMENT.

@@ -100,7 +100,7 @@ public final class PlaceDataFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<PlaceDataFragment> {
+    public static class Mapper implements ResponseFieldMapper2<PlaceDataFragment> {
         public final Location.Mapper locationFieldMapper = new Location.Mapper();
 
         @Override
@@ -185,7 +185,7 @@ public final class PlaceDataFragment {
             }
         }
 
-        public static final class Mapper implements w73<Location> {
+        public static final class Mapper implements ResponseFieldMapper2<Location> {
             public final LocationFragment.Mapper locationFragmentFieldMapper = new LocationFragment.Mapper();
 
             @Override

@@ -79,7 +79,7 @@ public final class PlacesQuery implements Query2 {
   }
 
   @Override
-  public final w73<PlacesQuery.Data> b() {
+  public final ResponseFieldMapper2<PlacesQuery.Data> b() {
     return new Data.DataMapper();
   }
 
@@ -214,7 +214,7 @@ public final class PlacesQuery implements Query2 {
       return cachedHash;
     }
 
-    public static final class DataMapper implements w73 {
+    public static final class DataMapper implements ResponseFieldMapper2 {
       public final Place2.PlaceMapper placeMapper = new Place2.PlaceMapper();
 
       @Override
@@ -289,7 +289,7 @@ public final class PlacesQuery implements Query2 {
       return cachedHash;
     }
 
-    public static final class PlaceMapper implements w73<Place2> {
+    public static final class PlaceMapper implements ResponseFieldMapper2<Place2> {
       public final Place2.PlaceFragments.PlaceFragmentsMapper placeFragmentsFieldMapper = new Place2.PlaceFragments.PlaceFragmentsMapper();
 
       @Override
@@ -350,7 +350,7 @@ public final class PlacesQuery implements Query2 {
         return cachedHash;
       }
 
-      public static final class PlaceFragmentsMapper implements w73<PlaceFragments> {
+      public static final class PlaceFragmentsMapper implements ResponseFieldMapper2<PlaceFragments> {
         /**
          * The Place fragment is read only for objects whose type is Place.
          */

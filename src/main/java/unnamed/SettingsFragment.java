@@ -158,7 +158,7 @@ public final class SettingsFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<SettingsFragment> {
+    public static class Mapper implements ResponseFieldMapper2<SettingsFragment> {
         @Override
         public SettingsFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

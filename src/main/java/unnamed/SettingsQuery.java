@@ -60,7 +60,7 @@ public final class SettingsQuery implements Query2 {
 	}
 
 	@Override
-	public final w73<Data> b() {
+	public final ResponseFieldMapper2<Data> b() {
 		return new Data.DataMapper();
 	}
 
@@ -137,7 +137,7 @@ public final class SettingsQuery implements Query2 {
 			return this.cachedHashCode;
 		}
 
-		public static final class DataMapper implements w73 {
+		public static final class DataMapper implements ResponseFieldMapper2 {
 			public final Settings.SettingsMapper settingsFieldMapper = new Settings.SettingsMapper();
 
 			@Override
@@ -220,7 +220,7 @@ public final class SettingsQuery implements Query2 {
 			return this.cachedHashCode;
 		}
 
-		public static final class SettingsMapper implements w73<Settings> {
+		public static final class SettingsMapper implements ResponseFieldMapper2<Settings> {
 			public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
 			@Override
@@ -282,7 +282,7 @@ public final class SettingsQuery implements Query2 {
 				return this.cachedHashCode;
 			}
 
-			public static final class FragmentsMapper implements w73<Fragments> {
+			public static final class FragmentsMapper implements ResponseFieldMapper2<Fragments> {
 				/**
 				 * The condition lists "Settings", the type named in the fragment's "on Settings"
 				 * clause.

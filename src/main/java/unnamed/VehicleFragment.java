@@ -78,7 +78,7 @@ public final class VehicleFragment {
         return cachedString;
     }
 
-    public static class Mapper implements w73<VehicleFragment> {
+    public static class Mapper implements ResponseFieldMapper2<VehicleFragment> {
         @Override
         public VehicleFragment a(ResponseReader2 responseReader) {
             RealResponseReader<?> reader = (RealResponseReader<?>) responseReader;

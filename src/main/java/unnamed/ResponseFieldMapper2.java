@@ -1,7 +1,7 @@
 package unnamed;
 
 /** ResponseFieldMapper under its short name: a = map. */
-public interface w73<T> extends ResponseFieldMapper<T> {
+public interface ResponseFieldMapper2<T> extends ResponseFieldMapper<T> {
     T a(ResponseReader2 reader);
 
     @Override
