@@ -3,13 +3,13 @@ package unnamed;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /** RealResponseReader under its short name and field names (a variables, c adapters, d_3 resolver, e listener). */
-public class n33<R> extends RealResponseReader<R> {
+public class RealResponseReader2<R> extends RealResponseReader<R> {
     public final com.apollographql.apollo.api.Operation.Variables a;
     public final ScalarTypeAdapters c;
     public final RecordResolver d_3;
     public final ResolveListener e;
 
-    public n33(com.apollographql.apollo.api.Operation.Variables variables, R recordSet, RecordResolver resolver, ScalarTypeAdapters adapters, ResolveListener listener) {
+    public RealResponseReader2(com.apollographql.apollo.api.Operation.Variables variables, R recordSet, RecordResolver resolver, ScalarTypeAdapters adapters, ResolveListener listener) {
         super(variables, recordSet, resolver, adapters, listener);
         this.a = variables;
         this.c = adapters;
