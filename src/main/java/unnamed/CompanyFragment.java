@@ -12,15 +12,15 @@ public final class CompanyFragment {
    * Order matters: the mapper reads these by index 0 to 7, so inserting or moving an entry shifts
    * every field read after it.
    */
-  public static final v73[] fields = {
-    v73.h("__typename", "__typename", false, Collections.emptyList()),
-    v73.b("id", "id", true, CustomType.ID, Collections.emptyList()),
-    v73.h("name", "name", true, Collections.emptyList()),
-    v73.h("cityName", "cityName", true, Collections.emptyList()),
-    v73.h("locale", "locale", true, Collections.emptyList()),
-    v73.h("websiteUrl", "websiteUrl", true, Collections.emptyList()),
-    v73.g("bounds", "bounds", null, true, Collections.emptyList()),
-    v73.g("center", "center", null, true, Collections.emptyList())
+  public static final ResponseField2[] fields = {
+    ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+    ResponseField2.b("id", "id", true, CustomType.ID, Collections.emptyList()),
+    ResponseField2.h("name", "name", true, Collections.emptyList()),
+    ResponseField2.h("cityName", "cityName", true, Collections.emptyList()),
+    ResponseField2.h("locale", "locale", true, Collections.emptyList()),
+    ResponseField2.h("websiteUrl", "websiteUrl", true, Collections.emptyList()),
+    ResponseField2.g("bounds", "bounds", null, true, Collections.emptyList()),
+    ResponseField2.g("center", "center", null, true, Collections.emptyList())
   };
 
   public final String typename;
@@ -144,9 +144,9 @@ public final class CompanyFragment {
     public final CompanyFragment a(ResponseReader2 reader) {
       final RealResponseReader2 responseReader = (RealResponseReader2) reader;
       final String typename = responseReader.j(CompanyFragment.fields[0]);
-      // id is declared with CustomType.ID, so it is read through d() with its entry cast to v73.c
+      // id is declared with CustomType.ID, so it is read through d() with its entry cast to ResponseField2.c
       // and the result cast to String.
-      final String id = (String) responseReader.d((v73.c) CompanyFragment.fields[1]);
+      final String id = (String) responseReader.d((ResponseField2.c) CompanyFragment.fields[1]);
       final String name = responseReader.j(CompanyFragment.fields[2]);
       final String cityName = responseReader.j(CompanyFragment.fields[3]);
       final String locale = responseReader.j(CompanyFragment.fields[4]);
@@ -173,9 +173,9 @@ public final class CompanyFragment {
     /**
      * Both entries describe the same __typename field; BoundsMapper reads only fields[0].
      */
-    public static final v73[] fields = {
-      v73.h("__typename", "__typename", false, Collections.emptyList()),
-      v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] fields = {
+      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -297,8 +297,8 @@ public final class CompanyFragment {
         /**
          * The Bounds fragment is read only when the object's type is Bounds.
          */
-        public static final v73[] possibleTypes = {
-        v73.d(Arrays.asList(new v73.b[] {v73.b.a(new String[] {"Bounds"})})),
+        public static final ResponseField2[] possibleTypes = {
+        ResponseField2.d(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Bounds"})})),
         };
 
         public final BoundsFragment.BoundsFragmentMapper boundsFragmentFieldMapper = new BoundsFragment.BoundsFragmentMapper();
@@ -321,9 +321,9 @@ public final class CompanyFragment {
     /**
      * Same layout as Bounds2.fields; only fields[0] is read.
      */
-    public static final v73[] fields = {
-      v73.h("__typename", "__typename", false, Collections.emptyList()),
-      v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] fields = {
+      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -447,8 +447,8 @@ public final class CompanyFragment {
         /**
          * The Location fragment is read only when the object's type is Location.
          */
-        public static final v73[] possibleTypes = {
-        v73.d(Arrays.asList(new v73.b[] {v73.b.a(new String[] {"Location"})})),
+        public static final ResponseField2[] possibleTypes = {
+        ResponseField2.d(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Location"})})),
         };
 
         public final LocationFragment.LocationFragmentMapper locationFragmentFieldMapper = new LocationFragment.LocationFragmentMapper();

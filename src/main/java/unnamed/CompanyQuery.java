@@ -140,7 +140,7 @@ public final class CompanyQuery implements Query2 {
     }
     
     public static final class Data implements Operation2.a {
-        public static final v73[] $responseFields;
+        public static final ResponseField2[] $responseFields;
         
         static {
             // Binds company2's id and code arguments to the $id and $code variables by name. These
@@ -155,8 +155,8 @@ public final class CompanyQuery implements Query2 {
             codeArgument.put("variableName", "code");
             company22.put("code", Collections.unmodifiableMap(codeArgument));
             // There is one entry only, company2 at index 0, which DataMapper reads.
-            $responseFields = new v73[]{
-                    v73.g("company2", "company2", Collections.unmodifiableMap(company22), true, Collections.emptyList())
+            $responseFields = new ResponseField2[]{
+                    ResponseField2.g("company2", "company2", Collections.unmodifiableMap(company22), true, Collections.emptyList())
             };
         }
         
@@ -219,7 +219,7 @@ public final class CompanyQuery implements Query2 {
             
             @Override
             public final Object a(final ResponseReader2 reader) {
-                final v73 field = $responseFields[0];
+                final ResponseField2 field = $responseFields[0];
                 final CompanyQueryCompany2Reader objectReader = new CompanyQueryCompany2Reader(this);
                 final Company2 company2 = (Company2) ((RealResponseReader2) reader).i(field, objectReader);
                 return new Data(company2);
@@ -228,9 +228,9 @@ public final class CompanyQuery implements Query2 {
     }
     
     public static final class Company2 {
-        public static final v73[] $responseFields = {
-                v73.h("__typename", "__typename", false, Collections.emptyList()),
-                v73.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField2[] $responseFields = {
+                ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
         };
         
         public final String typename;
@@ -340,8 +340,8 @@ public final class CompanyQuery implements Query2 {
             }
             
             public static final class FragmentsMapper implements ResponseFieldMapper2<Fragments> {
-                public static final v73[] $responseFields = {
-                        v73.d(Arrays.asList(new v73.b[]{((v73.b) null).a(new String[]{"Company"})}))
+                public static final ResponseField2[] $responseFields = {
+                        ResponseField2.d(Arrays.asList(new ResponseField2.b[]{((ResponseField2.b) null).a(new String[]{"Company"})}))
                 };
                 
                 public final CompanyFragment.CompanyFragmentMapper companyFragmentFieldMapper = new CompanyFragment.CompanyFragmentMapper();
@@ -350,7 +350,7 @@ public final class CompanyQuery implements Query2 {
                 public final Fragments a(final ResponseReader2 reader) {
                     // The fragment reader parses CompanyFragment out of the current Company
                     // object.
-                    final v73 field = $responseFields[0];
+                    final ResponseField2 field = $responseFields[0];
                     final ResponseReader2.c fragmentReader = new ResponseReader2.c() {
                         @Override
                         public final Object a(final ResponseReader2 reader) {

@@ -93,7 +93,7 @@ public final class LoginPhoneMutation implements Mutation2 {
     }
     
     public static final class Data implements Operation2.a {
-        public static final v73[] $responseFields;
+        public static final ResponseField2[] $responseFields;
         
         static {
             // Binds loginPhone's attributes argument to the $attributes variable by name. The name
@@ -103,8 +103,8 @@ public final class LoginPhoneMutation implements Mutation2 {
             attributesArgument.put("kind", "Variable");
             attributesArgument.put("variableName", "attributes");
             loginPhone2.put("attributes", Collections.unmodifiableMap(attributesArgument));
-            $responseFields = new v73[]{
-                    v73.g("loginPhone", "loginPhone", Collections.unmodifiableMap(loginPhone2), true, Collections.emptyList())
+            $responseFields = new ResponseField2[]{
+                    ResponseField2.g("loginPhone", "loginPhone", Collections.unmodifiableMap(loginPhone2), true, Collections.emptyList())
             };
         }
         
@@ -163,7 +163,7 @@ public final class LoginPhoneMutation implements Mutation2 {
             
             @Override
             public final Object a(final ResponseReader2 reader) {
-                final v73 field = $responseFields[0];
+                final ResponseField2 field = $responseFields[0];
                 final LoginPhoneMutationResultReader objectReader = new LoginPhoneMutationResultReader(this);
                 final LoginPhoneResult loginPhone = (LoginPhoneResult) ((RealResponseReader2) reader).i(field, objectReader);
                 return new Data(loginPhone);
@@ -176,10 +176,10 @@ public final class LoginPhoneMutation implements Mutation2 {
          * Order matters here, because the mapper reads typename, deviceCode and error by positions
          * 0, 1 and 2.
          */
-        public static final v73[] $responseFields = {
-                v73.h("__typename", "__typename", false, Collections.emptyList()),
-                v73.h("deviceCode", "deviceCode", true, Collections.emptyList()),
-                v73.h("error", "error", true, Collections.emptyList())
+        public static final ResponseField2[] $responseFields = {
+                ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField2.h("deviceCode", "deviceCode", true, Collections.emptyList()),
+                ResponseField2.h("error", "error", true, Collections.emptyList())
         };
         
         public final String typename;

@@ -13,35 +13,35 @@ public final class OrderFragment {
    * Mapper.a reads these entries by index, so this order must match FIELDS[0] through FIELDS[27]
    * there. Inserting or moving an entry shifts every later read onto the wrong field.
    */
-  public static final v73[] FIELDS = new v73[] {
-      v73.h("__typename", "__typename", false, Collections.emptyList()),
-      v73.b("id", "id", false, ScalarType.ID, Collections.emptyList()),
-      v73.h("status", "status", false, Collections.emptyList()),
-      v73.h("mode", "mode", false, Collections.emptyList()),
-      v73.g("pickup", "pickup", null, true, Collections.emptyList()),
-      v73.g("dropoff", "dropoff", null, true, Collections.emptyList()),
-      v73.h("note", "note", true, Collections.emptyList()),
-      v73.g("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
-      v73.e("passengerCount", "passengerCount", true, Collections.emptyList()),
-      v73.f("extras", "extras", null, true, Collections.emptyList()),
-      v73.g("driver", "driver", null, true, Collections.emptyList()),
-      v73.g("vehicle", "vehicle", null, true, Collections.emptyList()),
-      v73.f("services", "services", null, false, Collections.emptyList()),
-      v73.b("serviceId", "serviceId", true, ScalarType.ID, Collections.emptyList()),
-      v73.h("polyline", "polyline", true, Collections.emptyList()),
-      v73.g("fare", "fare", null, true, Collections.emptyList()),
-      v73.g("fixedFare", "fixedFare", null, true, Collections.emptyList()),
-      v73.g("fareEstimate", "fareEstimate", null, true, Collections.emptyList()),
-      v73.e("finishTs", "finishTs", true, Collections.emptyList()),
-      v73.e("startTs", "startTs", true, Collections.emptyList()),
-      v73.e("rating", "rating", true, Collections.emptyList()),
-      v73.e("arrivalEstimate", "arrivalEstimate", true, Collections.emptyList()),
-      v73.a("paymentFailed", "paymentFailed", Collections.emptyList()),
-      v73.h("paymentError", "paymentError", true, Collections.emptyList()),
-      v73.h("clientSecret", "clientSecret", true, Collections.emptyList()),
-      v73.h("paymentMethodId", "paymentMethodId", true, Collections.emptyList()),
-      v73.a("suggestStoreRating", "suggestStoreRating", Collections.emptyList()),
-      v73.h("version", "version", false, Collections.emptyList())
+  public static final ResponseField2[] FIELDS = new ResponseField2[] {
+      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.b("id", "id", false, ScalarType.ID, Collections.emptyList()),
+      ResponseField2.h("status", "status", false, Collections.emptyList()),
+      ResponseField2.h("mode", "mode", false, Collections.emptyList()),
+      ResponseField2.g("pickup", "pickup", null, true, Collections.emptyList()),
+      ResponseField2.g("dropoff", "dropoff", null, true, Collections.emptyList()),
+      ResponseField2.h("note", "note", true, Collections.emptyList()),
+      ResponseField2.g("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
+      ResponseField2.e("passengerCount", "passengerCount", true, Collections.emptyList()),
+      ResponseField2.f("extras", "extras", null, true, Collections.emptyList()),
+      ResponseField2.g("driver", "driver", null, true, Collections.emptyList()),
+      ResponseField2.g("vehicle", "vehicle", null, true, Collections.emptyList()),
+      ResponseField2.f("services", "services", null, false, Collections.emptyList()),
+      ResponseField2.b("serviceId", "serviceId", true, ScalarType.ID, Collections.emptyList()),
+      ResponseField2.h("polyline", "polyline", true, Collections.emptyList()),
+      ResponseField2.g("fare", "fare", null, true, Collections.emptyList()),
+      ResponseField2.g("fixedFare", "fixedFare", null, true, Collections.emptyList()),
+      ResponseField2.g("fareEstimate", "fareEstimate", null, true, Collections.emptyList()),
+      ResponseField2.e("finishTs", "finishTs", true, Collections.emptyList()),
+      ResponseField2.e("startTs", "startTs", true, Collections.emptyList()),
+      ResponseField2.e("rating", "rating", true, Collections.emptyList()),
+      ResponseField2.e("arrivalEstimate", "arrivalEstimate", true, Collections.emptyList()),
+      ResponseField2.a("paymentFailed", "paymentFailed", Collections.emptyList()),
+      ResponseField2.h("paymentError", "paymentError", true, Collections.emptyList()),
+      ResponseField2.h("clientSecret", "clientSecret", true, Collections.emptyList()),
+      ResponseField2.h("paymentMethodId", "paymentMethodId", true, Collections.emptyList()),
+      ResponseField2.a("suggestStoreRating", "suggestStoreRating", Collections.emptyList()),
+      ResponseField2.h("version", "version", false, Collections.emptyList())
   };
 
   public final String __typename;
@@ -356,9 +356,9 @@ public final class OrderFragment {
       // reuse its state.
       final RealResponseReader2 responseReader = (RealResponseReader2) reader;
       final String __typename = responseReader.j(FIELDS[0]);
-      // FIELDS[1] is cast to v73.c for this read, so that entry must stay an instance of v73.c.
+      // FIELDS[1] is cast to ResponseField2.c for this read, so that entry must stay an instance of ResponseField2.c.
       // FIELDS[13] is read the same way at serviceId.
-      final String id = (String) responseReader.d((v73.c) FIELDS[1]);
+      final String id = (String) responseReader.d((ResponseField2.c) FIELDS[1]);
       final String status = responseReader.j(FIELDS[2]);
       final String mode = responseReader.j(FIELDS[3]);
       final Pickup pickup = (Pickup) responseReader.i(FIELDS[4], new ResponseReader2.c() {
@@ -429,7 +429,7 @@ public final class OrderFragment {
           return service;
         }
       });
-      final String serviceId = (String) responseReader.d((v73.c) FIELDS[13]);
+      final String serviceId = (String) responseReader.d((ResponseField2.c) FIELDS[13]);
       final String polyline = responseReader.j(FIELDS[14]);
       final Fare fare = (Fare) responseReader.i(FIELDS[15], new ResponseReader2.c() {
           @Override
@@ -454,7 +454,7 @@ public final class OrderFragment {
       final Integer rating = responseReader.g(FIELDS[20]);
       final Integer arrivalEstimate = responseReader.g(FIELDS[21]);
       // paymentFailed and suggestStoreRating are primitives, so they have no null case. Their
-      // FIELDS entries use v73.a, which takes no nullability argument.
+      // FIELDS entries use ResponseField2.a, which takes no nullability argument.
       final boolean paymentFailed = responseReader.c(FIELDS[22]);
       final String paymentError = responseReader.j(FIELDS[23]);
       final String clientSecret = responseReader.j(FIELDS[24]);
@@ -482,9 +482,9 @@ public final class OrderFragment {
    * with the same money, because equals checks its own class.
    */
   public static final class FareEstimate {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -618,8 +618,8 @@ public final class OrderFragment {
          * This single entry carries the type name "Money", and it is the only entry Mapper.a
          * reads.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Money"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
         };
 
         public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
@@ -657,9 +657,9 @@ public final class OrderFragment {
    * when their money matches.
    */
   public static final class FixedFare {
-      public static final v73[] FIELDS = new v73[] {
-              v73.h("__typename", "__typename", false, Collections.emptyList()),
-              v73.h("__typename", "__typename", false, Collections.emptyList())
+      public static final ResponseField2[] FIELDS = new ResponseField2[] {
+              ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+              ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
       };
 
       public final String __typename;
@@ -784,8 +784,8 @@ public final class OrderFragment {
                * Only $FIELDS[0] is read. Its type name "Money" pairs with moneyFragmentFieldMapper
                * below.
                */
-              public static final v73[] $FIELDS = new v73[] {
-                      v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Money"})}))
+              public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+                      ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
               };
 
               public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
@@ -821,9 +821,9 @@ public final class OrderFragment {
    * either of them.
    */
   public static final class Fare {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -943,8 +943,8 @@ public final class OrderFragment {
       }
 
       public static final class Mapper implements ResponseFieldMapper2<Fare.Fragments> {
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Money"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
         };
 
         public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
@@ -982,9 +982,9 @@ public final class OrderFragment {
    * OrderFragment.Mapper.
    */
   public static final class Service {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1109,8 +1109,8 @@ public final class OrderFragment {
         /**
          * Its single entry carries the type name "Service" and is the only one Mapper.a reads.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Service"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Service"})}))
         };
 
         public final ServiceFragment.Mapper serviceFragmentFieldMapper = new ServiceFragment.Mapper();
@@ -1146,9 +1146,9 @@ public final class OrderFragment {
    * that exists always has a __typename.
    */
   public static final class Vehicle {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1271,8 +1271,8 @@ public final class OrderFragment {
         /**
          * Its single entry carries the type name "Vehicle" and is the only one Mapper.a reads.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Vehicle"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Vehicle"})}))
         };
 
         public final VehicleFragment.Mapper vehicleFragmentFieldMapper = new VehicleFragment.Mapper();
@@ -1307,9 +1307,9 @@ public final class OrderFragment {
    * Wraps a __typename plus one DriverFragment. OrderFragment.driver may be null.
    */
   public static final class Driver {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1434,8 +1434,8 @@ public final class OrderFragment {
         /**
          * Its single entry carries the type name "Driver" and is the only one Mapper.a reads.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Driver"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Driver"})}))
         };
 
         public final DriverFragment.Mapper driverFragmentFieldMapper = new DriverFragment.Mapper();
@@ -1471,9 +1471,9 @@ public final class OrderFragment {
    * OrderFragment.Mapper.
    */
   public static final class Extra {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1596,8 +1596,8 @@ public final class OrderFragment {
         /**
          * Its single entry carries the type name "Extra" and is the only one Mapper.a reads.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Extra"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Extra"})}))
         };
 
         public final ExtraFragment.Mapper extraFragmentFieldMapper = new ExtraFragment.Mapper();
@@ -1633,9 +1633,9 @@ public final class OrderFragment {
    * requires it to be non-null.
    */
   public static final class PaymentMethod {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1762,8 +1762,8 @@ public final class OrderFragment {
          * Its single entry carries the type name "PaymentMethod" and is the only one Mapper.a
          * reads.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"PaymentMethod"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"PaymentMethod"})}))
         };
 
         public final PaymentMethodFragment.Mapper paymentMethodFragmentFieldMapper = new PaymentMethodFragment.Mapper();
@@ -1799,9 +1799,9 @@ public final class OrderFragment {
    * never equals a Pickup at the same place.
    */
   public static final class Dropoff {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1925,8 +1925,8 @@ public final class OrderFragment {
         /**
          * Its single entry carries the type name "Place", the same as in Pickup.Fragments.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Place"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Place"})}))
         };
 
         public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();
@@ -1961,9 +1961,9 @@ public final class OrderFragment {
    * Wraps a __typename plus one PlaceFragment. OrderFragment.pickup may be null.
    */
   public static final class Pickup {
-    public static final v73[] FIELDS = new v73[] {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] FIELDS = new ResponseField2[] {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2088,8 +2088,8 @@ public final class OrderFragment {
         /**
          * Its single entry carries the type name "Place" and is the only one Mapper.a reads.
          */
-        public static final v73[] $FIELDS = new v73[] {
-          v73.d(Arrays.asList(new v73.b[] {((v73.b) null).a(new String[] {"Place"})}))
+        public static final ResponseField2[] $FIELDS = new ResponseField2[] {
+          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Place"})}))
         };
 
         public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();

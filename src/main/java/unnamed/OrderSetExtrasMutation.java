@@ -236,7 +236,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 
 	public static final class Data implements Operation2.a
 	{
-		public static final v73[] $fields;
+		public static final ResponseField2[] $fields;
 
 		/**
 		 * Each argument points at the query variable of the same name, matching $id and $extras in
@@ -244,7 +244,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 		 */
 		static
 		{
-			v73[] fields = new v73[1];
+			ResponseField2[] fields = new ResponseField2[1];
 			Map<String, Object> arguments = new LinkedHashMap<>(2);
 			Map<String, Object> idArgument = new LinkedHashMap<>(2);
 			idArgument.put("kind", "Variable");
@@ -254,7 +254,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			extrasArgument.put("kind", "Variable");
 			extrasArgument.put("variableName", "extras");
 			arguments.put("extras", Collections.unmodifiableMap(extrasArgument));
-			fields[0] = v73.g("orderUpdate", "orderUpdate", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+			fields[0] = ResponseField2.g("orderUpdate", "orderUpdate", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
 			$fields = fields;
 		}
 
@@ -400,10 +400,10 @@ public final class OrderSetExtrasMutation implements Mutation2
 		 * Mapper reads this array by index (0 __typename, 1 order, 2 error), so reordering it
 		 * changes what each read targets.
 		 */
-		public static final v73[] $fields = {
-				v73.h("__typename", "__typename", false, Collections.emptyList()),
-				v73.g("order", "order", null, true, Collections.emptyList()),
-				v73.h("error", "error", true, Collections.emptyList())
+		public static final ResponseField2[] $fields = {
+				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+				ResponseField2.g("order", "order", null, true, Collections.emptyList()),
+				ResponseField2.h("error", "error", true, Collections.emptyList())
 		};
 
 		public transient volatile String $toString;
@@ -506,9 +506,9 @@ public final class OrderSetExtrasMutation implements Mutation2
 
 	public static final class Order
 	{
-		public static final v73[] $fields = {
-				v73.h("__typename", "__typename", false, Collections.emptyList()),
-				v73.h("__typename", "__typename", false, Collections.emptyList())
+		public static final ResponseField2[] $fields = {
+				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+				ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
 		};
 
 		public transient volatile String $toString;
@@ -655,8 +655,8 @@ public final class OrderSetExtrasMutation implements Mutation2
 
 			public static final class Mapper implements ResponseFieldMapper2<Fragments>
 			{
-				public static final v73[] $fields = {
-						v73.d(Arrays.asList(new v73.b[]{((v73.b) null).a(new String[]{"Order"})}))
+				public static final ResponseField2[] $fields = {
+						ResponseField2.d(Arrays.asList(new ResponseField2.b[]{((ResponseField2.b) null).a(new String[]{"Order"})}))
 				};
 
 				public final		OrderFragment.Mapper orderFragmentFieldMapper = new OrderFragment.Mapper();

@@ -138,12 +138,12 @@ public final class PaymentCardAddMutation implements Mutation2 {
    * Root response with the single paymentCardAdd field, which may be null.
    */
   public static final class Data implements Operation2.a {
-    public static final v73[] RESPONSE_FIELDS;
+    public static final ResponseField2[] RESPONSE_FIELDS;
 
     static {
       // Each argument is a kind/variableName pair that refers to a variable by name, so values are
       // never inlined into the field description.
-      v73[] fields = new v73[1];
+      ResponseField2[] fields = new ResponseField2[1];
       Map<String, Object> arguments = new LinkedHashMap<>(4);
       arguments.put("brand", m3.m(2, "kind", "Variable", "variableName", "brand"));
       Map<String, Object> suffixArgument = new LinkedHashMap<>(2);
@@ -155,7 +155,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       stripeIdArgument.put("kind", "Variable");
       stripeIdArgument.put("variableName", "stripeId");
       arguments.put("stripeId", Collections.unmodifiableMap(stripeIdArgument));
-      fields[0] = v73.g("paymentCardAdd", "paymentCardAdd", Collections.unmodifiableMap(arguments), true,
+      fields[0] = ResponseField2.g("paymentCardAdd", "paymentCardAdd", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList());
       RESPONSE_FIELDS = fields;
     }
@@ -221,7 +221,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
 
       @Override
       public final Object a(ResponseReader2 reader) {
-        final v73 field = RESPONSE_FIELDS[0];
+        final ResponseField2 field = RESPONSE_FIELDS[0];
         PaymentCardAdd paymentCardAdd = ((PaymentCardAdd) ((RealResponseReader2) reader).i(field, new ResponseReader2.c() {
           @Override
           public final PaymentCardAdd a(ResponseReader2 reader) {
@@ -239,10 +239,10 @@ public final class PaymentCardAddMutation implements Mutation2 {
    * Result of the add: a card, an error text, or both null. Only __typename is required.
    */
   public static final class PaymentCardAdd {
-    public static final v73[] RESPONSE_FIELDS = {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.g("paymentCard", "paymentCard", null, true, Collections.emptyList()),
-        v73.h("error", "error", true, Collections.emptyList())
+    public static final ResponseField2[] RESPONSE_FIELDS = {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.g("paymentCard", "paymentCard", null, true, Collections.emptyList()),
+        ResponseField2.h("error", "error", true, Collections.emptyList())
     };
 
     public final String typename;
@@ -322,12 +322,12 @@ public final class PaymentCardAddMutation implements Mutation2 {
 
       @Override
       public final PaymentCardAdd a(ResponseReader2 reader) {
-        final v73[] fields = RESPONSE_FIELDS;
+        final ResponseField2[] fields = RESPONSE_FIELDS;
         final RealResponseReader2 responseReader = (RealResponseReader2) reader;
         // Values are read by index 0, 1 and 2 of RESPONSE_FIELDS, so reordering that array changes
         // which value lands in which field.
         final String typename = responseReader.j(fields[0]);
-        final v73 paymentCardField = fields[1];
+        final ResponseField2 paymentCardField = fields[1];
         PaymentCard2 paymentCard = ((PaymentCard2) responseReader.i(paymentCardField, new ResponseReader2.c() {
           @Override
           public final PaymentCard2 a(ResponseReader2 reader) {
@@ -345,9 +345,9 @@ public final class PaymentCardAddMutation implements Mutation2 {
    * Card object whose data beyond __typename arrives through PaymentCardFragment.
    */
   public static final class PaymentCard2 {
-    public static final v73[] RESPONSE_FIELDS = {
-        v73.h("__typename", "__typename", false, Collections.emptyList()),
-        v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] RESPONSE_FIELDS = {
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -478,9 +478,9 @@ public final class PaymentCardAddMutation implements Mutation2 {
          * The fragment applies only to type PaymentCard, matching "on PaymentCard" in
          * QUERY_DOCUMENT.
          */
-        public static final v73[] RESPONSE_FIELDS = {
-            v73.d(Arrays.asList(new v73.b[]{
-                ((v73.b) null).a(new String[]{"PaymentCard"})}))
+        public static final ResponseField2[] RESPONSE_FIELDS = {
+            ResponseField2.d(Arrays.asList(new ResponseField2.b[]{
+                ((ResponseField2.b) null).a(new String[]{"PaymentCard"})}))
         };
 
         public final PaymentCardFragment.PaymentCardFragmentMapper paymentCardFragmentMapper = new PaymentCardFragment.PaymentCardFragmentMapper();

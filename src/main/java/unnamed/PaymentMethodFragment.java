@@ -13,7 +13,7 @@ public final class PaymentMethodFragment {
      * The mapper reads these by index, so entry 0 must stay __typename, entry 1 paymentCard and
      * entry 2 billingUnit.
      */
-    public static final v73[] PAYMENT_METHOD_FIELDS;
+    public static final ResponseField2[] PAYMENT_METHOD_FIELDS;
     public transient volatile String   cachedToString;
     public transient volatile int      cachedHashCode;
     public transient volatile boolean  hashCodeComputed;
@@ -86,7 +86,7 @@ public final class PaymentMethodFragment {
     }
 
     static {
-        PAYMENT_METHOD_FIELDS = new v73[] { v73.h("__typename", "__typename", false, Collections.emptyList()), v73.g("paymentCard", "paymentCard", null, true, Collections.emptyList()), v73.g("billingUnit", "billingUnit", null, true, Collections.emptyList()) };
+        PAYMENT_METHOD_FIELDS = new ResponseField2[] { ResponseField2.h("__typename", "__typename", false, Collections.emptyList()), ResponseField2.g("paymentCard", "paymentCard", null, true, Collections.emptyList()), ResponseField2.g("billingUnit", "billingUnit", null, true, Collections.emptyList()) };
     }
 
     /**
@@ -94,7 +94,7 @@ public final class PaymentMethodFragment {
      */
     public static final class BillingUnit
     {
-        public static final v73[] BILLING_UNIT_FIELDS;
+        public static final ResponseField2[] BILLING_UNIT_FIELDS;
         public transient volatile String  cachedToString;
         public transient volatile int     cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -146,7 +146,7 @@ public final class PaymentMethodFragment {
 
         static {
             // BillingUnitMapper reads only entry 0.
-            BILLING_UNIT_FIELDS = new v73[] { v73.h("__typename", "__typename", false, Collections.emptyList()), v73.h("__typename", "__typename", false, Collections.emptyList()) };
+            BILLING_UNIT_FIELDS = new ResponseField2[] { ResponseField2.h("__typename", "__typename", false, Collections.emptyList()), ResponseField2.h("__typename", "__typename", false, Collections.emptyList()) };
         }
 
         public static final class BillingUnitMapper implements FieldMapper<BillingUnit>
@@ -225,7 +225,7 @@ public final class PaymentMethodFragment {
 
             public static final class FragmentsMapper implements FieldMapper<Fragments>
             {
-                public static final         v73[]             FRAGMENTS_FIELDS;
+                public static final         ResponseField2[]             FRAGMENTS_FIELDS;
                 public final BillingUnitFragment.BillingUnitFragmentMapper billingUnitFragmentMapper;
 
                 public FragmentsMapper() {
@@ -247,7 +247,7 @@ public final class PaymentMethodFragment {
                 static {
                     // The single entry carries the type name "BillingUnit". map reads it at index
                     // 0.
-                    FRAGMENTS_FIELDS = new v73[] { v73.d(Arrays.asList(new v73.b[] { v73.b.a(new String[] { "BillingUnit" }) })) };
+                    FRAGMENTS_FIELDS = new ResponseField2[] { ResponseField2.d(Arrays.asList(new ResponseField2.b[] { ResponseField2.b.a(new String[] { "BillingUnit" }) })) };
                 }
 
                 public BillingUnitFragment.BillingUnitFragmentMapper billingUnitFragmentMapper() {
@@ -274,7 +274,7 @@ public final class PaymentMethodFragment {
      */
     public static final class PaymentCard
     {
-        public static final v73[] PAYMENT_CARD_FIELDS;
+        public static final ResponseField2[] PAYMENT_CARD_FIELDS;
         public transient volatile String  cachedToString;
         public transient volatile int     cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -326,7 +326,7 @@ public final class PaymentMethodFragment {
 
         static {
             // PaymentCardMapper reads only entry 0.
-            PAYMENT_CARD_FIELDS = new v73[] { v73.h("__typename", "__typename", false, Collections.emptyList()), v73.h("__typename", "__typename", false, Collections.emptyList()) };
+            PAYMENT_CARD_FIELDS = new ResponseField2[] { ResponseField2.h("__typename", "__typename", false, Collections.emptyList()), ResponseField2.h("__typename", "__typename", false, Collections.emptyList()) };
         }
 
         public static final class PaymentCardMapper implements FieldMapper<PaymentCard> {
@@ -399,7 +399,7 @@ public final class PaymentMethodFragment {
 
             public static final class FragmentsMapper implements FieldMapper<Fragments>
             {
-                public static final          v73[]              FRAGMENTS_FIELDS;
+                public static final          ResponseField2[]              FRAGMENTS_FIELDS;
                 public final PaymentCardFragment.PaymentCardFragmentMapper paymentCardFragmentMapper;
 
                 public FragmentsMapper() {
@@ -420,7 +420,7 @@ public final class PaymentMethodFragment {
                 static {
                     // The single entry carries the type name "PaymentCard". map reads it at index
                     // 0.
-                    FRAGMENTS_FIELDS = new v73[] { v73.d(Arrays.asList(new v73.b[] { v73.b.a(new String[] { "PaymentCard" }) })) };
+                    FRAGMENTS_FIELDS = new ResponseField2[] { ResponseField2.d(Arrays.asList(new ResponseField2.b[] { ResponseField2.b.a(new String[] { "PaymentCard" }) })) };
                 }
 
                 public PaymentCardFragment.PaymentCardFragmentMapper paymentCardFragmentMapper() {

@@ -141,7 +141,7 @@ public final class PlacesQuery implements Query2 {
   }
 
   public static final class Data implements Operation2.a {
-    public static final v73[] fields;
+    public static final ResponseField2[] fields;
 
     static {
       // Each argument of places points at a query variable by name, so these names must match the
@@ -159,8 +159,8 @@ public final class PlacesQuery implements Query2 {
       longitudeArgument.put("kind", "Variable");
       longitudeArgument.put("variableName", "longitude");
       arguments.put("longitude", Collections.unmodifiableMap(longitudeArgument));
-      fields = new v73[] {
-        v73.f("places", "places", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+      fields = new ResponseField2[] {
+        ResponseField2.f("places", "places", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
       };
     }
 
@@ -230,9 +230,9 @@ public final class PlacesQuery implements Query2 {
     /**
      * Both entries describe the same __typename field; the mapper reads only fields[0].
      */
-    public static final v73[] fields = {
-      v73.h("__typename", "__typename", false, Collections.emptyList()),
-      v73.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField2[] fields = {
+      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -354,8 +354,8 @@ public final class PlacesQuery implements Query2 {
         /**
          * The Place fragment is read only for objects whose type is Place.
          */
-        public static final v73[] possibleTypes = {
-        v73.d(Arrays.asList(new v73.b[] {v73.b.a(new String[] {"Place"})})),
+        public static final ResponseField2[] possibleTypes = {
+        ResponseField2.d(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Place"})})),
         };
 
         public final PlaceDataFragment.PlaceFragmentMapper placeFragmentFieldMapper = new PlaceDataFragment.PlaceFragmentMapper();

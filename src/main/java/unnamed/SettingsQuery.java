@@ -78,8 +78,8 @@ public final class SettingsQuery implements Query2 {
 		/**
 		 * DataMapper reads index 0, so the order of this array matters.
 		 */
-		public static final v73[] RESPONSE_FIELDS = {
-				v73.g("settings", "settings", null, false,
+		public static final ResponseField2[] RESPONSE_FIELDS = {
+				ResponseField2.g("settings", "settings", null, false,
 						Collections.emptyList())
 		};
 
@@ -159,9 +159,9 @@ public final class SettingsQuery implements Query2 {
 		/**
 		 * Only index 0 is read, by SettingsMapper.
 		 */
-		public static final v73[] RESPONSE_FIELDS = {
-				v73.h("__typename", "__typename", false, Collections.emptyList()),
-				v73.h("__typename", "__typename", false, Collections.emptyList()),
+		public static final ResponseField2[] RESPONSE_FIELDS = {
+				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
 		};
 
 		public final String __typename;
@@ -287,9 +287,9 @@ public final class SettingsQuery implements Query2 {
 				 * The condition lists "Settings", the type named in the fragment's "on Settings"
 				 * clause.
 				 */
-				public static final v73[] FRAGMENT_FIELDS = {
-						v73.d(Arrays.asList(new v73.b[]{
-								((v73.b) null).a(new String[]{"Settings"})
+				public static final ResponseField2[] FRAGMENT_FIELDS = {
+						ResponseField2.d(Arrays.asList(new ResponseField2.b[]{
+								((ResponseField2.b) null).a(new String[]{"Settings"})
 						}))
 				};
 
