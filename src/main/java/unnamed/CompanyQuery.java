@@ -121,8 +121,8 @@ public final class CompanyQuery implements Query2 {
         }
         
         @Override
-        public final ne1 a() {
-            return new ne1() {
+        public final InputFieldMarshaller2 a() {
+            return new InputFieldMarshaller2() {
                 @Override
                 public final void a(final InputFieldWriter writer) throws IOException {
                     // Writes the same entries as valueMap, under the same b checks and in the same

@@ -80,8 +80,8 @@ public final class LoginPhoneMutation implements Mutation2 {
         }
         
         @Override
-        public final ne1 a() {
-            return new ne1() {
+        public final InputFieldMarshaller2 a() {
+            return new InputFieldMarshaller2() {
                 @Override
                 public final void a(final InputFieldWriter writer) throws IOException {
                     // Written as a nested object through NamedKeyMarshaller, not as a scalar

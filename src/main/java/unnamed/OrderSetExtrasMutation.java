@@ -375,9 +375,9 @@ public final class OrderSetExtrasMutation implements Mutation2
 		}
 
 		@Override
-		public	ne1 a()
+		public	InputFieldMarshaller2 a()
 		{
-			return new ne1()
+			return new InputFieldMarshaller2()
 			{
 				@Override
 				public void a(InputFieldWriter writer) throws IOException

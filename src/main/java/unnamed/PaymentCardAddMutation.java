@@ -114,8 +114,8 @@ public final class PaymentCardAddMutation implements Mutation2 {
     }
 
     @Override
-    public final ne1 a() {
-      return new ne1() {
+    public final InputFieldMarshaller2 a() {
+      return new InputFieldMarshaller2() {
 
         @Override
         public final void a(InputFieldWriter writer) throws IOException {

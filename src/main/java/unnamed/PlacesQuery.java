@@ -124,8 +124,8 @@ public final class PlacesQuery implements Query2 {
     }
 
     @Override
-    public final ne1 a() {
-      return new ne1() {
+    public final InputFieldMarshaller2 a() {
+      return new InputFieldMarshaller2() {
         @Override
         public final void a(InputFieldWriter writer) throws IOException {
           writer.a("term", term);

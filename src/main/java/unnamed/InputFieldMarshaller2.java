@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /** InputFieldMarshaller under its short name: a = marshal. */
 @FunctionalInterface
-public interface ne1 extends InputFieldMarshaller {
+public interface InputFieldMarshaller2 extends InputFieldMarshaller {
     void a(InputFieldWriter writer) throws IOException;
 
     @Override
