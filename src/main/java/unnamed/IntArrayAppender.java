@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * write int[] as JSON array
  */
-public final class IntArrayAppender  implements ol1<int[]>
+public final class IntArrayAppender  implements ValueEncoder3<int[]>
 {
 	@Override
 	public final void a(Object v, Appendable appendable, WriteContext method) throws IOException

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** ValueEncoder2 under its short name: a = write. */
-public interface ol1<T> extends ValueEncoder2<T> {
+public interface ValueEncoder3<T> extends ValueEncoder2<T> {
     void a(Object value, Appendable out, WriteContext style) throws IOException;
 
     @Override
