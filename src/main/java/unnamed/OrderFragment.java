@@ -389,16 +389,16 @@ public final class OrderFragment {
         @Override
         public final Object a(ResponseReader2.a listItemReader) {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
-          RealResponseReader2.a itemReader = (RealResponseReader2.a) listItemReader;
-          Object value = itemReader.b;
-          responseReader.e.e(itemReader.a, dk2.c(value));
+          RealResponseReader2.ListEntryReader itemReader = (RealResponseReader2.ListEntryReader) listItemReader;
+          Object value = itemReader.value;
+          responseReader.resolveDelegate.e(itemReader.field, dk2.c(value));
           // The child reader is built on the item's value and shares the parent's other state. The
           // item's own fields are therefore read from the item, not from the order object.
-          RealResponseReader2 itemResponseReader = new RealResponseReader2<>(responseReader.a, value, responseReader.d_3, responseReader.c, responseReader.e);
+          RealResponseReader2 itemResponseReader = new RealResponseReader2<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
           Extra extra = extraFieldMapper.a(itemResponseReader);
           // This runs only after the item mapper returns, so it always follows the e call above.
           // If extraFieldMapper.a throws, this call is skipped.
-          responseReader.e.f(dk2.c(value));
+          responseReader.resolveDelegate.f(dk2.c(value));
           return extra;
         }
       });
@@ -418,14 +418,14 @@ public final class OrderFragment {
         @Override
         public final Object a(ResponseReader2.a listItemReader) {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
-          RealResponseReader2.a itemReader = (RealResponseReader2.a) listItemReader;
-          Object value = itemReader.b;
-          responseReader.e.e(itemReader.a, dk2.c(value));
-          RealResponseReader2 itemResponseReader = new RealResponseReader2<>(responseReader.a, value, responseReader.d_3, responseReader.c, responseReader.e);
+          RealResponseReader2.ListEntryReader itemReader = (RealResponseReader2.ListEntryReader) listItemReader;
+          Object value = itemReader.value;
+          responseReader.resolveDelegate.e(itemReader.field, dk2.c(value));
+          RealResponseReader2 itemResponseReader = new RealResponseReader2<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
           Service service = serviceFieldMapper.a(itemResponseReader);
           // Pairs with the e call above in the same order as for extras. If serviceFieldMapper.a
           // throws, this call is skipped.
-          responseReader.e.f(dk2.c(value));
+          responseReader.resolveDelegate.f(dk2.c(value));
           return service;
         }
       });

@@ -2,30 +2,30 @@ package unnamed;
 
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-/** RealResponseReader under its short name and field names (a variables, c adapters, d_3 resolver, e listener). */
+/** RealResponseReader with the state the mappers read kept in fields of its own. */
 public class RealResponseReader2<R> extends RealResponseReader<R> {
-    public final com.apollographql.apollo.api.Operation.Variables a;
-    public final ScalarTypeAdapters c;
-    public final RecordResolver d_3;
-    public final ResolveListener e;
+    public final com.apollographql.apollo.api.Operation.Variables operationVariables;
+    public final ScalarTypeAdapters scalarTypeAdapters;
+    public final RecordResolver fieldValueResolver;
+    public final ResolveListener resolveDelegate;
 
     public RealResponseReader2(com.apollographql.apollo.api.Operation.Variables variables, R recordSet, RecordResolver resolver, ScalarTypeAdapters adapters, ResolveListener listener) {
         super(variables, recordSet, resolver, adapters, listener);
-        this.a = variables;
-        this.c = adapters;
-        this.d_3 = resolver;
-        this.e = listener;
+        this.operationVariables = variables;
+        this.scalarTypeAdapters = adapters;
+        this.fieldValueResolver = resolver;
+        this.resolveDelegate = listener;
     }
 
-    /** A list entry under its short field names: a field, b value. */
-    public static class a extends RealResponseReader.ListItemReader {
-        public final ResponseField a;
-        public final com.apollographql.apollo.api.internal.ResponseReader.ListItemReader b;
+    /** A list entry with its field and value under fields of its own. */
+    public static class ListEntryReader extends RealResponseReader.ListItemReader {
+        public final ResponseField field;
+        public final com.apollographql.apollo.api.internal.ResponseReader.ListItemReader value;
 
-        public a(RealResponseReader<?> parentReader, ResponseField field, com.apollographql.apollo.api.internal.ResponseReader.ListItemReader value) {
+        public ListEntryReader(RealResponseReader<?> parentReader, ResponseField field, com.apollographql.apollo.api.internal.ResponseReader.ListItemReader value) {
             super(parentReader, field, value);
-            this.a = field;
-            this.b = value;
+            this.field = field;
+            this.value = value;
         }
     }
 }

@@ -18,7 +18,7 @@ public class ResponseReaderImpl<R> extends RealResponseReader2<R> {
     }
 
     /** A list entry; this$0 is its reader when that is a ResponseReaderImpl. */
-    public static class ItemReader extends RealResponseReader2.a {
+    public static class ItemReader extends RealResponseReader2.ListEntryReader {
         public final ResponseReaderImpl<?> this$0;
 
         public ItemReader(RealResponseReader<?> parentReader, ResponseField field, com.apollographql.apollo.api.internal.ResponseReader.ListItemReader value) {
