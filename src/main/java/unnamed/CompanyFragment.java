@@ -13,14 +13,14 @@ public final class CompanyFragment {
    * every field read after it.
    */
   public static final ResponseField2[] fields = {
-    ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-    ResponseField2.b("id", "id", true, CustomType.ID, Collections.emptyList()),
-    ResponseField2.h("name", "name", true, Collections.emptyList()),
-    ResponseField2.h("cityName", "cityName", true, Collections.emptyList()),
-    ResponseField2.h("locale", "locale", true, Collections.emptyList()),
-    ResponseField2.h("websiteUrl", "websiteUrl", true, Collections.emptyList()),
-    ResponseField2.g("bounds", "bounds", null, true, Collections.emptyList()),
-    ResponseField2.g("center", "center", null, true, Collections.emptyList())
+    ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+    ResponseField2.customField("id", "id", true, CustomType.ID, Collections.emptyList()),
+    ResponseField2.stringField("name", "name", true, Collections.emptyList()),
+    ResponseField2.stringField("cityName", "cityName", true, Collections.emptyList()),
+    ResponseField2.stringField("locale", "locale", true, Collections.emptyList()),
+    ResponseField2.stringField("websiteUrl", "websiteUrl", true, Collections.emptyList()),
+    ResponseField2.objectField("bounds", "bounds", null, true, Collections.emptyList()),
+    ResponseField2.objectField("center", "center", null, true, Collections.emptyList())
   };
 
   public final String typename;
@@ -144,9 +144,9 @@ public final class CompanyFragment {
     public final CompanyFragment a(ResponseReader2 reader) {
       final RealResponseReader2 responseReader = (RealResponseReader2) reader;
       final String typename = responseReader.j(CompanyFragment.fields[0]);
-      // id is declared with CustomType.ID, so it is read through d() with its entry cast to ResponseField2.c
+      // id is declared with CustomType.ID, so it is read through d() with its entry cast to ResponseField2.CustomField
       // and the result cast to String.
-      final String id = (String) responseReader.d((ResponseField2.c) CompanyFragment.fields[1]);
+      final String id = (String) responseReader.d((ResponseField2.CustomField) CompanyFragment.fields[1]);
       final String name = responseReader.j(CompanyFragment.fields[2]);
       final String cityName = responseReader.j(CompanyFragment.fields[3]);
       final String locale = responseReader.j(CompanyFragment.fields[4]);
@@ -174,8 +174,8 @@ public final class CompanyFragment {
      * Both entries describe the same __typename field; BoundsMapper reads only fields[0].
      */
     public static final ResponseField2[] fields = {
-      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+      ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -298,7 +298,7 @@ public final class CompanyFragment {
          * The Bounds fragment is read only when the object's type is Bounds.
          */
         public static final ResponseField2[] possibleTypes = {
-        ResponseField2.d(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Bounds"})})),
+        ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Bounds"})})),
         };
 
         public final BoundsFragment.BoundsFragmentMapper boundsFragmentFieldMapper = new BoundsFragment.BoundsFragmentMapper();
@@ -322,8 +322,8 @@ public final class CompanyFragment {
      * Same layout as Bounds2.fields; only fields[0] is read.
      */
     public static final ResponseField2[] fields = {
-      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+      ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -448,7 +448,7 @@ public final class CompanyFragment {
          * The Location fragment is read only when the object's type is Location.
          */
         public static final ResponseField2[] possibleTypes = {
-        ResponseField2.d(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Location"})})),
+        ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Location"})})),
         };
 
         public final LocationFragment.LocationFragmentMapper locationFragmentFieldMapper = new LocationFragment.LocationFragmentMapper();

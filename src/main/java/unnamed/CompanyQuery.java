@@ -156,7 +156,7 @@ public final class CompanyQuery implements Query2 {
             company22.put("code", Collections.unmodifiableMap(codeArgument));
             // There is one entry only, company2 at index 0, which DataMapper reads.
             $responseFields = new ResponseField2[]{
-                    ResponseField2.g("company2", "company2", Collections.unmodifiableMap(company22), true, Collections.emptyList())
+                    ResponseField2.objectField("company2", "company2", Collections.unmodifiableMap(company22), true, Collections.emptyList())
             };
         }
         
@@ -229,8 +229,8 @@ public final class CompanyQuery implements Query2 {
     
     public static final class Company2 {
         public static final ResponseField2[] $responseFields = {
-                ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+                ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
         };
         
         public final String typename;
@@ -341,7 +341,7 @@ public final class CompanyQuery implements Query2 {
             
             public static final class FragmentsMapper implements ResponseFieldMapper2<Fragments> {
                 public static final ResponseField2[] $responseFields = {
-                        ResponseField2.d(Arrays.asList(new ResponseField2.b[]{((ResponseField2.b) null).a(new String[]{"Company"})}))
+                        ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[]{((ResponseField2.b) null).a(new String[]{"Company"})}))
                 };
                 
                 public final CompanyFragment.CompanyFragmentMapper companyFragmentFieldMapper = new CompanyFragment.CompanyFragmentMapper();

@@ -104,7 +104,7 @@ public final class LoginPhoneMutation implements Mutation2 {
             attributesArgument.put("variableName", "attributes");
             loginPhone2.put("attributes", Collections.unmodifiableMap(attributesArgument));
             $responseFields = new ResponseField2[]{
-                    ResponseField2.g("loginPhone", "loginPhone", Collections.unmodifiableMap(loginPhone2), true, Collections.emptyList())
+                    ResponseField2.objectField("loginPhone", "loginPhone", Collections.unmodifiableMap(loginPhone2), true, Collections.emptyList())
             };
         }
         
@@ -177,9 +177,9 @@ public final class LoginPhoneMutation implements Mutation2 {
          * 0, 1 and 2.
          */
         public static final ResponseField2[] $responseFields = {
-                ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField2.h("deviceCode", "deviceCode", true, Collections.emptyList()),
-                ResponseField2.h("error", "error", true, Collections.emptyList())
+                ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField2.stringField("deviceCode", "deviceCode", true, Collections.emptyList()),
+                ResponseField2.stringField("error", "error", true, Collections.emptyList())
         };
         
         public final String typename;

@@ -14,34 +14,34 @@ public final class OrderFragment {
    * there. Inserting or moving an entry shifts every later read onto the wrong field.
    */
   public static final ResponseField2[] FIELDS = new ResponseField2[] {
-      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField2.b("id", "id", false, ScalarType.ID, Collections.emptyList()),
-      ResponseField2.h("status", "status", false, Collections.emptyList()),
-      ResponseField2.h("mode", "mode", false, Collections.emptyList()),
-      ResponseField2.g("pickup", "pickup", null, true, Collections.emptyList()),
-      ResponseField2.g("dropoff", "dropoff", null, true, Collections.emptyList()),
-      ResponseField2.h("note", "note", true, Collections.emptyList()),
-      ResponseField2.g("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
-      ResponseField2.e("passengerCount", "passengerCount", true, Collections.emptyList()),
-      ResponseField2.f("extras", "extras", null, true, Collections.emptyList()),
-      ResponseField2.g("driver", "driver", null, true, Collections.emptyList()),
-      ResponseField2.g("vehicle", "vehicle", null, true, Collections.emptyList()),
-      ResponseField2.f("services", "services", null, false, Collections.emptyList()),
-      ResponseField2.b("serviceId", "serviceId", true, ScalarType.ID, Collections.emptyList()),
-      ResponseField2.h("polyline", "polyline", true, Collections.emptyList()),
-      ResponseField2.g("fare", "fare", null, true, Collections.emptyList()),
-      ResponseField2.g("fixedFare", "fixedFare", null, true, Collections.emptyList()),
-      ResponseField2.g("fareEstimate", "fareEstimate", null, true, Collections.emptyList()),
-      ResponseField2.e("finishTs", "finishTs", true, Collections.emptyList()),
-      ResponseField2.e("startTs", "startTs", true, Collections.emptyList()),
-      ResponseField2.e("rating", "rating", true, Collections.emptyList()),
-      ResponseField2.e("arrivalEstimate", "arrivalEstimate", true, Collections.emptyList()),
-      ResponseField2.a("paymentFailed", "paymentFailed", Collections.emptyList()),
-      ResponseField2.h("paymentError", "paymentError", true, Collections.emptyList()),
-      ResponseField2.h("clientSecret", "clientSecret", true, Collections.emptyList()),
-      ResponseField2.h("paymentMethodId", "paymentMethodId", true, Collections.emptyList()),
-      ResponseField2.a("suggestStoreRating", "suggestStoreRating", Collections.emptyList()),
-      ResponseField2.h("version", "version", false, Collections.emptyList())
+      ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.customField("id", "id", false, ScalarType.ID, Collections.emptyList()),
+      ResponseField2.stringField("status", "status", false, Collections.emptyList()),
+      ResponseField2.stringField("mode", "mode", false, Collections.emptyList()),
+      ResponseField2.objectField("pickup", "pickup", null, true, Collections.emptyList()),
+      ResponseField2.objectField("dropoff", "dropoff", null, true, Collections.emptyList()),
+      ResponseField2.stringField("note", "note", true, Collections.emptyList()),
+      ResponseField2.objectField("paymentMethod", "paymentMethod", null, false, Collections.emptyList()),
+      ResponseField2.intField("passengerCount", "passengerCount", true, Collections.emptyList()),
+      ResponseField2.listField("extras", "extras", null, true, Collections.emptyList()),
+      ResponseField2.objectField("driver", "driver", null, true, Collections.emptyList()),
+      ResponseField2.objectField("vehicle", "vehicle", null, true, Collections.emptyList()),
+      ResponseField2.listField("services", "services", null, false, Collections.emptyList()),
+      ResponseField2.customField("serviceId", "serviceId", true, ScalarType.ID, Collections.emptyList()),
+      ResponseField2.stringField("polyline", "polyline", true, Collections.emptyList()),
+      ResponseField2.objectField("fare", "fare", null, true, Collections.emptyList()),
+      ResponseField2.objectField("fixedFare", "fixedFare", null, true, Collections.emptyList()),
+      ResponseField2.objectField("fareEstimate", "fareEstimate", null, true, Collections.emptyList()),
+      ResponseField2.intField("finishTs", "finishTs", true, Collections.emptyList()),
+      ResponseField2.intField("startTs", "startTs", true, Collections.emptyList()),
+      ResponseField2.intField("rating", "rating", true, Collections.emptyList()),
+      ResponseField2.intField("arrivalEstimate", "arrivalEstimate", true, Collections.emptyList()),
+      ResponseField2.booleanField("paymentFailed", "paymentFailed", Collections.emptyList()),
+      ResponseField2.stringField("paymentError", "paymentError", true, Collections.emptyList()),
+      ResponseField2.stringField("clientSecret", "clientSecret", true, Collections.emptyList()),
+      ResponseField2.stringField("paymentMethodId", "paymentMethodId", true, Collections.emptyList()),
+      ResponseField2.booleanField("suggestStoreRating", "suggestStoreRating", Collections.emptyList()),
+      ResponseField2.stringField("version", "version", false, Collections.emptyList())
   };
 
   public final String __typename;
@@ -356,9 +356,9 @@ public final class OrderFragment {
       // reuse its state.
       final RealResponseReader2 responseReader = (RealResponseReader2) reader;
       final String __typename = responseReader.j(FIELDS[0]);
-      // FIELDS[1] is cast to ResponseField2.c for this read, so that entry must stay an instance of ResponseField2.c.
+      // FIELDS[1] is cast to ResponseField2.CustomField for this read, so that entry must stay an instance of ResponseField2.CustomField.
       // FIELDS[13] is read the same way at serviceId.
-      final String id = (String) responseReader.d((ResponseField2.c) FIELDS[1]);
+      final String id = (String) responseReader.d((ResponseField2.CustomField) FIELDS[1]);
       final String status = responseReader.j(FIELDS[2]);
       final String mode = responseReader.j(FIELDS[3]);
       final Pickup pickup = (Pickup) responseReader.i(FIELDS[4], new ResponseReader2.c() {
@@ -429,7 +429,7 @@ public final class OrderFragment {
           return service;
         }
       });
-      final String serviceId = (String) responseReader.d((ResponseField2.c) FIELDS[13]);
+      final String serviceId = (String) responseReader.d((ResponseField2.CustomField) FIELDS[13]);
       final String polyline = responseReader.j(FIELDS[14]);
       final Fare fare = (Fare) responseReader.i(FIELDS[15], new ResponseReader2.c() {
           @Override
@@ -454,7 +454,7 @@ public final class OrderFragment {
       final Integer rating = responseReader.g(FIELDS[20]);
       final Integer arrivalEstimate = responseReader.g(FIELDS[21]);
       // paymentFailed and suggestStoreRating are primitives, so they have no null case. Their
-      // FIELDS entries use ResponseField2.a, which takes no nullability argument.
+      // FIELDS entries use ResponseField2.booleanField, which takes no nullability argument.
       final boolean paymentFailed = responseReader.c(FIELDS[22]);
       final String paymentError = responseReader.j(FIELDS[23]);
       final String clientSecret = responseReader.j(FIELDS[24]);
@@ -483,8 +483,8 @@ public final class OrderFragment {
    */
   public static final class FareEstimate {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -619,7 +619,7 @@ public final class OrderFragment {
          * reads.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
         };
 
         public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
@@ -658,8 +658,8 @@ public final class OrderFragment {
    */
   public static final class FixedFare {
       public static final ResponseField2[] FIELDS = new ResponseField2[] {
-              ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-              ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+              ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+              ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
       };
 
       public final String __typename;
@@ -785,7 +785,7 @@ public final class OrderFragment {
                * below.
                */
               public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-                      ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
+                      ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
               };
 
               public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
@@ -822,8 +822,8 @@ public final class OrderFragment {
    */
   public static final class Fare {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -944,7 +944,7 @@ public final class OrderFragment {
 
       public static final class Mapper implements ResponseFieldMapper2<Fare.Fragments> {
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Money"})}))
         };
 
         public final MoneyFragment.Mapper moneyFragmentFieldMapper = new MoneyFragment.Mapper();
@@ -983,8 +983,8 @@ public final class OrderFragment {
    */
   public static final class Service {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1110,7 +1110,7 @@ public final class OrderFragment {
          * Its single entry carries the type name "Service" and is the only one Mapper.a reads.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Service"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Service"})}))
         };
 
         public final ServiceFragment.Mapper serviceFragmentFieldMapper = new ServiceFragment.Mapper();
@@ -1147,8 +1147,8 @@ public final class OrderFragment {
    */
   public static final class Vehicle {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1272,7 +1272,7 @@ public final class OrderFragment {
          * Its single entry carries the type name "Vehicle" and is the only one Mapper.a reads.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Vehicle"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Vehicle"})}))
         };
 
         public final VehicleFragment.Mapper vehicleFragmentFieldMapper = new VehicleFragment.Mapper();
@@ -1308,8 +1308,8 @@ public final class OrderFragment {
    */
   public static final class Driver {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1435,7 +1435,7 @@ public final class OrderFragment {
          * Its single entry carries the type name "Driver" and is the only one Mapper.a reads.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Driver"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Driver"})}))
         };
 
         public final DriverFragment.Mapper driverFragmentFieldMapper = new DriverFragment.Mapper();
@@ -1472,8 +1472,8 @@ public final class OrderFragment {
    */
   public static final class Extra {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1597,7 +1597,7 @@ public final class OrderFragment {
          * Its single entry carries the type name "Extra" and is the only one Mapper.a reads.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Extra"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Extra"})}))
         };
 
         public final ExtraFragment.Mapper extraFragmentFieldMapper = new ExtraFragment.Mapper();
@@ -1634,8 +1634,8 @@ public final class OrderFragment {
    */
   public static final class PaymentMethod {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1763,7 +1763,7 @@ public final class OrderFragment {
          * reads.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"PaymentMethod"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"PaymentMethod"})}))
         };
 
         public final PaymentMethodFragment.Mapper paymentMethodFragmentFieldMapper = new PaymentMethodFragment.Mapper();
@@ -1800,8 +1800,8 @@ public final class OrderFragment {
    */
   public static final class Dropoff {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1926,7 +1926,7 @@ public final class OrderFragment {
          * Its single entry carries the type name "Place", the same as in Pickup.Fragments.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Place"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Place"})}))
         };
 
         public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();
@@ -1962,8 +1962,8 @@ public final class OrderFragment {
    */
   public static final class Pickup {
     public static final ResponseField2[] FIELDS = new ResponseField2[] {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2089,7 +2089,7 @@ public final class OrderFragment {
          * Its single entry carries the type name "Place" and is the only one Mapper.a reads.
          */
         public static final ResponseField2[] $FIELDS = new ResponseField2[] {
-          ResponseField2.d(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Place"})}))
+          ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {((ResponseField2.b) null).a(new String[] {"Place"})}))
         };
 
         public final PlaceDataFragment.Mapper placeFragmentFieldMapper = new PlaceDataFragment.Mapper();

@@ -254,7 +254,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			extrasArgument.put("kind", "Variable");
 			extrasArgument.put("variableName", "extras");
 			arguments.put("extras", Collections.unmodifiableMap(extrasArgument));
-			fields[0] = ResponseField2.g("orderUpdate", "orderUpdate", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+			fields[0] = ResponseField2.objectField("orderUpdate", "orderUpdate", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
 			$fields = fields;
 		}
 
@@ -401,9 +401,9 @@ public final class OrderSetExtrasMutation implements Mutation2
 		 * changes what each read targets.
 		 */
 		public static final ResponseField2[] $fields = {
-				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-				ResponseField2.g("order", "order", null, true, Collections.emptyList()),
-				ResponseField2.h("error", "error", true, Collections.emptyList())
+				ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+				ResponseField2.objectField("order", "order", null, true, Collections.emptyList()),
+				ResponseField2.stringField("error", "error", true, Collections.emptyList())
 		};
 
 		public transient volatile String $toString;
@@ -507,8 +507,8 @@ public final class OrderSetExtrasMutation implements Mutation2
 	public static final class Order
 	{
 		public static final ResponseField2[] $fields = {
-				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-				ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+				ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+				ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
 		};
 
 		public transient volatile String $toString;
@@ -656,7 +656,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			public static final class Mapper implements ResponseFieldMapper2<Fragments>
 			{
 				public static final ResponseField2[] $fields = {
-						ResponseField2.d(Arrays.asList(new ResponseField2.b[]{((ResponseField2.b) null).a(new String[]{"Order"})}))
+						ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[]{((ResponseField2.b) null).a(new String[]{"Order"})}))
 				};
 
 				public final		OrderFragment.Mapper orderFragmentFieldMapper = new OrderFragment.Mapper();

@@ -155,7 +155,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       stripeIdArgument.put("kind", "Variable");
       stripeIdArgument.put("variableName", "stripeId");
       arguments.put("stripeId", Collections.unmodifiableMap(stripeIdArgument));
-      fields[0] = ResponseField2.g("paymentCardAdd", "paymentCardAdd", Collections.unmodifiableMap(arguments), true,
+      fields[0] = ResponseField2.objectField("paymentCardAdd", "paymentCardAdd", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList());
       RESPONSE_FIELDS = fields;
     }
@@ -240,9 +240,9 @@ public final class PaymentCardAddMutation implements Mutation2 {
    */
   public static final class PaymentCardAdd {
     public static final ResponseField2[] RESPONSE_FIELDS = {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.g("paymentCard", "paymentCard", null, true, Collections.emptyList()),
-        ResponseField2.h("error", "error", true, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.objectField("paymentCard", "paymentCard", null, true, Collections.emptyList()),
+        ResponseField2.stringField("error", "error", true, Collections.emptyList())
     };
 
     public final String typename;
@@ -346,8 +346,8 @@ public final class PaymentCardAddMutation implements Mutation2 {
    */
   public static final class PaymentCard2 {
     public static final ResponseField2[] RESPONSE_FIELDS = {
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+        ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -479,7 +479,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
          * QUERY_DOCUMENT.
          */
         public static final ResponseField2[] RESPONSE_FIELDS = {
-            ResponseField2.d(Arrays.asList(new ResponseField2.b[]{
+            ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[]{
                 ((ResponseField2.b) null).a(new String[]{"PaymentCard"})}))
         };
 

@@ -86,7 +86,7 @@ public final class PaymentMethodFragment {
     }
 
     static {
-        PAYMENT_METHOD_FIELDS = new ResponseField2[] { ResponseField2.h("__typename", "__typename", false, Collections.emptyList()), ResponseField2.g("paymentCard", "paymentCard", null, true, Collections.emptyList()), ResponseField2.g("billingUnit", "billingUnit", null, true, Collections.emptyList()) };
+        PAYMENT_METHOD_FIELDS = new ResponseField2[] { ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()), ResponseField2.objectField("paymentCard", "paymentCard", null, true, Collections.emptyList()), ResponseField2.objectField("billingUnit", "billingUnit", null, true, Collections.emptyList()) };
     }
 
     /**
@@ -146,7 +146,7 @@ public final class PaymentMethodFragment {
 
         static {
             // BillingUnitMapper reads only entry 0.
-            BILLING_UNIT_FIELDS = new ResponseField2[] { ResponseField2.h("__typename", "__typename", false, Collections.emptyList()), ResponseField2.h("__typename", "__typename", false, Collections.emptyList()) };
+            BILLING_UNIT_FIELDS = new ResponseField2[] { ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()), ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()) };
         }
 
         public static final class BillingUnitMapper implements FieldMapper<BillingUnit>
@@ -247,7 +247,7 @@ public final class PaymentMethodFragment {
                 static {
                     // The single entry carries the type name "BillingUnit". map reads it at index
                     // 0.
-                    FRAGMENTS_FIELDS = new ResponseField2[] { ResponseField2.d(Arrays.asList(new ResponseField2.b[] { ResponseField2.b.a(new String[] { "BillingUnit" }) })) };
+                    FRAGMENTS_FIELDS = new ResponseField2[] { ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] { ResponseField2.b.a(new String[] { "BillingUnit" }) })) };
                 }
 
                 public BillingUnitFragment.BillingUnitFragmentMapper billingUnitFragmentMapper() {
@@ -326,7 +326,7 @@ public final class PaymentMethodFragment {
 
         static {
             // PaymentCardMapper reads only entry 0.
-            PAYMENT_CARD_FIELDS = new ResponseField2[] { ResponseField2.h("__typename", "__typename", false, Collections.emptyList()), ResponseField2.h("__typename", "__typename", false, Collections.emptyList()) };
+            PAYMENT_CARD_FIELDS = new ResponseField2[] { ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()), ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()) };
         }
 
         public static final class PaymentCardMapper implements FieldMapper<PaymentCard> {
@@ -420,7 +420,7 @@ public final class PaymentMethodFragment {
                 static {
                     // The single entry carries the type name "PaymentCard". map reads it at index
                     // 0.
-                    FRAGMENTS_FIELDS = new ResponseField2[] { ResponseField2.d(Arrays.asList(new ResponseField2.b[] { ResponseField2.b.a(new String[] { "PaymentCard" }) })) };
+                    FRAGMENTS_FIELDS = new ResponseField2[] { ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] { ResponseField2.b.a(new String[] { "PaymentCard" }) })) };
                 }
 
                 public PaymentCardFragment.PaymentCardFragmentMapper paymentCardFragmentMapper() {

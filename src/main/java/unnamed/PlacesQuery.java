@@ -160,7 +160,7 @@ public final class PlacesQuery implements Query2 {
       longitudeArgument.put("variableName", "longitude");
       arguments.put("longitude", Collections.unmodifiableMap(longitudeArgument));
       fields = new ResponseField2[] {
-        ResponseField2.f("places", "places", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+        ResponseField2.listField("places", "places", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
       };
     }
 
@@ -231,8 +231,8 @@ public final class PlacesQuery implements Query2 {
      * Both entries describe the same __typename field; the mapper reads only fields[0].
      */
     public static final ResponseField2[] fields = {
-      ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField2.h("__typename", "__typename", false, Collections.emptyList())
+      ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+      ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList())
     };
 
     public final String typename;
@@ -355,7 +355,7 @@ public final class PlacesQuery implements Query2 {
          * The Place fragment is read only for objects whose type is Place.
          */
         public static final ResponseField2[] possibleTypes = {
-        ResponseField2.d(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Place"})})),
+        ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[] {ResponseField2.b.a(new String[] {"Place"})})),
         };
 
         public final PlaceDataFragment.PlaceFragmentMapper placeFragmentFieldMapper = new PlaceDataFragment.PlaceFragmentMapper();

@@ -79,7 +79,7 @@ public final class SettingsQuery implements Query2 {
 		 * DataMapper reads index 0, so the order of this array matters.
 		 */
 		public static final ResponseField2[] RESPONSE_FIELDS = {
-				ResponseField2.g("settings", "settings", null, false,
+				ResponseField2.objectField("settings", "settings", null, false,
 						Collections.emptyList())
 		};
 
@@ -160,8 +160,8 @@ public final class SettingsQuery implements Query2 {
 		 * Only index 0 is read, by SettingsMapper.
 		 */
 		public static final ResponseField2[] RESPONSE_FIELDS = {
-				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
-				ResponseField2.h("__typename", "__typename", false, Collections.emptyList()),
+				ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
+				ResponseField2.stringField("__typename", "__typename", false, Collections.emptyList()),
 		};
 
 		public final String __typename;
@@ -288,7 +288,7 @@ public final class SettingsQuery implements Query2 {
 				 * clause.
 				 */
 				public static final ResponseField2[] FRAGMENT_FIELDS = {
-						ResponseField2.d(Arrays.asList(new ResponseField2.b[]{
+						ResponseField2.fragmentField(Arrays.asList(new ResponseField2.b[]{
 								((ResponseField2.b) null).a(new String[]{"Settings"})
 						}))
 				};
