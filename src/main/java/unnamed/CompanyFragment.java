@@ -142,7 +142,7 @@ public final class CompanyFragment {
 
     @Override
     public final CompanyFragment a(ResponseReader2 reader) {
-      final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+      final RealResponseReader responseReader = (RealResponseReader) reader;
       final String typename = responseReader.j(CompanyFragment.fields[0]);
       // id is declared with CustomType.ID, so it is read through d() with its entry cast to ResponseField2.CustomField
       // and the result cast to String.
@@ -237,7 +237,7 @@ public final class CompanyFragment {
 
       @Override
       public final Bounds2 a(ResponseReader2 reader) {
-        final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        final RealResponseReader responseReader = (RealResponseReader) reader;
         // Reads __typename, then passes the same reader to the fragments mapper.
         final String typename = responseReader.j(Bounds2.fields[0]);
         final BoundsFragments fragments = boundsFragmentsFieldMapper.a(responseReader);
@@ -305,7 +305,7 @@ public final class CompanyFragment {
 
         @Override
         public final BoundsFragments a(ResponseReader2 reader) {
-          final BoundsFragment boundsFragment = (BoundsFragment) ((RealResponseReader2) reader).f(possibleTypes[0], new ResponseReader2.c() {
+          final BoundsFragment boundsFragment = (BoundsFragment) ((RealResponseReader) reader).f(possibleTypes[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return boundsFragmentFieldMapper.a(reader);
@@ -385,7 +385,7 @@ public final class CompanyFragment {
 
       @Override
       public final Center a(ResponseReader2 reader) {
-        final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        final RealResponseReader responseReader = (RealResponseReader) reader;
         final String typename = responseReader.j(Center.fields[0]);
         final CenterFragments fragments = centerFragmentsFieldMapper.a(responseReader);
         return new Center(typename, fragments);
@@ -455,7 +455,7 @@ public final class CompanyFragment {
 
         @Override
         public final CenterFragments a(ResponseReader2 reader) {
-          final LocationFragment locationFragment = (LocationFragment) ((RealResponseReader2) reader).f(possibleTypes[0], new ResponseReader2.c() {
+          final LocationFragment locationFragment = (LocationFragment) ((RealResponseReader) reader).f(possibleTypes[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return locationFragmentFieldMapper.a(reader);

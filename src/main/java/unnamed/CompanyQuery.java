@@ -221,7 +221,7 @@ public final class CompanyQuery implements Query2 {
             public final Object a(final ResponseReader2 reader) {
                 final ResponseField2 field = $responseFields[0];
                 final CompanyQueryCompany2Reader objectReader = new CompanyQueryCompany2Reader(this);
-                final Company2 company2 = (Company2) ((RealResponseReader2) reader).i(field, objectReader);
+                final Company2 company2 = (Company2) ((RealResponseReader) reader).i(field, objectReader);
                 return new Data(company2);
             }
         }
@@ -357,7 +357,7 @@ public final class CompanyQuery implements Query2 {
                             return companyFragmentFieldMapper.a(reader);
                         }
                     };
-                    final CompanyFragment companyFragment = (CompanyFragment) ((RealResponseReader2) reader).f(field, fragmentReader);
+                    final CompanyFragment companyFragment = (CompanyFragment) ((RealResponseReader) reader).f(field, fragmentReader);
                     return new Fragments(companyFragment);
                 }
             }
@@ -368,7 +368,7 @@ public final class CompanyQuery implements Query2 {
             
             @Override
             public final Company2 a(final ResponseReader2 reader) {
-                final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+                final RealResponseReader responseReader = (RealResponseReader) reader;
                 // Reads __typename from index 0, then hands the same reader to the fragments
                 // mapper for the Company fields.
                 final String typename = responseReader.j($responseFields[0]);

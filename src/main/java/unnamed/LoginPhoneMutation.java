@@ -165,7 +165,7 @@ public final class LoginPhoneMutation implements Mutation2 {
             public final Object a(final ResponseReader2 reader) {
                 final ResponseField2 field = $responseFields[0];
                 final LoginPhoneMutationResultReader objectReader = new LoginPhoneMutationResultReader(this);
-                final LoginPhoneResult loginPhone = (LoginPhoneResult) ((RealResponseReader2) reader).i(field, objectReader);
+                final LoginPhoneResult loginPhone = (LoginPhoneResult) ((RealResponseReader) reader).i(field, objectReader);
                 return new Data(loginPhone);
             }
         }
@@ -249,7 +249,7 @@ public final class LoginPhoneMutation implements Mutation2 {
         public static final class LoginPhoneResultMapper implements ResponseFieldMapper2<LoginPhoneResult> {
             @Override
             public final LoginPhoneResult a(final ResponseReader2 reader) {
-                final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+                final RealResponseReader responseReader = (RealResponseReader) reader;
                 final String typename = responseReader.j($responseFields[0]);
                 final String deviceCode = responseReader.j($responseFields[1]);
                 final String error = responseReader.j($responseFields[2]);

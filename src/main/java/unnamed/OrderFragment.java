@@ -351,10 +351,10 @@ public final class OrderFragment {
 
     @Override
     public final OrderFragment a(ResponseReader2 reader) {
-      // The cast requires the incoming reader to be a RealResponseReader2; any other ResponseReader2 implementation fails
+      // The cast requires the incoming reader to be a RealResponseReader; any other ResponseReader2 implementation fails
       // here with a ClassCastException. The list callbacks below capture this same instance and
       // reuse its state.
-      final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+      final RealResponseReader responseReader = (RealResponseReader) reader;
       final String __typename = responseReader.j(FIELDS[0]);
       // FIELDS[1] is cast to ResponseField2.CustomField for this read, so that entry must stay an instance of ResponseField2.CustomField.
       // FIELDS[13] is read the same way at serviceId.
@@ -389,12 +389,12 @@ public final class OrderFragment {
         @Override
         public final Object a(ResponseReader2.a listItemReader) {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
-          RealResponseReader2.ListEntryReader itemReader = (RealResponseReader2.ListEntryReader) listItemReader;
+          RealResponseReader.ListItemReader itemReader = (RealResponseReader.ListItemReader) listItemReader;
           Object value = itemReader.value;
           responseReader.resolveDelegate.e(itemReader.field, dk2.c(value));
           // The child reader is built on the item's value and shares the parent's other state. The
           // item's own fields are therefore read from the item, not from the order object.
-          RealResponseReader2 itemResponseReader = new RealResponseReader2<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
+          RealResponseReader itemResponseReader = new RealResponseReader<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
           Extra extra = extraFieldMapper.a(itemResponseReader);
           // This runs only after the item mapper returns, so it always follows the e call above.
           // If extraFieldMapper.a throws, this call is skipped.
@@ -418,10 +418,10 @@ public final class OrderFragment {
         @Override
         public final Object a(ResponseReader2.a listItemReader) {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
-          RealResponseReader2.ListEntryReader itemReader = (RealResponseReader2.ListEntryReader) listItemReader;
+          RealResponseReader.ListItemReader itemReader = (RealResponseReader.ListItemReader) listItemReader;
           Object value = itemReader.value;
           responseReader.resolveDelegate.e(itemReader.field, dk2.c(value));
-          RealResponseReader2 itemResponseReader = new RealResponseReader2<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
+          RealResponseReader itemResponseReader = new RealResponseReader<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
           Service service = serviceFieldMapper.a(itemResponseReader);
           // Pairs with the e call above in the same order as for extras. If serviceFieldMapper.a
           // throws, this call is skipped.
@@ -553,7 +553,7 @@ public final class OrderFragment {
       public final FareEstimate a(ResponseReader2 reader) {
         // Fragment fields are read from the same reader, not a child one, so the fragment sees the
         // same object as __typename.
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         final FareEstimate.Fragments fragments = fragmentsFieldMapper.a(responseReader);
         return new FareEstimate(__typename, fragments);
@@ -628,7 +628,7 @@ public final class OrderFragment {
         public final FareEstimate.Fragments a(ResponseReader2 reader) {
           // The result is cast to MoneyFragment, which holds as long as the callback keeps
           // returning moneyFragmentFieldMapper's output.
-          MoneyFragment moneyFragment = (MoneyFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          MoneyFragment moneyFragment = (MoneyFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return moneyFragmentFieldMapper.a(reader);
@@ -721,7 +721,7 @@ public final class OrderFragment {
 
           @Override
           public final FixedFare a(ResponseReader2 reader) {
-              RealResponseReader2 responseReader = (RealResponseReader2) reader;
+              RealResponseReader responseReader = (RealResponseReader) reader;
               final String __typename = responseReader.j(FIELDS[0]);
               // Passes the same reader on, so the MoneyFragment is read from the FixedFare object
               // itself.
@@ -792,7 +792,7 @@ public final class OrderFragment {
 
               @Override
               public final FixedFare.Fragments a(ResponseReader2 reader) {
-                  MoneyFragment moneyFragment = (MoneyFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+                  MoneyFragment moneyFragment = (MoneyFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
                       @Override
                       public final Object a(ResponseReader2 reader) {
                           return moneyFragmentFieldMapper.a(reader);
@@ -885,7 +885,7 @@ public final class OrderFragment {
 
       @Override
       public final Fare a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The fragment mapper shares this reader rather than a child one.
         final Fare.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -953,7 +953,7 @@ public final class OrderFragment {
         public final Fare.Fragments a(ResponseReader2 reader) {
           // The cast to MoneyFragment relies on moneyFragmentFieldMapper being the callback's only
           // result.
-          MoneyFragment moneyFragment = (MoneyFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          MoneyFragment moneyFragment = (MoneyFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return moneyFragmentFieldMapper.a(reader);
@@ -1046,7 +1046,7 @@ public final class OrderFragment {
 
       @Override
       public final Service a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The ServiceFragment is read from the same item reader that supplied __typename.
         final Service.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -1117,7 +1117,7 @@ public final class OrderFragment {
 
         @Override
         public final Service.Fragments a(ResponseReader2 reader) {
-          ServiceFragment serviceFragment = (ServiceFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          ServiceFragment serviceFragment = (ServiceFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return serviceFragmentFieldMapper.a(reader);
@@ -1210,7 +1210,7 @@ public final class OrderFragment {
 
       @Override
       public final Vehicle a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The same reader is passed on, so the VehicleFragment reads from the vehicle object.
         final Vehicle.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -1279,7 +1279,7 @@ public final class OrderFragment {
 
         @Override
         public final Vehicle.Fragments a(ResponseReader2 reader) {
-          VehicleFragment vehicleFragment = (VehicleFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          VehicleFragment vehicleFragment = (VehicleFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return vehicleFragmentFieldMapper.a(reader);
@@ -1371,7 +1371,7 @@ public final class OrderFragment {
 
       @Override
       public final Driver a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The DriverFragment is read from this same driver reader.
         final Driver.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -1442,7 +1442,7 @@ public final class OrderFragment {
 
         @Override
         public final Driver.Fragments a(ResponseReader2 reader) {
-          DriverFragment driverFragment = (DriverFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          DriverFragment driverFragment = (DriverFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return driverFragmentFieldMapper.a(reader);
@@ -1535,7 +1535,7 @@ public final class OrderFragment {
 
       @Override
       public final Extra a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The ExtraFragment is read from the same item reader that supplied __typename.
         final Extra.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -1604,7 +1604,7 @@ public final class OrderFragment {
 
         @Override
         public final Extra.Fragments a(ResponseReader2 reader) {
-          ExtraFragment extraFragment = (ExtraFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          ExtraFragment extraFragment = (ExtraFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return extraFragmentFieldMapper.a(reader);
@@ -1698,7 +1698,7 @@ public final class OrderFragment {
 
       @Override
       public final PaymentMethod a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The fragment mapper shares this reader, so both reads see the payment method object.
         final PaymentMethod.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -1770,7 +1770,7 @@ public final class OrderFragment {
 
         @Override
         public final PaymentMethod.Fragments a(ResponseReader2 reader) {
-          PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return paymentMethodFragmentFieldMapper.a(reader);
@@ -1863,7 +1863,7 @@ public final class OrderFragment {
 
       @Override
       public final Dropoff a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The PlaceFragment is read from the dropoff object itself through the shared reader.
         final Dropoff.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -1933,7 +1933,7 @@ public final class OrderFragment {
 
         @Override
         public final Dropoff.Fragments a(ResponseReader2 reader) {
-          PlaceDataFragment placeFragment = (PlaceDataFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          PlaceDataFragment placeFragment = (PlaceDataFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return placeFragmentFieldMapper.a(reader);
@@ -2025,7 +2025,7 @@ public final class OrderFragment {
 
       @Override
       public final Pickup a(ResponseReader2 reader) {
-        RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        RealResponseReader responseReader = (RealResponseReader) reader;
         final String __typename = responseReader.j(FIELDS[0]);
         // The PlaceFragment is read from the pickup object through the same reader.
         final Pickup.Fragments fragments = fragmentsFieldMapper.a(responseReader);
@@ -2098,7 +2098,7 @@ public final class OrderFragment {
         public final Pickup.Fragments a(ResponseReader2 reader) {
           // The result is cast to PlaceFragment, which holds while the callback returns
           // placeFragmentFieldMapper's output.
-          PlaceDataFragment placeFragment = (PlaceDataFragment) ((RealResponseReader2) reader).f($FIELDS[0], new ResponseReader2.c() {
+          PlaceDataFragment placeFragment = (PlaceDataFragment) ((RealResponseReader) reader).f($FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return placeFragmentFieldMapper.a(reader);

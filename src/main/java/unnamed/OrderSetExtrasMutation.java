@@ -331,9 +331,9 @@ public final class OrderSetExtrasMutation implements Mutation2
 			@Override
 			public Object a(ResponseReader2 reader)
 			{
-				// The reader must be a RealResponseReader2, or the cast throws. The nested reader for orderUpdate
+				// The reader must be a RealResponseReader, or the cast throws. The nested reader for orderUpdate
 				// is handed to orderUpdateFieldMapper.
-				final OrderUpdate orderUpdate = (OrderUpdate) ((RealResponseReader2) reader).i($fields[0], new ResponseReader2.c() {
+				final OrderUpdate orderUpdate = (OrderUpdate) ((RealResponseReader) reader).i($fields[0], new ResponseReader2.c() {
 					@Override
 					public Object a(ResponseReader2 reader)
 					{
@@ -488,7 +488,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			@Override
 			public OrderUpdate a(ResponseReader2 reader)
 			{
-				final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+				final RealResponseReader responseReader = (RealResponseReader) reader;
 				final String $__typename = responseReader.j($fields[0]);
 				final Order order = (Order) responseReader.i($fields[1], new ResponseReader2.c() {
 					@Override
@@ -585,7 +585,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 			@Override
 			public Order a(ResponseReader2 reader)
 			{
-				final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+				final RealResponseReader responseReader = (RealResponseReader) reader;
 				final	String $__typename = responseReader.j($fields[0]);
 				// The fragments are read from the same reader as __typename, not from a nested
 				// object.
@@ -668,7 +668,7 @@ public final class OrderSetExtrasMutation implements Mutation2
 				@Override
 				public Fragments a(ResponseReader2 reader)
 				{
-					final OrderFragment orderFragment = (OrderFragment) ((RealResponseReader2) reader).f($fields[0], new ResponseReader2.c() {
+					final OrderFragment orderFragment = (OrderFragment) ((RealResponseReader) reader).f($fields[0], new ResponseReader2.c() {
 						@Override
 						public Object a(ResponseReader2 reader)
 						{

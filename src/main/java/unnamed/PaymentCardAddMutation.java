@@ -222,7 +222,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       @Override
       public final Object a(ResponseReader2 reader) {
         final ResponseField2 field = RESPONSE_FIELDS[0];
-        PaymentCardAdd paymentCardAdd = ((PaymentCardAdd) ((RealResponseReader2) reader).i(field, new ResponseReader2.c() {
+        PaymentCardAdd paymentCardAdd = ((PaymentCardAdd) ((RealResponseReader) reader).i(field, new ResponseReader2.c() {
           @Override
           public final PaymentCardAdd a(ResponseReader2 reader) {
             return paymentCardAddMapper.a(reader);
@@ -323,7 +323,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       @Override
       public final PaymentCardAdd a(ResponseReader2 reader) {
         final ResponseField2[] fields = RESPONSE_FIELDS;
-        final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        final RealResponseReader responseReader = (RealResponseReader) reader;
         // Values are read by index 0, 1 and 2 of RESPONSE_FIELDS, so reordering that array changes
         // which value lands in which field.
         final String typename = responseReader.j(fields[0]);
@@ -415,7 +415,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       public final PaymentCard2 a(ResponseReader2 reader) {
         // __typename and the fragment are both read from the same reader passed in.
         return new PaymentCard2(
-            ((RealResponseReader2) reader).j(RESPONSE_FIELDS[0]),
+            ((RealResponseReader) reader).j(RESPONSE_FIELDS[0]),
             fragmentsMapper.a(reader));
       }
     }
@@ -487,7 +487,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
 
         @Override
         public final Fragments a(ResponseReader2 reader) {
-          final PaymentCardFragment paymentCardFragment = (PaymentCardFragment) ((RealResponseReader2) reader).f(RESPONSE_FIELDS[0], new ResponseReader2.c() {
+          final PaymentCardFragment paymentCardFragment = (PaymentCardFragment) ((RealResponseReader) reader).f(RESPONSE_FIELDS[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return (paymentCardFragmentMapper.a(reader));

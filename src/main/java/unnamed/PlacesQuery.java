@@ -220,7 +220,7 @@ public final class PlacesQuery implements Query2 {
       @Override
       public final Object a(ResponseReader2 reader) {
         // Reads the places field described by fields[0]; the list reader is given this mapper.
-        final List places = ((RealResponseReader2) reader).h(Data.fields[0], new PlaceListReader(this));
+        final List places = ((RealResponseReader) reader).h(Data.fields[0], new PlaceListReader(this));
         return new Data(places);
       }
     }
@@ -295,7 +295,7 @@ public final class PlacesQuery implements Query2 {
       @Override
       public final Place2 a(ResponseReader2 reader) {
         // Reads __typename first, then hands the same reader to the fragments mapper.
-        final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+        final RealResponseReader responseReader = (RealResponseReader) reader;
         final String typename = responseReader.j(Place2.fields[0]);
         final Place2.PlaceFragments fragments = placeFragmentsFieldMapper.a(responseReader);
         return new Place2(typename, fragments);
@@ -362,7 +362,7 @@ public final class PlacesQuery implements Query2 {
 
         @Override
         public final PlaceFragments a(ResponseReader2 reader) {
-          final PlaceDataFragment placeFragment = (PlaceDataFragment) ((RealResponseReader2) reader).f(possibleTypes[0], new ResponseReader2.c() {
+          final PlaceDataFragment placeFragment = (PlaceDataFragment) ((RealResponseReader) reader).f(possibleTypes[0], new ResponseReader2.c() {
             @Override
             public final Object a(ResponseReader2 reader) {
               return placeFragmentFieldMapper.a(reader);

@@ -3,7 +3,7 @@ package unnamed;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /** The reader the mappers get: RealResponseReader under its third name and field names. */
-public class ResponseReaderImpl<R> extends RealResponseReader2<R> {
+public class ResponseReaderImpl<R> extends RealResponseReader<R> {
     public final com.apollographql.apollo.api.Operation.Variables variables;
     public final RecordResolver valueResolver;
     public final ScalarTypeAdapters adapters;
@@ -18,7 +18,7 @@ public class ResponseReaderImpl<R> extends RealResponseReader2<R> {
     }
 
     /** A list entry; this$0 is its reader when that is a ResponseReaderImpl. */
-    public static class ItemReader extends RealResponseReader2.ListEntryReader {
+    public static class ItemReader extends RealResponseReader.ListItemReader {
         public final ResponseReaderImpl<?> this$0;
 
         public ItemReader(RealResponseReader<?> parentReader, ResponseField field, com.apollographql.apollo.api.internal.ResponseReader.ListItemReader value) {

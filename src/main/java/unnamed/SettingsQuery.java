@@ -144,7 +144,7 @@ public final class SettingsQuery implements Query2 {
 			public final Object a(ResponseReader2 reader) {
 				// The nested settings object is decoded by settingsFieldMapper through a callback
 				// on the reader.
-				final Settings settings = (Settings) ((RealResponseReader2) reader).i(RESPONSE_FIELDS[0], new ResponseReader2.c() {
+				final Settings settings = (Settings) ((RealResponseReader) reader).i(RESPONSE_FIELDS[0], new ResponseReader2.c() {
 					@Override
 					public final Object a(ResponseReader2 reader) {
 						return settingsFieldMapper.a(reader);
@@ -225,7 +225,7 @@ public final class SettingsQuery implements Query2 {
 
 			@Override
 			public final Settings a(ResponseReader2 reader) {
-				final RealResponseReader2 responseReader = (RealResponseReader2) reader;
+				final RealResponseReader responseReader = (RealResponseReader) reader;
 				final String __typename = responseReader.j(RESPONSE_FIELDS[0]);
 				// Fragments use the same reader as __typename because the fragment's fields sit in
 				// the settings object itself, matching the spread in QUERY_DOCUMENT.
@@ -297,7 +297,7 @@ public final class SettingsQuery implements Query2 {
 
 				@Override
 				public final Fragments a(ResponseReader2 reader) {
-					final SettingsFragment settingsFragment = (SettingsFragment) ((RealResponseReader2) reader)
+					final SettingsFragment settingsFragment = (SettingsFragment) ((RealResponseReader) reader)
 							.f(FRAGMENT_FIELDS[0], new ResponseReader2.c() {
 								@Override
 								public final Object a(ResponseReader2 reader) {
