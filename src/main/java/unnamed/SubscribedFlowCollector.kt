@@ -7,7 +7,7 @@ class SubscribedFlowCollector<T> : FlowCollector<T> {
 
     // Creates a safe collector for the current context, always fails and releases it.
     suspend fun onSubscription() {
-        val safeCollector = oc3<T>(null, coroutineContext)
+        val safeCollector = SafeCollector<T>(null, coroutineContext)
         try {
             throw NullPointerException()
         } finally {

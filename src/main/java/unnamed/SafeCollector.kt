@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * It never suspends on its own, so it holds no intercepted continuation: releasing it only drops the
  * collector.
  */
-class oc3<T>(collector: FlowCollector<T>?, val collectContext: CoroutineContext) {
+class SafeCollector<T>(collector: FlowCollector<T>?, val collectContext: CoroutineContext) {
     var collector: FlowCollector<T>? = collector
 
     fun releaseIntercepted() {
