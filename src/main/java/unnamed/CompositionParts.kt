@@ -18,7 +18,7 @@ typealias kh1 = InvalidationResult
 
 /**
  * A composition under parent that applies to applier (Compose's own, ControlledComposition()); its
- * recompose scopes ([u33]) ask it through [x] to recompose them.
+ * recompose scopes ([RecomposeScopeImpl]) ask it through [x] to recompose them.
  */
 internal class CompositionImpl private constructor(private val composition: ControlledComposition) :
     Composition by composition {
@@ -26,7 +26,7 @@ internal class CompositionImpl private constructor(private val composition: Cont
     constructor(parent: CompositionContext, applier: Applier<*>) : this(ControlledComposition(applier, parent))
 
     /** Schedules a recomposition for scope; a disposed composition ignores it. */
-    fun x(scope: u33, instance: Any?): InvalidationResult {
+    fun x(scope: RecomposeScopeImpl, instance: Any?): InvalidationResult {
         if (isDisposed) return InvalidationResult.IGNORED
         composition.invalidateAll()
         return InvalidationResult.SCHEDULED

@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.runtime.Composer as k00
+import androidx.compose.runtime.RecomposeScope as cf3
+
+internal class RecomposeScopeImpl(
+  var owner: c10?
+) : cf3, s33 {
+
+  var flags: Int = 0
+
+  var c: l6? = null
+
+  var block: ((k00, Int) -> Unit)? = null
+
+  var e: Int = 0
+
+  var f: bc1? = null
+
+  var g: bc1? = null
+
+  // Sets or clears bit 0x20 of flags.
+  fun c(value: Boolean) {
+    if (value)
+      flags = flags or 0x20
+    else
+      flags = flags and 0x20.inv()
+  }
+
+  override fun a(block: (k00, Int) -> Unit) {
+    this.block = block
+  }
+
+  /**
+   * With a null, this returns kh1.IGNORED without calling x.
+   */
+  fun invalidateForResult(value: Any?): kh1 {
+    val owner = owner
+
+    return owner?.x(this, value) ?: kh1.IGNORED
+  }
+
+  override fun invalidate() {
+    // Passes null as the value. When owner is null, nothing happens.
+    owner?.x(this, null)
+  }
+}
