@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 
 import java.io.InputStream;
 
-public final class AssetStreamFetcher extends tf {
+public final class AssetStreamFetcher extends AssetDataFetcher {
 
   public final int index;
 
@@ -18,7 +18,7 @@ public final class AssetStreamFetcher extends tf {
    * Index 0 reports AssetFileDescriptor. Every other index reports InputStream.
    */
   @Override
-  public final Class a() {
+  public final Class assetDataClass() {
    switch (index) {
      case 0:
        return AssetFileDescriptor.class;

@@ -9,25 +9,25 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Fetches one asset by path; the subclass names the data class in a(): an AssetFileDescriptor is
+ * Fetches one asset by path; the subclass names the data class in assetDataClass(): an AssetFileDescriptor is
  * opened with openFd, anything else as a stream.
  */
-public abstract class tf extends AssetPathFetcher<Object> {
+public abstract class AssetDataFetcher extends AssetPathFetcher<Object> {
 
-    public tf(AssetManager assetManager, String assetPath) {
+    public AssetDataFetcher(AssetManager assetManager, String assetPath) {
         super(assetManager, assetPath);
     }
 
-    public abstract Class a();
+    public abstract Class assetDataClass();
 
     @Override
     public Class<Object> getDataClass() {
-        return a();
+        return assetDataClass();
     }
 
     @Override
     protected Object loadResource(AssetManager assetManager, String path) throws IOException {
-        return a() == AssetFileDescriptor.class ? assetManager.openFd(path) : assetManager.open(path);
+        return assetDataClass() == AssetFileDescriptor.class ? assetManager.openFd(path) : assetManager.open(path);
     }
 
     @Override
