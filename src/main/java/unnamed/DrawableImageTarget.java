@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public abstract class DrawableImageTarget<Z> extends th4<ImageView, Z> {
+public abstract class DrawableImageTarget<Z> extends CallbackViewTarget<ImageView, Z> {
 
     public Animatable animatable;
 
@@ -14,7 +14,7 @@ public abstract class DrawableImageTarget<Z> extends th4<ImageView, Z> {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onFailed(Drawable drawable) {
         // Clearing first drops the previous animatable, then the given drawable replaces the
         // emptied image.
         applyResource(null);
@@ -22,18 +22,18 @@ public abstract class DrawableImageTarget<Z> extends th4<ImageView, Z> {
     }
 
     /**
-     * The view's content is set according to hl.x. An animatable resource is started and kept, so
+     * The view's content is set according to ImageKindTarget.kind. An animatable resource is started and kept, so
      * onStart and onStop can resume and pause it.
      */
     public final void applyResource(Z resource) {
         // kind 0 shows a bitmap, any other kind a drawable
-        hl imageTarget = (hl) this;
-        switch (imageTarget.x) {
+        ImageKindTarget imageTarget = (ImageKindTarget) this;
+        switch (imageTarget.kind) {
             case 0:
-                ((ImageView) imageTarget.c).setImageBitmap((Bitmap) resource);
+                ((ImageView) imageTarget.targetView).setImageBitmap((Bitmap) resource);
                 break;
             default:
-                ((ImageView) imageTarget.c).setImageDrawable((Drawable) resource);
+                ((ImageView) imageTarget.targetView).setImageDrawable((Drawable) resource);
                 break;
         }
         if (resource instanceof Animatable) {
@@ -45,14 +45,14 @@ public abstract class DrawableImageTarget<Z> extends th4<ImageView, Z> {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onStarted(Drawable drawable) {
         applyResource(null);
         setDrawable(drawable);
     }
 
     @Override
-    public final void g(Drawable drawable) {
-        d.a();
+    public final void onCleared(Drawable drawable) {
+        sizeRequest.release();
         // The running animation is stopped before applyResource(null) drops the reference to it.
         if (animatable != null) {
             animatable.stop();
@@ -62,7 +62,7 @@ public abstract class DrawableImageTarget<Z> extends th4<ImageView, Z> {
     }
 
     @Override
-    public final void c(Object resource) {
+    public final void onReady(Object resource) {
         applyResource((Z) resource);
     }
 
@@ -81,6 +81,6 @@ public abstract class DrawableImageTarget<Z> extends th4<ImageView, Z> {
     }
 
     public final void setDrawable(Drawable drawable) {
-        ((ImageView) c).setImageDrawable(drawable);
+        ((ImageView) targetView).setImageDrawable(drawable);
     }
 }

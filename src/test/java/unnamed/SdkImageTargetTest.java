@@ -54,10 +54,10 @@ public class SdkImageTargetTest {
     @Test
     public void targetShowsResourcesAndRunsAnimationsWithTheLifecycle() {
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        new hl(view, 0).onResourceReady(bitmap, null);
+        new ImageKindTarget(view, 0).onResourceReady(bitmap, null);
         assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
 
-        hl target = new hl(view, 1);
+        ImageKindTarget target = new ImageKindTarget(view, 1);
         Spinner spinner = new Spinner();
         target.onResourceReady(spinner, null);
         assertSame(spinner, view.getDrawable());
