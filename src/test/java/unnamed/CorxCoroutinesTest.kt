@@ -139,11 +139,11 @@ class CorxCoroutinesTest {
     @Test
     fun producerClosesItsChannelWhenDoneOrFailed() = runBlocking {
         val channel = Channel<Int>(4)
-        val producer = zy2(Job(), KotlinxChannel(channel))
+        val producer = ProducerCoroutine(Job(), KotlinxChannel(channel))
         producer.start(CoroutineStart.UNDISPATCHED, producer) { send(1); send(2) }
         assertEquals(listOf(1, 2), channel.toList())
         val failing = Channel<Int>(4)
-        val failed = zy2(Job(), KotlinxChannel(failing))
+        val failed = ProducerCoroutine(Job(), KotlinxChannel(failing))
         failed.start(CoroutineStart.UNDISPATCHED, failed) { send(1); throw IllegalStateException("boom") }
         assertEquals(1, failing.receive())
         assertEquals("boom", failing.receiveCatching().exceptionOrNull()?.message)

@@ -7,10 +7,10 @@ import kotlinx.coroutines.handleCoroutineException
 import unnamed.ChannelWrapper as js
 import unnamed.MessageChannel as hs
 
-internal class zy2<E>(
+internal class ProducerCoroutine<E>(
     parentContext: h50,
     channel: hs<E>,
-) : js<E>(parentContext, channel, true, true), az2<E> {
+) : js<E>(parentContext, channel, true, true), ProducerScope<E> {
     // Closes the channel once the coroutine has completed.
     override fun onCompleted(value: Unit) {
         delegate.close(null)
