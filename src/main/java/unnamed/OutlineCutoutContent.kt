@@ -27,12 +27,12 @@ public override operator fun invoke(p1: k00, p2: Int): Unit {
         val content = this.content
         val changed = this.changed
         composer.e(733328855)
-        val measurePolicy = vm.d(c6.a.b, true, composer)
+        val measurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(c6.a.b, true, composer)
         composer.e(-1323940314)
         val density = composer.z(g10.e_3) as ee0
         val layoutDirection = composer.z(g10.k_2) as hp1
         val viewConfiguration = composer.z(g10.o_2) as lg4
-        val factory = f00.a.b_3
+        val factory = ComposeUiNodeSetters.instance.factory
         val materialized = op1.b(cutoutModifier)
         // The node is only emitted through an applier of type re; any other applier ends here with
         // an exception.
@@ -49,10 +49,10 @@ public override operator fun invoke(p1: k00, p2: Int): Unit {
             composer.F()
         }
         composer.u()
-        mx3.O(composer, measurePolicy, f00.a.e_3)
-        mx3.O(composer, density, f00.a.d_3)
-        mx3.O(composer, layoutDirection, f00.a.f)
-        val skippableUpdate = o4.p(composer, viewConfiguration, f00.a.g, composer)
+        mx3.O(composer, measurePolicy, ComposeUiNodeSetters.instance.setMeasurePolicy)
+        mx3.O(composer, density, ComposeUiNodeSetters.instance.setDensity)
+        mx3.O(composer, layoutDirection, ComposeUiNodeSetters.instance.setLayoutDirection)
+        val skippableUpdate = o4.p(composer, viewConfiguration, ComposeUiNodeSetters.instance.setViewConfiguration, composer)
         (materialized as rz).invoke(skippableUpdate, composer, 0)
         t5.q(composer, 2058660585, -2137368960, 1029492925)
         if (content != null) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 /*
  * The Compose pieces that OutlineCutoutContent emits its Box layout node with, under the short names
  * it calls them by (Compose UI's Layout and foundation's Box, written out). The layout node's
- * factory and setters and the Box measure policy are in f00.java and vm.java (Compose keeps them
+ * factory and setters and the Box measure policy are in ComposeUiNodeSetters.java and BoxMeasurePolicy.java (Compose keeps them
  * from Kotlin callers).
  */
 
@@ -116,7 +116,7 @@ object op1 {
         composer as Composer
         val materialized = composer.materialize(modifier)
         composer.startReplaceableGroup(509942095)
-        mx3.O(composer, materialized, f00.a.setModifier)
+        mx3.O(composer, materialized, ComposeUiNodeSetters.instance.setModifier)
         composer.endReplaceableGroup()
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** The remembered measure policy of a Box (foundation's rememberBoxMeasurePolicy). */
-final class vm {
-    static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+final class BoxMeasurePolicy {
+    static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
     }
 }
