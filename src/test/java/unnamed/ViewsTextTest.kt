@@ -30,14 +30,14 @@ class ViewsTextTest {
 
     @Test
     fun wordIteratorStepsOverWords() {
-        val words = u2(Locale.ENGLISH)
-        words.e("hi there")
-        assertEquals(listOf(0, 2), words.a(0)?.toList())
-        assertEquals(listOf(3, 8), words.a(2)?.toList())
-        assertNull(words.a(8))
-        assertEquals(listOf(3, 8), words.b(8)?.toList())
-        assertEquals(listOf(0, 2), words.b(3)?.toList())
-        assertNull(words.b(0))
+        val words = WordTextSegmentIterator(Locale.ENGLISH)
+        words.initialize("hi there")
+        assertEquals(listOf(0, 2), words.following(0)?.toList())
+        assertEquals(listOf(3, 8), words.following(2)?.toList())
+        assertNull(words.following(8))
+        assertEquals(listOf(3, 8), words.preceding(8)?.toList())
+        assertEquals(listOf(0, 2), words.preceding(3)?.toList())
+        assertNull(words.preceding(0))
     }
 
     @Test
@@ -86,11 +86,11 @@ class ViewsTextTest {
 
     @Test
     fun wordBoundaryReferenceForwardsToItsReceiver() {
-        val words = u2(Locale.ENGLISH)
-        words.e("hi there")
+        val words = WordTextSegmentIterator(Locale.ENGLISH)
+        words.initialize("hi there")
         val source = object : WordBoundarySource {
             override fun getWordBoundary(offset: Int): TextRange {
-                val range = words.a(words.b(offset + 1)?.get(0) ?: 0)!!
+                val range = words.following(words.preceding(offset + 1)?.get(0) ?: 0)!!
                 return TextRange(RangePacking.pack(range[0], range[1]))
             }
         }

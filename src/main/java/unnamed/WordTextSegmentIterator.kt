@@ -5,11 +5,11 @@ import java.util.Locale
 
 /**
  * Splits text into words with a word [BreakIterator].
- * The range lookups work on the text passed to [e].
+ * The range lookups work on the text passed to [initialize].
  */
-class u2(locale: Locale) : o2() {
+class WordTextSegmentIterator(locale: Locale) : AbstractTextSegmentIterator() {
   /**
-   * Word boundaries are tracked by impl, so e() must be called before any range lookup.
+   * Word boundaries are tracked by impl, so initialize() must be called before any range lookup.
    */
   private lateinit var impl: BreakIterator
 
@@ -22,8 +22,8 @@ class u2(locale: Locale) : o2() {
    *
    * @param text The text to segment.
    */
-  override fun e(text: String) {
-    a = text
+  override fun initialize(text: String) {
+    this.text = text
     impl.setText(text)
   }
 
@@ -34,8 +34,8 @@ class u2(locale: Locale) : o2() {
    * @param indexIn Search forward for a word starting from this index.
    * @return The range array of the word, or null if none found.
    */
-  override fun a(indexIn: Int): IntArray? {
-    val text = d()
+  override fun following(indexIn: Int): IntArray? {
+    val text = currentText()
     if (text.length <= 0) return null
 
     var index = indexIn
@@ -47,7 +47,7 @@ class u2(locale: Locale) : o2() {
     if (index < 0) index = 0
 
     // Loop until we have a word letter and is at a word start index
-    while (!g(index) && !(g(index) && (index == 0 || !g(index - 1)))) {
+    while (!isLetterOrDigit(index) && !(isLetterOrDigit(index) && (index == 0 || !isLetterOrDigit(index - 1)))) {
       // Moves boundary by boundary until index sits on a letter or digit. For "hi there" with
       // indexIn 2, this reaches 3.
       index = impl.following(index)
@@ -59,9 +59,9 @@ class u2(locale: Locale) : o2() {
     if (boundaryEnd == BreakIterator.DONE) return null
 
     // Returns a range only when the next boundary is a real word end. For "hi there" this gives
-    // c(3, 8).
-    return if (f(boundaryEnd)) {
-      c(index, boundaryEnd)
+    // getRange(3, 8).
+    return if (isEndBoundary(boundaryEnd)) {
+      getRange(index, boundaryEnd)
     } else null
   }
 
@@ -71,9 +71,9 @@ class u2(locale: Locale) : o2() {
    * @param indexIn Search backwards for a word starting from this index.
    * @return The range of the previous word in an array ([word start, word end]), null if no previous word.
    */
-  override fun b(indexIn: Int): IntArray? {
+  override fun preceding(indexIn: Int): IntArray? {
     var index = indexIn
-    val text = d()
+    val text = currentText()
     val textSize = text.length
     if (textSize <= 0) return null
 
@@ -84,7 +84,7 @@ class u2(locale: Locale) : o2() {
     if (index > textSize) index = textSize
 
     // Loop back until the preceding character is a letter or digit or we are at a word end
-    while (index > 0 && !(g(index - 1) || f(index))) {
+    while (index > 0 && !(isLetterOrDigit(index - 1) || isEndBoundary(index))) {
       // Steps back boundary by boundary while index is neither just after a word character nor at
       // a word end.
       index = impl.preceding(index)
@@ -93,10 +93,10 @@ class u2(locale: Locale) : o2() {
 
     // The preceding boundary is the start of the word
     val previousIndex = impl.preceding(index)
-    // For "hi there" with indexIn 8, preceding gives 3. Since 't' starts a word, this returns c(3,
+    // For "hi there" with indexIn 8, preceding gives 3. Since 't' starts a word, this returns getRange(3,
     // 8).
-    return if (previousIndex != BreakIterator.DONE && g(previousIndex) && (previousIndex == 0 || !g(previousIndex - 1))) {
-      c(previousIndex, index)
+    return if (previousIndex != BreakIterator.DONE && isLetterOrDigit(previousIndex) && (previousIndex == 0 || !isLetterOrDigit(previousIndex - 1))) {
+      getRange(previousIndex, index)
     } else null
   }
 
@@ -107,9 +107,9 @@ class u2(locale: Locale) : o2() {
    * @param offset The index to check.
    * @return true if this index is a word end, false otherwise.
    */
-  private fun f(offset: Int): Boolean {
+  private fun isEndBoundary(offset: Int): Boolean {
     // offset 0 is never a word end, because nothing comes before it.
-    return offset > 0 && g(offset - 1) && (offset == d().length || !g(offset))
+    return offset > 0 && isLetterOrDigit(offset - 1) && (offset == currentText().length || !isLetterOrDigit(offset))
   }
 
   /**
@@ -118,14 +118,14 @@ class u2(locale: Locale) : o2() {
    * @param offset The index to check if character at it is a letter or digit.
    * @return true if this character is either letter or digit, false otherwise.
    */
-  private fun g(offset: Int): Boolean {
+  private fun isLetterOrDigit(offset: Int): Boolean {
     // Out-of-range offsets return false, so callers can check index - 1 or the text length without
     // a guard.
-    return offset in 0 until d().length && Character.isLetterOrDigit(d().codePointAt(offset))
+    return offset in 0 until currentText().length && Character.isLetterOrDigit(currentText().codePointAt(offset))
   }
 
   companion object {
-    private var d: u2? = null
+    private var instance: WordTextSegmentIterator? = null
 
     /**
      * Retrieves the sole instance of this class.
@@ -134,11 +134,11 @@ class u2(locale: Locale) : o2() {
      * @return An instance of this class allocated with the locale.
      */
     @Synchronized
-    fun getInstance(locale: Locale): u2? {
-      if (d == null) {
-        d = u2(locale)
+    fun getInstance(locale: Locale): WordTextSegmentIterator? {
+      if (instance == null) {
+        instance = WordTextSegmentIterator(locale)
       }
-      return d
+      return instance
     }
   }
 }
