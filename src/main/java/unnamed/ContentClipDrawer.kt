@@ -14,7 +14,7 @@ class ContentClipDrawer(private val alpha: Float, private val painter: DrawableI
         context.canvas.save()
         val transform = context.transform
         transform.translate(alpha, 0.0F)
-        transform.applyOffset(ii2.c)
+        transform.applyOffset(Offset.zeroPacked)
         DrawingDefaults.drawImage(i, painter, 0L, 0.0F, null, clipShape, 0, 46, null)
         context.canvas.restore()
         context.size = savedSize

@@ -24,44 +24,44 @@ interface w24 {
 }
 
 /**
- * The selection manager of a text field under its short name: the field's value (k()) and how a
- * new one is handed on (c), its state (d), and for a handle drag where it began (l), how far it
- * has moved (n), where it is now (p) and which handle it moves (o).
+ * The selection manager of a text field: the field's value (currentValue()) and how a
+ * new one is handed on (onValueChange), its state (textFieldState), and for a handle drag where it began (dragBeginPosition), how far it
+ * has moved (dragTotalDistance), where it is now (currentDragPosition) and which handle it moves (draggingHandle).
  */
-class u44 {
+class TextFieldSelectionManager {
     var value = TextFieldValue()
-    var c: (TextFieldValue) -> Unit = { value = it }
-    var d: ViewFactoryState? = null
+    var onValueChange: (TextFieldValue) -> Unit = { value = it }
+    var textFieldState: ViewFactoryState? = null
 
     /** Haptic feedback of a handle move, when the field has one. */
-    var i: HapticFeedback? = null
-    var l: Long = ii2.c
-    var n: Long = ii2.c
-    val p: MutableState<ii2?> = mutableStateOf(null)
-    val o: MutableState<p81?> = mutableStateOf(null)
+    var hapticFeedBack: HapticFeedback? = null
+    var dragBeginPosition: Long = Offset.zeroPacked
+    var dragTotalDistance: Long = Offset.zeroPacked
+    val currentDragPosition: MutableState<Offset?> = mutableStateOf(null)
+    val draggingHandle: MutableState<p81?> = mutableStateOf(null)
 
-    fun i(): ii2? = p.value
+    fun dragPosition(): Offset? = currentDragPosition.value
 
-    fun k(): TextFieldValue = value
+    fun currentValue(): TextFieldValue = value
 
-    fun e(text: AnnotatedString, selection: Long): TextFieldValue =
+    fun createTextFieldValue(text: AnnotatedString, selection: Long): TextFieldValue =
         TextFieldValue(text, ComposeTextRange((selection shr 32).toInt(), TextRange.getEnd(selection)))
 
     /** Where the selection's start (or end) handle points: the bottom left of the caret there. */
-    fun j(isStartHandle: Boolean): Long {
-        val layout = d?.c()?.layout ?: return ii2.c
-        val range = k().b_3
+    fun getHandlePosition(isStartHandle: Boolean): Long {
+        val layout = textFieldState?.c()?.layout ?: return Offset.zeroPacked
+        val range = currentValue().b_3
         val rect = layout.getCursorRect(if (isStartHandle) (range shr 32).toInt() else TextRange.getEnd(range))
         return offsetOf(rect.left, rect.bottom).packedValue
     }
 
     companion object {
-        fun b(manager: u44, handle: p81?) {
-            manager.o.value = handle
+        fun setDraggingHandle(manager: TextFieldSelectionManager, handle: p81?) {
+            manager.draggingHandle.value = handle
         }
 
-        fun a(manager: u44, position: ii2?) {
-            manager.p.value = position
+        fun setCurrentDragPosition(manager: TextFieldSelectionManager, position: Offset?) {
+            manager.currentDragPosition.value = position
         }
     }
 }
