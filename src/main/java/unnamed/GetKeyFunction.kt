@@ -3,13 +3,13 @@ package unnamed
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GetKeyFunction(provider: Any?) :
-    FunctionReferenceImpl(1, provider, rr1::class.java, "getKey", "getKey(I)Ljava/lang/Object;", 0),
+    FunctionReferenceImpl(1, provider, LazyLayoutItemProvider::class.java, "getKey", "getKey(I)Ljava/lang/Object;", 0),
     (Int) -> Any? {
 
     /**
-     * A receiver that is not an rr1 makes this cast throw.
+     * A receiver that is not a LazyLayoutItemProvider makes this cast throw.
      */
     override fun invoke(p1: Int): Any? {
-        return (receiver as rr1).getKey(p1)
+        return (receiver as LazyLayoutItemProvider).getKey(p1)
     }
 }

@@ -4,15 +4,15 @@ import unnamed.LazyLayoutKeys as a
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
-internal class LazyListItemProvider(val state: State<wr1>) : rr1 {
+internal class LazyListItemProvider(val state: State<LazyListItemsSnapshot>) : LazyLayoutItemProvider {
     /**
-     * One cache shared by every b and c call.
+     * One cache shared by every getItemScope and Item call.
      */
-    val cache = vq1()
+    val cache = LazyItemScopeImpl()
 
-    override fun a(index: Int): Any? {
+    override fun getContentType(index: Int): Any? {
         val state = state.value
-        val intervalContent = state.a[index]
+        val intervalContent = state.runs[index]
         // Global index minus the interval's start gives the local position; start 10, index 13
         // gives 3.
         val localIndex = index - intervalContent.a
@@ -20,31 +20,31 @@ internal class LazyListItemProvider(val state: State<wr1>) : rr1 {
         return item.b(localIndex)
     }
 
-    override fun b(): vq1 {
+    override fun getItemScope(): LazyItemScopeImpl {
         return cache
     }
 
     @Composable
-    override fun c(index: Int) {
+    override fun Item(index: Int) {
         val item = state.value
-        item.a(cache, index)
+        item.Item(cache, index)
     }
 
-    override fun d(): List<Int> {
-        return state.value.b
+    override fun getHeaderIndexes(): List<Int> {
+        return state.value.headerIndexes
     }
 
-    override fun e(): Map<Any, Int> {
-        return state.value.c
+    override fun getKeyIndexMap(): Map<Any, Int> {
+        return state.value.keyIndexMap
     }
 
-    override fun f(): Int {
-        return state.value.a.size
+    override fun getItemCount(): Int {
+        return state.value.runs.size
     }
 
     override fun getKey(index: Int): Any {
         val state = state.value
-        val intervalContent = state.a[index]
+        val intervalContent = state.runs[index]
         val localIndex = index - intervalContent.a
         val key = intervalContent.c.a
         // Without a key function, a default key built from the global index is used.

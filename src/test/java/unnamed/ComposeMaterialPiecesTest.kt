@@ -30,15 +30,15 @@ class ComposeMaterialPiecesTest {
     fun lazyListProviderGivesKeysTypesAndCount() {
         val keyed = LazyItemContent({ "a$it" }, { "header" }, {})
         val unkeyed = LazyItemContent(null, { "row" }, {})
-        val items = wr1(ItemRuns(listOf(3 to keyed, 0 to unkeyed, 2 to unkeyed)), listOf(0))
+        val items = LazyListItemsSnapshot(ItemRuns(listOf(3 to keyed, 0 to unkeyed, 2 to unkeyed)), listOf(0))
         val provider = LazyListItemProvider(mutableStateOf(items))
 
-        assertEquals(5, provider.f())
+        assertEquals(5, provider.getItemCount())
         assertEquals("a1", provider.getKey(1))
         // Item 4 has no key function: Compose's default key of its index stands in.
         assertEquals(getDefaultLazyLayoutKey(4), provider.getKey(4))
-        assertEquals("row", provider.a(3))
-        assertEquals(mapOf<Any, Int>("a0" to 0, "a1" to 1, "a2" to 2), provider.e())
+        assertEquals("row", provider.getContentType(3))
+        assertEquals(mapOf<Any, Int>("a0" to 0, "a1" to 1, "a2" to 2), provider.getKeyIndexMap())
         assertEquals("a2", GetKeyFunction(provider).invoke(2))
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.IntOffset
  * Receiver of a lazy list's item content (Compose's LazyItemScopeImpl, under its short name): an
  * item fills fractions of the size the list offers it. Items are placed without animation.
  */
-class vq1 : LazyItemScope {
+class LazyItemScopeImpl : LazyItemScope {
     override fun Modifier.fillParentMaxSize(fraction: Float): Modifier = fillMaxSize(fraction)
 
     override fun Modifier.fillParentMaxWidth(fraction: Float): Modifier = fillMaxWidth(fraction)

@@ -40,12 +40,12 @@ class ItemRuns(contents: List<Pair<Int, LazyItemContent>>) {
 }
 
 /**
- * The items of a lazy list as they stood when read (Compose's LazyListItemsSnapshot, under its
- * short name): runs a, header indexes b, and c the item index of each key that a run gives.
+ * The items of a lazy list as they stood when read (Compose's LazyListItemsSnapshot): runs,
+ * headerIndexes, and keyIndexMap the item index of each key that a run gives.
  */
-class wr1(val a: ItemRuns, val b: List<Int>) {
-    val c: Map<Any, Int> = HashMap<Any, Int>().also { map ->
-        a.forEach { run ->
+class LazyListItemsSnapshot(val runs: ItemRuns, val headerIndexes: List<Int>) {
+    val keyIndexMap: Map<Any, Int> = HashMap<Any, Int>().also { map ->
+        runs.forEach { run ->
             val key = run.c.a ?: return@forEach
             for (i in 0 until run.b) map[key(i)] = run.a + i
         }
@@ -53,8 +53,8 @@ class wr1(val a: ItemRuns, val b: List<Int>) {
 
     /** Shows item [index] in [scope]. */
     @Composable
-    fun a(scope: vq1, index: Int) {
-        val run = a[index]
+    fun Item(scope: LazyItemScopeImpl, index: Int) {
+        val run = runs[index]
         run.c.c(scope, index - run.a)
     }
 }
