@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 
 /**
- * Receiver of a lazy list's item content (Compose's LazyItemScopeImpl, under its short name): an
+ * Receiver of a lazy list's item content (Compose's LazyItemScopeImpl): an
  * item fills fractions of the size the list offers it. Items are placed without animation.
  */
 class LazyItemScopeImpl : LazyItemScope {
