@@ -30,10 +30,10 @@ public abstract class DrawableImageTarget<Z> extends CallbackViewTarget<ImageVie
         ImageKindTarget imageTarget = (ImageKindTarget) this;
         switch (imageTarget.kind) {
             case 0:
-                ((ImageView) imageTarget.targetView).setImageBitmap((Bitmap) resource);
+                imageTarget.targetView.setImageBitmap((Bitmap) resource);
                 break;
             default:
-                ((ImageView) imageTarget.targetView).setImageDrawable((Drawable) resource);
+                imageTarget.targetView.setImageDrawable((Drawable) resource);
                 break;
         }
         if (resource instanceof Animatable) {
@@ -81,6 +81,6 @@ public abstract class DrawableImageTarget<Z> extends CallbackViewTarget<ImageVie
     }
 
     public final void setDrawable(Drawable drawable) {
-        ((ImageView) targetView).setImageDrawable(drawable);
+        targetView.setImageDrawable(drawable);
     }
 }
