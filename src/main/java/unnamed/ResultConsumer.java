@@ -4,6 +4,8 @@ import com.belveto.passenger.data.model.PaymentCard;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes results into the repository's local source; kind 0 expects one PaymentCard, and every
  * other kind expects a List saved in one call.
@@ -24,8 +26,8 @@ public final class ResultConsumer implements c30 {
             case 0:
                 PaymentMethodRepository paymentMethodRepository = (PaymentMethodRepository) this.repository;
                 PaymentCard card = (PaymentCard) obj;
-                c13.n(paymentMethodRepository, "this$0");
-                c13.m(card, "it");
+                Intrinsics.checkNotNullParameter(paymentMethodRepository, "this$0");
+                Intrinsics.checkNotNullExpressionValue(card, "it");
                 // local() is fetched again on each accept; this class keeps no reference to it.
                 LocalPaymentMethodSource local = paymentMethodRepository.local();
                 local.save(card);
@@ -33,9 +35,9 @@ public final class ResultConsumer implements c30 {
             default:
                 PaymentMethodRepository paymentMethodRepository2 = (PaymentMethodRepository) this.repository;
                 List items = (List) obj;
-                c13.n(paymentMethodRepository2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentMethodRepository2, "this$0");
                 LocalPaymentMethodSource local2 = paymentMethodRepository2.local();
-                c13.m(items, "it");
+                Intrinsics.checkNotNullExpressionValue(items, "it");
                 local2.saveAll(items);
                 return;
         }

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One consumer class serves several callbacks. The kind selects the branch, and target is cast to
  * the class that branch expects. A target of the wrong type for its kind fails with
@@ -34,8 +36,8 @@ public final class TaggedConsumer implements c30
 
             case 0:
                 App.Companion companion = App.Companion;
-                c13.n((App) target, "this$0");
-                c13.n((Throwable) t, "t");
+                Intrinsics.checkNotNullParameter((App) target, "this$0");
+                Intrinsics.checkNotNullParameter((Throwable) t, "t");
                 ((App) target).logUncaughtException(Thread.currentThread(), (Throwable) t);
                 break;
 
@@ -45,7 +47,7 @@ public final class TaggedConsumer implements c30
 
             case 2:
                 Current current = (Current) t;
-                c13.n((CurrentOrderHandler) target, "this$0");
+                Intrinsics.checkNotNullParameter((CurrentOrderHandler) target, "this$0");
                 // Company and settings are written only when present. A missing one leaves the
                 // stored value untouched.
                 if (current.getCompany() != null) {
@@ -74,7 +76,7 @@ public final class TaggedConsumer implements c30
                     preferenceStore.getPreferences().edit().remove("USER_ID").apply();
                     ((CurrentOrderHandler) target).connectionManager.getValue().disconnect();
                 }
-                Logger.logMessage((Logger) ((CurrentOrderHandler) target).logger, c13.Q("getUser ", current));
+                Logger.logMessage((Logger) ((CurrentOrderHandler) target).logger, Intrinsics.stringPlus("getUser ", current));
                 break;
 
             case 3:
@@ -86,9 +88,9 @@ public final class TaggedConsumer implements c30
                 break;
 
             case 5:
-                c13.n((CompanyCodeFragment) target, "this$0");
+                Intrinsics.checkNotNullParameter((CompanyCodeFragment) target, "this$0");
                 String value = t.toString();
-                ((CompanyCodeFragment) target).logger.log(c13.Q("onCompanyCodeInputTextChange ", value), null);
+                ((CompanyCodeFragment) target).logger.log(Intrinsics.stringPlus("onCompanyCodeInputTextChange ", value), null);
                 AppCompatButton appCompatButton = (AppCompatButton) ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).button;
                 // The button is disabled exactly when by3.W1 holds for the input.
                 boolean z = true;
@@ -97,7 +99,7 @@ public final class TaggedConsumer implements c30
                 }
                 appCompatButton.setEnabled(z);
                 View view = ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).errorText;
-                c13.m(view, "binding.txtError");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.txtError");
                 // 8 is View.GONE, so the hidden error takes no layout space. It is also emptied on
                 // every change.
                 view.setVisibility(8);
@@ -105,15 +107,15 @@ public final class TaggedConsumer implements c30
                 break;
 
             case 6:
-                c13.n((LoginCodeFragment) target, "this$0");
+                Intrinsics.checkNotNullParameter((LoginCodeFragment) target, "this$0");
                 String value2 = t.toString();
-                Logger.logMessage(((LoginCodeFragment) target).logger, c13.Q("onCodeInputTextChange ", value2));
+                Logger.logMessage(((LoginCodeFragment) target).logger, Intrinsics.stringPlus("onCodeInputTextChange ", value2));
                 ((LoginCodeFragment) target).setErrorMessage(null);
                 // the code is submitted once four characters are entered
                 if (value2.length() >= 4) {
                     LoginCodePresenter presenter = ((LoginCodeFragment) target).getPresenter();
                     Objects.requireNonNull(presenter);
-                    ((Logger) presenter.logger).log(c13.Q("submitCode ", value2), null);
+                    ((Logger) presenter.logger).log(Intrinsics.stringPlus("submitCode ", value2), null);
                     // Null when no company code was ever stored. It is passed to verifyCode as is.
                     String companyCode = PreferenceStore.INSTANCE.getPreferences().getString("COMPANY_CODE", null);
                     io.reactivex.Observable<User> request = AppUtils.applySchedulers(((LoginApi) presenter.loginApi.getValue()).verifyCode(companyCode, presenter.phone, value2));
@@ -127,25 +129,25 @@ public final class TaggedConsumer implements c30
 
             case 7:
                 UserNameFragment.Companion companion5 = UserNameFragment.Companion;
-                c13.n((UserNameFragment) target, "this$0");
+                Intrinsics.checkNotNullParameter((UserNameFragment) target, "this$0");
                 ((AppCompatButton) ((UserNameFragment) target).binding.btnSubmitName).setEnabled(!by3.W1((CharSequence) t));
                 break;
 
             case 8:
-                c13.n((CountryCodeFragment) target, "this$0");
+                Intrinsics.checkNotNullParameter((CountryCodeFragment) target, "this$0");
                 CharSequence charSequence = (CharSequence) t;
                 ArrayList<String> filtered;
                 // An empty query shows the stored list itself, not a copy.
                 if (charSequence.length() == 0) {
                     filtered = (ArrayList<String>) ((CountryCodeFragment) target).getCountryCodes();
                     if (filtered == null) {
-                        c13.U("listEmoji");
+                        Intrinsics.throwUninitializedPropertyAccessException("listEmoji");
                         throw null;
                     }
                 } else {
                     java.util.List<String> allItems = ((CountryCodeFragment) target).getCountryCodes();
                     if (allItems == null) {
-                        c13.U("listEmoji");
+                        Intrinsics.throwUninitializedPropertyAccessException("listEmoji");
                         throw null;
                     }
                     // case-insensitive match of the query anywhere in the item
@@ -161,22 +163,22 @@ public final class TaggedConsumer implements c30
 
             case 9:
                 LoginPhoneFragment.Companion companion7 = LoginPhoneFragment.Companion;
-                c13.n((LoginPhoneFragment) target, "this$0");
+                Intrinsics.checkNotNullParameter((LoginPhoneFragment) target, "this$0");
                 String value3 = t.toString();
-                Logger.logMessage(((LoginPhoneFragment) target).logger, c13.Q("onMobileInputTextChange value:", value3));
+                Logger.logMessage(((LoginPhoneFragment) target).logger, Intrinsics.stringPlus("onMobileInputTextChange value:", value3));
                 ((LoginPhoneFragment) target).showError(null);
                 // The input must keep its leading "+". Otherwise it is reset to "+" with the
                 // cursor placed after it.
                 if (by3.c2(value3, "+", false)) {
                     AppCompatImageView appCompatImageView = ((LoginPhoneFragment) target).getBinding().btnClearMobile;
-                    c13.m(appCompatImageView, "binding.btnClearMobile");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnClearMobile");
                     // The clear button shows only once something follows the "+".
                     AppUtils.setViewVisibility(appCompatImageView, value3.length() > 1);
                     ArrayList<String> arrayList = ((LoginPhoneFragment) target).getCountryCodes();
                     String str = null;
                     Object obj = null;
                     if (arrayList == null) {
-                        c13.U("callingCodesWithFlags");
+                        Intrinsics.throwUninitializedPropertyAccessException("callingCodesWithFlags");
                         throw null;
                     }
                     // first entry whose part after "+" follows the leading "+" of the input
@@ -198,7 +200,7 @@ public final class TaggedConsumer implements c30
                     if (str == null) {
                         ArrayList<String> arrayList2 = ((LoginPhoneFragment) target).getCountryCodes();
                         if (arrayList2 == null) {
-                            c13.U("callingCodesWithFlags");
+                            Intrinsics.throwUninitializedPropertyAccessException("callingCodesWithFlags");
                             throw null;
                         }
                         String str3 = (String) qv.L1(arrayList2);
@@ -218,7 +220,7 @@ public final class TaggedConsumer implements c30
             // Every kind other than 0 to 9 lands here, so such a target must be a
             // SimpleInputFragment. Any non-empty text enables the button.
             default:
-                c13.n((SimpleInputFragment) target, "this$0");
+                Intrinsics.checkNotNullParameter((SimpleInputFragment) target, "this$0");
                 String value5 = t.toString();
                 ((FragmentInputBinding) ((SimpleInputFragment) target).getBinding()).button.setEnabled((value5.length() > 0));
                 break;

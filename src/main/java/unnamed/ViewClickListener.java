@@ -13,6 +13,8 @@ import com.belveto.passenger.R;
 import com.belveto.passenger.data.model.Company;
 import com.belveto.passenger.data.model.PaymentMethod;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener shared by many screens; kind picks where the click goes, and first and second
  * must have the types that case casts them to, or the click throws ClassCastException.
@@ -42,15 +44,15 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 CompanyViewHolder companyHolder = (CompanyViewHolder) this.first;
                 Company company = (Company) this.second;
-                c13.n(companyHolder, "this$0");
-                c13.n(company, "$record");
+                Intrinsics.checkNotNullParameter(companyHolder, "this$0");
+                Intrinsics.checkNotNullParameter(company, "$record");
                 companyHolder.onCompanyClick.invoke(company);
                 return;
             case 5:
                 StringItemViewHolder stringHolder = (StringItemViewHolder) this.first;
                 String str = (String) this.second;
-                c13.n(stringHolder, "this$0");
-                c13.n(str, "$string");
+                Intrinsics.checkNotNullParameter(stringHolder, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$string");
                 stringHolder.onStringClick.invoke(str);
                 return;
             case 6:
@@ -58,8 +60,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // neighbouring cases.
                 ServiceItem itemData = (ServiceItem) this.first;
                 ItemViewHolder itemHolder = (ItemViewHolder) this.second;
-                c13.n(itemData, "$data");
-                c13.n(itemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemData, "$data");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$0");
                 // Flips the stored flag, then draws the icon from the new value: a check when now
                 // selected, a plain circle otherwise.
                 boolean selected = itemData.selected = !itemData.selected;
@@ -68,8 +70,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 7:
                 ServiceViewHolder serviceHolder = (ServiceViewHolder) this.first;
                 ServiceItem record = (ServiceItem) this.second;
-                c13.n(serviceHolder, "this$0");
-                c13.n(record, "$record");
+                Intrinsics.checkNotNullParameter(serviceHolder, "this$0");
+                Intrinsics.checkNotNullParameter(record, "$record");
                 ((kotlin.jvm.functions.Function1) serviceHolder.onServiceClick).invoke(record.value);
                 // Set only after the callback returns, so if the callback throws, the record keeps
                 // its previous selected value.
@@ -78,8 +80,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8:
                 PassengerCountViewHolder passengerHolder = (PassengerCountViewHolder) this.first;
                 PassengerCount passengerCount = (PassengerCount) this.second;
-                c13.n(passengerHolder, "this$0");
-                c13.n(passengerCount, "$passengerCount");
+                Intrinsics.checkNotNullParameter(passengerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(passengerCount, "$passengerCount");
                 // Always draws the checked icon; nothing in this listener clears it again.
                 passengerHolder.binding.icon.setImageResource(R.drawable.ic_circle_check);
                 passengerHolder.onPassengerCountClick.invoke(passengerCount.count);
@@ -87,29 +89,29 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9:
                 PaymentMethodViewHolder paymentMethodHolder = (PaymentMethodViewHolder) this.first;
                 PaymentMethod paymentMethod = (PaymentMethod) this.second;
-                c13.n(paymentMethodHolder, "this$0");
-                c13.n(paymentMethod, "$paymentMethod");
+                Intrinsics.checkNotNullParameter(paymentMethodHolder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentMethod, "$paymentMethod");
                 paymentMethodHolder.onPaymentMethodClick.invoke(paymentMethod);
                 return;
             case 10:
                 PaymentMethodOptionViewHolder optionHolder = (PaymentMethodOptionViewHolder) this.first;
                 PaymentMethod paymentMethod2 = (PaymentMethod) this.second;
-                c13.n(optionHolder, "this$0");
-                c13.n(paymentMethod2, "$paymentMethod");
+                Intrinsics.checkNotNullParameter(optionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentMethod2, "$paymentMethod");
                 optionHolder.onPaymentMethodClick.invoke(paymentMethod2);
                 return;
             case 11:
                 SwipeableViewHolder swipeableHolder = (SwipeableViewHolder) this.first;
                 PaymentMethod paymentMethod3 = (PaymentMethod) this.second;
-                c13.n(swipeableHolder, "this$0");
-                c13.n(paymentMethod3, "$paymentMethod");
+                Intrinsics.checkNotNullParameter(swipeableHolder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentMethod3, "$paymentMethod");
                 swipeableHolder.onPaymentMethodClick.invoke(paymentMethod3);
                 return;
             default:
                 AddressSelectionViewHolder addressHolder = (AddressSelectionViewHolder) this.first;
                 AddressSelection addressSelection = (AddressSelection) this.second;
-                c13.n(addressHolder, "this$0");
-                c13.n(addressSelection, "$placeChange");
+                Intrinsics.checkNotNullParameter(addressHolder, "this$0");
+                Intrinsics.checkNotNullParameter(addressSelection, "$placeChange");
                 addressHolder.onAddressSelected.invoke(addressSelection);
                 return;
         }
