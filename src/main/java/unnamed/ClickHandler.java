@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 /**
  * clickId picks the action: 0 starts the job, 1 cancels it, and any other value submits the typed
  * company code.
@@ -40,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (binding != null) {
                     // A null text becomes the string "null".
                     final String companyCode = String.valueOf(((AppCompatEditText)binding.inputCompanyCode).getText());
-                    if (!by3.W1(companyCode)) {
+                    if (!StringsKt.isBlank(companyCode)) {
                         CompanyCodeViewModel viewModel = owner.getViewModel();
                         Objects.requireNonNull(viewModel);
                         ((AppLogger) viewModel.logger).log(Checks.stringPlus("setCompanyCode ", companyCode), null);

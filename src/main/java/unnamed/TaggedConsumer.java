@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One consumer class serves several callbacks. The kind selects the branch, and target is cast to
@@ -92,9 +93,9 @@ public final class TaggedConsumer implements c30
                 String value = t.toString();
                 ((CompanyCodeFragment) target).logger.log(Intrinsics.stringPlus("onCompanyCodeInputTextChange ", value), null);
                 AppCompatButton appCompatButton = (AppCompatButton) ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).button;
-                // The button is disabled exactly when by3.W1 holds for the input.
+                // The button is disabled exactly when StringsKt.isBlank holds for the input.
                 boolean z = true;
-                if (by3.W1(value)) {
+                if (StringsKt.isBlank(value)) {
                     z = false;
                 }
                 appCompatButton.setEnabled(z);
@@ -130,7 +131,7 @@ public final class TaggedConsumer implements c30
             case 7:
                 UserNameFragment.Companion companion5 = UserNameFragment.Companion;
                 Intrinsics.checkNotNullParameter((UserNameFragment) target, "this$0");
-                ((AppCompatButton) ((UserNameFragment) target).binding.btnSubmitName).setEnabled(!by3.W1((CharSequence) t));
+                ((AppCompatButton) ((UserNameFragment) target).binding.btnSubmitName).setEnabled(!StringsKt.isBlank((CharSequence) t));
                 break;
 
             case 8:
@@ -169,7 +170,7 @@ public final class TaggedConsumer implements c30
                 ((LoginPhoneFragment) target).showError(null);
                 // The input must keep its leading "+". Otherwise it is reset to "+" with the
                 // cursor placed after it.
-                if (by3.c2(value3, "+", false)) {
+                if (StringsKt.startsWith(value3, "+", false)) {
                     AppCompatImageView appCompatImageView = ((LoginPhoneFragment) target).getBinding().btnClearMobile;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnClearMobile");
                     // The clear button shows only once something follows the "+".
@@ -185,7 +186,7 @@ public final class TaggedConsumer implements c30
                     Iterator<String> it = arrayList.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (by3.b2(value3, (String) fy3.x2((String) next, new String[]{"+"}, 0, 6).get(1), 1, false)) {
+                        if (StringsKt.startsWith(value3, (String) fy3.x2((String) next, new String[]{"+"}, 0, 6).get(1), 1, false)) {
                             obj = next;
                             break;
                         }
