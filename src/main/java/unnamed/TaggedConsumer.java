@@ -154,7 +154,7 @@ public final class TaggedConsumer implements c30
                     // case-insensitive match of the query anywhere in the item
                     filtered = new ArrayList<>();
                     for (String item : allItems) {
-                        if (fy3.d2(item, charSequence, true)) {
+                        if (StringsKt.contains(item, charSequence, true)) {
                             filtered.add(item);
                         }
                     }
@@ -186,7 +186,7 @@ public final class TaggedConsumer implements c30
                     Iterator<String> it = arrayList.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (StringsKt.startsWith(value3, (String) fy3.x2((String) next, new String[]{"+"}, 0, 6).get(1), 1, false)) {
+                        if (StringsKt.startsWith(value3, (String) StringsKt.split((String) next, new String[]{"+"}, false, 0).get(1), 1, false)) {
                             obj = next;
                             break;
                         }
@@ -194,7 +194,7 @@ public final class TaggedConsumer implements c30
                     String str2 = (String) obj;
                     TextView textView = ((LoginPhoneFragment) target).getBinding().txtCountryFlag;
                     if (str2 != null) {
-                        str = (String) qv.F1(fy3.x2(str2, new String[]{"+"}, 0, 6));
+                        str = (String) qv.F1(StringsKt.split(str2, new String[]{"+"}, false, 0));
                     }
                     // With no match, the label falls back to the entry from qv.L1 of the list. If
                     // that is null, the label text is set to null.
@@ -205,7 +205,7 @@ public final class TaggedConsumer implements c30
                             throw null;
                         }
                         String str3 = (String) qv.L1(arrayList2);
-                        str = str3 == null ? null : (String) qv.F1(fy3.x2(str3, new String[]{"+"}, 0, 6));
+                        str = str3 == null ? null : (String) qv.F1(StringsKt.split(str3, new String[]{"+"}, false, 0));
                     }
                     textView.setText(str);
                     break;
