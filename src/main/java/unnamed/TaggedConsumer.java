@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -194,9 +195,9 @@ public final class TaggedConsumer implements c30
                     String str2 = (String) obj;
                     TextView textView = ((LoginPhoneFragment) target).getBinding().txtCountryFlag;
                     if (str2 != null) {
-                        str = (String) qv.F1(StringsKt.split(str2, new String[]{"+"}, false, 0));
+                        str = (String) CollectionsKt.first(StringsKt.split(str2, new String[]{"+"}, false, 0));
                     }
-                    // With no match, the label falls back to the entry from qv.L1 of the list. If
+                    // With no match, the label falls back to the entry from CollectionsKt.firstOrNull of the list. If
                     // that is null, the label text is set to null.
                     if (str == null) {
                         ArrayList<String> arrayList2 = ((LoginPhoneFragment) target).getCountryCodes();
@@ -204,8 +205,8 @@ public final class TaggedConsumer implements c30
                             Intrinsics.throwUninitializedPropertyAccessException("callingCodesWithFlags");
                             throw null;
                         }
-                        String str3 = (String) qv.L1(arrayList2);
-                        str = str3 == null ? null : (String) qv.F1(StringsKt.split(str3, new String[]{"+"}, false, 0));
+                        String str3 = (String) CollectionsKt.firstOrNull(arrayList2);
+                        str = str3 == null ? null : (String) CollectionsKt.first(StringsKt.split(str3, new String[]{"+"}, false, 0));
                     }
                     textView.setText(str);
                     break;
