@@ -2,6 +2,8 @@ package unnamed;
 
 import com.belveto.passenger.data.model.PaymentCard;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes results into the repository's local source; kind 0 expects one PaymentCard, and every
  * other kind expects a List saved in one call.
  */
-public final class ResultConsumer implements c30 {
+public final class ResultConsumer implements Consumer<Object> {
     public final int kind;
 
     public ResultConsumer(PaymentMethodRepository paymentMethodRepository, int i) {

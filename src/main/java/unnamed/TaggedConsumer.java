@@ -14,6 +14,8 @@ import com.belveto.passenger.data.model.Current;
 import com.belveto.passenger.data.model.Settings;
 import com.belveto.passenger.data.model.User;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
@@ -27,7 +29,7 @@ import kotlin.text.StringsKt;
  * the class that branch expects. A target of the wrong type for its kind fails with
  * ClassCastException.
  */
-public final class TaggedConsumer implements c30
+public final class TaggedConsumer implements Consumer<Object>
 {
 
     @Override
