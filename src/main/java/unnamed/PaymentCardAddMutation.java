@@ -207,7 +207,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
     @Override
     public final String toString() {
       if (cachedToString == null) {
-        cachedToString = v.q("Data{")
+        cachedToString = StringUtils.newBuilder("Data{")
             .append("paymentCardAdd=")
             .append(paymentCardAdd)
             .append("}")
@@ -302,7 +302,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
     @Override
     public final String toString() {
       if (cachedToString == null) {
-        cachedToString = v.q("PaymentCardAdd{")
+        cachedToString = StringUtils.newBuilder("PaymentCardAdd{")
             .append("__typename=")
             .append(typename)
             .append(", ")
@@ -396,7 +396,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
     @Override
     public final String toString() {
       if (cachedToString == null) {
-        cachedToString = v.q("PaymentCard{")
+        cachedToString = StringUtils.newBuilder("PaymentCard{")
             .append("__typename=")
             .append(typename)
             .append(", ")
@@ -464,7 +464,7 @@ public final class PaymentCardAddMutation implements Mutation2 {
       @Override
       public final String toString() {
         if (cachedToString == null) {
-          cachedToString = v.q("Fragments{")
+          cachedToString = StringUtils.newBuilder("Fragments{")
               .append("paymentCardFragment=")
               .append(paymentCardFragment)
               .append("}")
