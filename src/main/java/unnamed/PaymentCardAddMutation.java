@@ -145,12 +145,12 @@ public final class PaymentCardAddMutation implements Mutation2 {
       // never inlined into the field description.
       ResponseField2[] fields = new ResponseField2[1];
       Map<String, Object> arguments = new LinkedHashMap<>(4);
-      arguments.put("brand", m3.m(2, "kind", "Variable", "variableName", "brand"));
+      arguments.put("brand", MapBuilder.of(2, "kind", "Variable", "variableName", "brand"));
       Map<String, Object> suffixArgument = new LinkedHashMap<>(2);
       suffixArgument.put("kind", "Variable");
       suffixArgument.put("variableName", "suffix");
       arguments.put("suffix", Collections.unmodifiableMap(suffixArgument));
-      arguments.put("validity", m3.m(2, "kind", "Variable", "variableName", "validity"));
+      arguments.put("validity", MapBuilder.of(2, "kind", "Variable", "variableName", "validity"));
       Map<String, Object> stripeIdArgument = new LinkedHashMap<>(2);
       stripeIdArgument.put("kind", "Variable");
       stripeIdArgument.put("variableName", "stripeId");
