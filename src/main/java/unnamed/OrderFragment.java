@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.internal.Optional;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -391,14 +393,14 @@ public final class OrderFragment {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
           RealResponseReader.ListItemReader itemReader = (RealResponseReader.ListItemReader) listItemReader;
           Object value = itemReader.value;
-          responseReader.resolveDelegate.e(itemReader.field, dk2.c(value));
+          responseReader.resolveDelegate.e(itemReader.field, Optional.fromNullable(value));
           // The child reader is built on the item's value and shares the parent's other state. The
           // item's own fields are therefore read from the item, not from the order object.
           RealResponseReader itemResponseReader = new RealResponseReader<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
           Extra extra = extraFieldMapper.a(itemResponseReader);
           // This runs only after the item mapper returns, so it always follows the e call above.
           // If extraFieldMapper.a throws, this call is skipped.
-          responseReader.resolveDelegate.f(dk2.c(value));
+          responseReader.resolveDelegate.f(Optional.fromNullable(value));
           return extra;
         }
       });
@@ -420,12 +422,12 @@ public final class OrderFragment {
           // Each item is read as an object through a child reader, with the resolve delegate notified around it.
           RealResponseReader.ListItemReader itemReader = (RealResponseReader.ListItemReader) listItemReader;
           Object value = itemReader.value;
-          responseReader.resolveDelegate.e(itemReader.field, dk2.c(value));
+          responseReader.resolveDelegate.e(itemReader.field, Optional.fromNullable(value));
           RealResponseReader itemResponseReader = new RealResponseReader<>(responseReader.operationVariables, value, responseReader.fieldValueResolver, responseReader.scalarTypeAdapters, responseReader.resolveDelegate);
           Service service = serviceFieldMapper.a(itemResponseReader);
           // Pairs with the e call above in the same order as for extras. If serviceFieldMapper.a
           // throws, this call is skipped.
-          responseReader.resolveDelegate.f(dk2.c(value));
+          responseReader.resolveDelegate.f(Optional.fromNullable(value));
           return service;
         }
       });
