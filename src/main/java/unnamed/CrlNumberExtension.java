@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.util.BigIntegers;
+
 /**
  * Holds either a CRL number or a sequence built from a number and tagged values.
  */
@@ -21,8 +23,8 @@ public final class CrlNumberExtension
 	public CrlNumberExtension(BigInteger crlNumber)
 	{
 		type=1;
-		// A number comparing below yk.a is rejected; a number equal to it is accepted.
-		if(yk.a.compareTo(crlNumber)>0)
+		// A number comparing below BigInteger.ZERO is rejected; a number equal to it is accepted.
+		if(BigInteger.ZERO.compareTo(crlNumber)>0)
 			throw new IllegalArgumentException("Invalid CRL number : not in (0..MAX)");
 		this.value = crlNumber;
 	}
@@ -60,7 +62,7 @@ public final class CrlNumberExtension
 	{
 		super();
 		type=0;
-		byte[]b=yk.c(number);
+		byte[]b=BigIntegers.asUnsignedByteArray(number);
 		Asn1EncodableVector v = new Asn1EncodableVector(4);
 		// Entries are added in a fixed order: integer 1, the bytes of number, qualDecl, then
 		// reason. A null reason leaves three entries.
