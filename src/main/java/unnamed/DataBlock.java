@@ -6,10 +6,10 @@ public final class DataBlock
      * Stored as given and never checked against items.length.
      */
     public final int length;
-    public final d11[] items;
+    public final DataBlockItem[] items;
 
     @Deprecated
-    public DataBlock(int length, d11[] items)
+    public DataBlock(int length, DataBlockItem[] items)
     {
         this.length = length;
         this.items = items;

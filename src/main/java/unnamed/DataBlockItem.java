@@ -3,5 +3,5 @@ package unnamed;
 /**
  * One item of a DataBlock.
  */
-public class d11 {
+public class DataBlockItem {
 }
