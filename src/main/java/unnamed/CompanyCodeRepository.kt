@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Input
 import com.belveto.passenger.data.model.Company
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -16,7 +17,7 @@ class CompanyCodeRepository {
      */
     @Suppress("UNCHECKED_CAST")
     fun checkCompanyCode(code: String): Single<Company> =
-        rxQuery(CompanyQuery(ge1.a(), ge1.b(code)), client)
+        rxQuery(CompanyQuery(Input.absent(), Input.fromNullable(code)), client)
             .flatMapMaybe { data -> DispatchingToggle.companyMapper.apply(data) as Maybe<Company> }
             .switchIfEmpty(Single.error { KotlinNullPointerException("company $code") })
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,7 +54,7 @@ public final class CompanyQuery implements Query2 {
     /**
      * Both arguments are stored as given. Only those whose b flag is set become request variables.
      */
-    public CompanyQuery(final ge1<String> id, final ge1<String> code) {
+    public CompanyQuery(final Input<String> id, final Input<String> code) {
         variables = new CompanyQuery.Variables(id, code);
     }
     
@@ -95,22 +97,22 @@ public final class CompanyQuery implements Query2 {
     };
     
     public static final class Variables extends Operation2.b {
-        public final ge1<String> id;
+        public final Input<String> id;
         
-        public final ge1<String> code;
+        public final Input<String> code;
         
         public final transient LinkedHashMap<String, Object> valueMap = new LinkedHashMap<>();
         
-        public Variables(final ge1<String> id, final ge1<String> code) {
+        public Variables(final Input<String> id, final Input<String> code) {
             this.id = id;
             this.code = code;
-            // id enters the variable map only when id.b is set. An unset id is left out of the map
+            // id enters the variable map only when id.defined is set. An unset id is left out of the map
             // entirely, not stored as a value.
-            if (id.b) {
-                valueMap.put("id", id.a);
+            if (id.defined) {
+                valueMap.put("id", id.value);
             }
-            if (code.b) {
-                valueMap.put("code", code.a);
+            if (code.defined) {
+                valueMap.put("code", code.value);
             }
         }
         
@@ -125,14 +127,14 @@ public final class CompanyQuery implements Query2 {
             return new InputFieldMarshaller2() {
                 @Override
                 public final void a(final InputFieldWriter writer) throws IOException {
-                    // Writes the same entries as valueMap, under the same b checks and in the same
+                    // Writes the same entries as valueMap, under the same defined checks and in the same
                     // order. Keep the two in step when adding a variable.
-                    if (id.b) {
+                    if (id.defined) {
                         writer.d("id", CustomType.ID,
-                                (id.a != null ? id.a : null));
+                                (id.value != null ? id.value : null));
                     }
-                    if (code.b) {
-                        writer.a("code", code.a);
+                    if (code.defined) {
+                        writer.a("code", code.value);
                     }
                 }
             };

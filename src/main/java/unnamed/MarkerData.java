@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+
 /** A map place as the order mutations send it (Place.toMarkerData): the PlaceAttributes input. */
 public class MarkerData extends PlaceAttributes {
-    public MarkerData(ge1<String> id, ge1<String> name, double latitude, double longitude) {
+    public MarkerData(Input<String> id, Input<String> name, double latitude, double longitude) {
         super(id, name, latitude, longitude);
     }
 }

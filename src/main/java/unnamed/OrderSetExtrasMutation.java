@@ -180,15 +180,10 @@ public final class OrderSetExtrasMutation implements Mutation2
 	public final Variables variables;
 
 	/**
-	 * extras must not be null even when no list is given, because Variables reads extras.b
+	 * extras must not be null even when no list is given, because Variables reads extras.defined
 	 * unconditionally.
 	 */
-	/** With the extras as an Apollo Input (from toInput()). */
 	public OrderSetExtrasMutation(String id, Input<List<String>> extras) {
-		this(id, extras.defined ? ge1.b(extras.value) : ge1.<List<String>>a());
-	}
-
-	public OrderSetExtrasMutation(String id, ge1<List<String>> extras) {
 		Utils2.checkNotNull(id, "id == null");
 		Utils2.checkNotNull(extras, "extras == null");
 		variables = new Variables(id, extras);
@@ -350,20 +345,20 @@ public final class OrderSetExtrasMutation implements Mutation2
 	{
 		public final	String id;
 
-		public final ge1<List<	String>> extras;
+		public final Input<List<	String>> extras;
 
 		public final transient LinkedHashMap<	String, Object> valueMap = new LinkedHashMap<>();
 
-		public Variables(	String id, ge1<List<	String>> extras)
+		public Variables(	String id, Input<List<	String>> extras)
 		{
 			this.id = id;
 			this.extras = extras;
 			// b() exposes the keys in insertion order, id then extras. The extras key is absent
-			// entirely unless extras.b is true.
+			// entirely unless extras.defined is true.
 			this.valueMap.put("id", id);
-			if (extras.b)
+			if (extras.defined)
 			{
-				this.valueMap.put("extras", extras.a);
+				this.valueMap.put("extras", extras.value);
 			}
 		}
 
@@ -385,9 +380,9 @@ public final class OrderSetExtrasMutation implements Mutation2
 					writer.d("id", CustomType.ID, Variables.this.id);
 					// This uses the same condition as the constructor, so the written variables
 					// match the keys in b().
-					if (Variables.this.extras.b)
+					if (Variables.this.extras.defined)
 					{
-						writer.f("extras", Variables.this.extras.a != null ? (InputFieldWriter.ListWriter) items -> { for (String extra : Variables.this.extras.a) items.writeString(extra); } : null);
+						writer.f("extras", Variables.this.extras.value != null ? (InputFieldWriter.ListWriter) items -> { for (String extra : Variables.this.extras.value) items.writeString(extra); } : null);
 					}
 				}
 			};

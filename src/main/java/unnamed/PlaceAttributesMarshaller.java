@@ -12,11 +12,11 @@ public final class PlaceAttributesMarshaller implements InputFieldMarshaller {
 
     @Override
     public void marshal(InputFieldWriter writer) throws IOException {
-        if (place.id.b) {
-            writer.writeCustom("id", CustomType.ID, place.id.a);
+        if (place.id.defined) {
+            writer.writeCustom("id", CustomType.ID, place.id.value);
         }
-        if (place.name.b) {
-            writer.writeString("name", place.name.a);
+        if (place.name.defined) {
+            writer.writeString("name", place.name.value);
         }
         writer.writeDouble("latitude", place.latitude);
         writer.writeDouble("longitude", place.longitude);

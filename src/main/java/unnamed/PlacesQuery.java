@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Input;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -48,8 +50,8 @@ public final class PlacesQuery implements Query2 {
 
   public final PlacesQuery.Variables variables;
 
-  public PlacesQuery(String term, ge1<Double> latitude,
-      ge1<Double> longitude) {
+  public PlacesQuery(String term, Input<Double> latitude,
+      Input<Double> longitude) {
     Utils2.checkNotNull(term, "term == null");
     Utils2.checkNotNull(latitude, "latitude == null");
     Utils2.checkNotNull(longitude, "longitude == null");
@@ -91,9 +93,9 @@ public final class PlacesQuery implements Query2 {
   public static final class Variables extends Operation2.b {
     public final String term;
 
-    public final ge1<Double> latitude;
+    public final Input<Double> latitude;
 
-    public final ge1<Double> longitude;
+    public final Input<Double> longitude;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -101,19 +103,19 @@ public final class PlacesQuery implements Query2 {
      * term is always put in valueMap; each coordinate is put only when its b flag is true, so an
      * unset coordinate is left out rather than sent as null.
      */
-    public Variables(String term, ge1<Double> latitude,
-        ge1<Double> longitude) {
+    public Variables(String term, Input<Double> latitude,
+        Input<Double> longitude) {
       this.term = term;
       this.latitude = latitude;
       this.longitude = longitude;
       // Keys must match the $term, $latitude and $longitude names in QUERY_DOCUMENT; LinkedHashMap
       // keeps term first.
       this.valueMap.put("term", term);
-      if (latitude.b) {
-        this.valueMap.put("latitude", latitude.a);
+      if (latitude.defined) {
+        this.valueMap.put("latitude", latitude.value);
       }
-      if (longitude.b) {
-        this.valueMap.put("longitude", longitude.a);
+      if (longitude.defined) {
+        this.valueMap.put("longitude", longitude.value);
       }
     }
 
@@ -129,11 +131,11 @@ public final class PlacesQuery implements Query2 {
         @Override
         public final void a(InputFieldWriter writer) throws IOException {
           writer.a("term", term);
-          if (latitude.b) {
-            writer.e("latitude", latitude.a);
+          if (latitude.defined) {
+            writer.e("latitude", latitude.value);
           }
-          if (longitude.b) {
-            writer.e("longitude", longitude.a);
+          if (longitude.defined) {
+            writer.e("longitude", longitude.value);
           }
         }
       };

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.location.Location
+import com.apollographql.apollo.api.Input
 import com.google.android.gms.maps.model.LatLng
 import com.belveto.passenger.data.model.Place
 import io.reactivex.Single
@@ -17,15 +18,15 @@ class PlacesService : BaseRemoteDataSource("PlacesService") {
     fun searchPlaces(term: String, location: Location?): Single<List<Place>> {
         val query = PlacesQuery(
             term,
-            if (location == null) ge1.a() else ge1.b(location.latitude),
-            if (location == null) ge1.a() else ge1.b(location.longitude)
+            if (location == null) Input.absent() else Input.fromNullable(location.latitude),
+            if (location == null) Input.absent() else Input.fromNullable(location.longitude)
         )
         return rxQuery(query, apolloClient).map { ResponseMapper.placeListMapper.apply(it) as List<Place> }
     }
 
     fun getPlaceByLatLng(latLng: LatLng): Single<Place> {
         val point = PlaceLocation(latLng.latitude, latLng.longitude)
-        val query = PlacesQuery("", ge1.b(point.latitude), ge1.b(point.longitude))
+        val query = PlacesQuery("", Input.fromNullable(point.latitude), Input.fromNullable(point.longitude))
         return rxQuery(query, apolloClient)
             .map { LocationPlaceResolver(point, 0).apply(PlacesResponse.Result(it as PlacesQuery.Data)) as Place }
             .onErrorReturn { error ->

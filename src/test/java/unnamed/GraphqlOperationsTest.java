@@ -24,13 +24,13 @@ public class GraphqlOperationsTest {
     @Test
     public void operationIdIsSha256OfTheCollapsedDocument() throws Exception {
         List<com.apollographql.apollo.api.Operation<?, ?, ?>> operations = Arrays.asList(
-                new PingQuery(1.0), new OrderQuery(Input.absent()), new CurrentQuery(), new CompanyQuery(ge1.a(), ge1.b("ABC")),
+                new PingQuery(1.0), new OrderQuery(Input.absent()), new CurrentQuery(), new CompanyQuery(Input.absent(), Input.fromNullable("ABC")),
                 new CandidatesQuery(1.0, 2.0), new ExtrasQuery(), new MessagesQuery(), new SettingsQuery(),
-                new PlacesQuery("x", ge1.a(), ge1.a()), new OrderPayQuery("1"), new LoginPhoneMutation(new NamedKey("+1", false)),
-                new OrderDraftMutation("TAXI", new PlaceAttributes(ge1.a(), ge1.a(), 0, 0), new PlaceAttributes(ge1.a(), ge1.a(), 0, 0)), new OrderPublishMutation("1"), new OrderFeedbackMutation("1", Input.absent(), Input.absent()),
+                new PlacesQuery("x", Input.absent(), Input.absent()), new OrderPayQuery("1"), new LoginPhoneMutation(new NamedKey("+1", false)),
+                new OrderDraftMutation("TAXI", new PlaceAttributes(Input.absent(), Input.absent(), 0, 0), new PlaceAttributes(Input.absent(), Input.absent(), 0, 0)), new OrderPublishMutation("1"), new OrderFeedbackMutation("1", Input.absent(), Input.absent()),
                 new OrderSetNoteMutation("1", Input.absent()), new OrderSetPassengerCountMutation("1", Input.absent()),
                 new OrderSetPaymentMethodMutation("1", Input.absent(), Input.absent()), new OrderSetServiceMutation("1", Input.absent()),
-                new OrderSetExtrasMutation("1", ge1.a()), new PaymentCardAddMutation("visa", "4242", "12/30", "pm"),
+                new OrderSetExtrasMutation("1", Input.absent()), new PaymentCardAddMutation("visa", "4242", "12/30", "pm"),
                 new PaymentCardRemoveMutation("1"), new SupportMutation(Input.absent()),
                 new UserUpdateMutation(Input.absent(), Input.absent(), Input.absent(), Input.absent()),
                 new LoginMutation(null, "+1", "1234"), new CompaniesQuery(), new RideListQuery(), new UserQuery(),
@@ -83,7 +83,7 @@ public class GraphqlOperationsTest {
     @Test
     public void orderDraftVariablesWritePlaceAttributes() throws Exception {
         OrderDraftMutation draft = new OrderDraftMutation("TAXI",
-                new MarkerData(ge1.a(), ge1.b("Home"), 48.1, 11.5), new PlaceAttributes(ge1.b("p2"), ge1.b(null), 48.2, 11.6));
+                new MarkerData(Input.absent(), Input.fromNullable("Home"), 48.1, 11.5), new PlaceAttributes(Input.fromNullable("p2"), Input.fromNullable(null), 48.2, 11.6));
         assertEquals("{\"mode\":\"TAXI\",\"pickup\":{\"name\":\"Home\",\"latitude\":48.1,\"longitude\":11.5},"
                 + "\"dropoff\":{\"id\":\"p2\",\"name\":null,\"latitude\":48.2,\"longitude\":11.6}}", draft.variables().marshal());
     }

@@ -2,6 +2,7 @@ package com.belveto.passenger.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.apollographql.apollo.api.Input
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
@@ -9,7 +10,6 @@ import unnamed.MarkerData
 import unnamed.PlaceDataFragment as PlaceFragment
 import unnamed.asJsonObjectOrNull
 import unnamed.asStringOrNull
-import unnamed.ge1
 
 /**
  * latitude, longitude and latLng come from location and sit outside the primary constructor, so
@@ -57,8 +57,8 @@ data class Place(
     // region Markers
 
     fun toMarkerData(): MarkerData = MarkerData(
-        ge1.a(),
-        ge1.b(name),
+        Input.absent(),
+        Input.fromNullable(name),
         latitude,
         longitude
     )
