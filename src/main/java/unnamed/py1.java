@@ -13,7 +13,7 @@ public final class py1<E> implements Cloneable {
     public boolean c = false;
 
     public py1() {
-        int capacity = ad1.o(10);
+        int capacity = ContainerHelpers.idealLongArraySize(10);
         this.d = new long[capacity];
         this.q = new Object[capacity];
     }
@@ -34,7 +34,7 @@ public final class py1<E> implements Cloneable {
     }
 
     public final E f(long key, E valueIfKeyNotFound) {
-        int i = ad1.e(d, x, key); // binary search
+        int i = ContainerHelpers.binarySearch(d, x, key); // binary search
 
         // A key whose slot holds the removed marker counts as absent.
         if (i < 0 || q[i] == y) {
@@ -56,7 +56,7 @@ public final class py1<E> implements Cloneable {
         }
 
         if (x >= d.length) {
-            int n = ad1.o(x + 1);
+            int n = ContainerHelpers.idealLongArraySize(x + 1);
 
             long[] nkeys = new long[n];
             Object[] nvalues = new Object[n];
@@ -132,7 +132,7 @@ public final class py1<E> implements Cloneable {
     }
 
     public final void g(long key, E value) {
-        int i = ad1.e(d, x, key);
+        int i = ContainerHelpers.binarySearch(d, x, key);
 
         if (i >= 0) {
             q[i] = value;
@@ -152,11 +152,11 @@ public final class py1<E> implements Cloneable {
                 e();
 
                 // Search again because indices may have changed.
-                i = ~ad1.e(d, x, key);
+                i = ~ContainerHelpers.binarySearch(d, x, key);
             }
 
             if (x >= d.length) {
-                int n = ad1.o(x + 1);
+                int n = ContainerHelpers.idealLongArraySize(x + 1);
 
                 long[] nkeys = new long[n];
                 Object[] nvalues = new Object[n];
