@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Array helpers of the long sparse array py1: allocation sizes and binary search.
+ * Array helpers of the long sparse array LongSparseMap: allocation sizes and binary search.
  */
 public final class ContainerHelpers {
 

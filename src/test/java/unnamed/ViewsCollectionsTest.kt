@@ -12,7 +12,7 @@ class ViewsCollectionsTest {
 
     @Test
     fun longSparseArrayKeepsKeysSortedLikeAndroidx() {
-        val mine = py1<String>()
+        val mine = LongSparseMap<String>()
         val theirs = LongSparseArray<String>()
         for ((key, value) in listOf(5L to "five", 1L to "one", 3L to "three", 3L to "THREE", 9L to "nine")) {
             mine.a(key, value)
@@ -35,7 +35,7 @@ class ViewsCollectionsTest {
 
     @Test
     fun longSparseArrayGrowsPastItsFirstCapacity() {
-        val array = py1<Long>()
+        val array = LongSparseMap<Long>()
         for (key in 100L downTo 1L) {
             array.g(key, key * 10)
         }

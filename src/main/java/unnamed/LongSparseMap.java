@@ -4,7 +4,7 @@ package unnamed;
  * Maps long keys to values. The keys in d stay sorted ascending in the first x slots, with each
  * value in q at the same index. c means removed markers may be present.
  */
-public final class py1<E> implements Cloneable {
+public final class LongSparseMap<E> implements Cloneable {
     // Marks a slot whose entry has been removed; skipped and compacted by e().
     public static final Object y = new Object();
     public long[]  d;
@@ -12,17 +12,17 @@ public final class py1<E> implements Cloneable {
     public int     x;
     public boolean c = false;
 
-    public py1() {
+    public LongSparseMap() {
         int capacity = ContainerHelpers.idealLongArraySize(10);
         this.d = new long[capacity];
         this.q = new Object[capacity];
     }
 
     @Override
-    public final py1<E> clone() {
-        py1<E> clone = null;
+    public final LongSparseMap<E> clone() {
+        LongSparseMap<E> clone = null;
         try {
-            clone = (py1<E>) super.clone();
+            clone = (LongSparseMap<E>) super.clone();
             // The arrays are copied so changes to one map do not move entries in the other. The
             // values themselves are shared.
             clone.d = this.d.clone();
