@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Maps long keys to values. The keys in d stay sorted ascending in the first x slots, with each
- * value in q at the same index. c means removed markers may be present.
+ * Maps long keys to values. The keys in mKeys stay sorted ascending in the first mSize slots,
+ * with each value in mValues at the same index. mGarbage means removed markers may be present.
  */
 public final class LongSparseMap<E> implements Cloneable {
-    // Marks a slot whose entry has been removed; skipped and compacted by e().
-    public static final Object y = new Object();
-    public long[]  d;
-    public Object[] q;
-    public int     x;
-    public boolean c = false;
+    // Marks a slot whose entry has been removed; skipped and compacted by gc().
+    public static final Object DELETED = new Object();
+    public long[]  mKeys;
+    public Object[] mValues;
+    public int     mSize;
+    public boolean mGarbage = false;
 
     public LongSparseMap() {
         int capacity = ContainerHelpers.idealLongArraySize(10);
-        this.d = new long[capacity];
-        this.q = new Object[capacity];
+        this.mKeys = new long[capacity];
+        this.mValues = new Object[capacity];
     }
 
     @Override
@@ -25,98 +25,98 @@ public final class LongSparseMap<E> implements Cloneable {
             clone = (LongSparseMap<E>) super.clone();
             // The arrays are copied so changes to one map do not move entries in the other. The
             // values themselves are shared.
-            clone.d = this.d.clone();
-            clone.q = this.q.clone();
+            clone.mKeys = this.mKeys.clone();
+            clone.mValues = this.mValues.clone();
         } catch (CloneNotSupportedException cnse) {
             throw new AssertionError(cnse);
         }
         return clone;
     }
 
-    public final E f(long key, E valueIfKeyNotFound) {
-        int i = ContainerHelpers.binarySearch(d, x, key); // binary search
+    public final E get(long key, E valueIfKeyNotFound) {
+        int i = ContainerHelpers.binarySearch(mKeys, mSize, key); // binary search
 
         // A key whose slot holds the removed marker counts as absent.
-        if (i < 0 || q[i] == y) {
+        if (i < 0 || mValues[i] == DELETED) {
             return valueIfKeyNotFound;
         } else {
-            return (E) q[i];
+            return (E) mValues[i];
         }
     }
 
-    public final void a(long key, E value) {
-        // Keys not above the last key go through g() so order is kept. Larger keys are appended.
-        if (x != 0 && key <= d[x - 1]) {
-            g(key, value);
+    public final void append(long key, E value) {
+        // Keys not above the last key go through put() so order is kept. Larger keys are appended.
+        if (mSize != 0 && key <= mKeys[mSize - 1]) {
+            put(key, value);
             return;
         }
 
-        if (c && x >= d.length) {
-            e();
+        if (mGarbage && mSize >= mKeys.length) {
+            gc();
         }
 
-        if (x >= d.length) {
-            int n = ContainerHelpers.idealLongArraySize(x + 1);
+        if (mSize >= mKeys.length) {
+            int n = ContainerHelpers.idealLongArraySize(mSize + 1);
 
             long[] nkeys = new long[n];
             Object[] nvalues = new Object[n];
 
-            System.arraycopy(d, 0, nkeys, 0, d.length);
-            System.arraycopy(q, 0, nvalues, 0, q.length);
+            System.arraycopy(mKeys, 0, nkeys, 0, mKeys.length);
+            System.arraycopy(mValues, 0, nvalues, 0, mValues.length);
 
-            d = nkeys;
-            q = nvalues;
+            mKeys = nkeys;
+            mValues = nvalues;
         }
 
-        d[x] = key;
-        q[x] = value;
-        x++;
+        mKeys[mSize] = key;
+        mValues[mSize] = value;
+        mSize++;
     }
 
-    public final void c() {
-        int n = x;
-        Object[] values = this.q;
+    public final void clear() {
+        int n = mSize;
+        Object[] values = this.mValues;
 
         for (int i = 0; i < n; i++) {
-            // Keys stay in place because x = 0 hides them. Values are cleared so they are no
+            // Keys stay in place because mSize = 0 hides them. Values are cleared so they are no
             // longer referenced.
             values[i] = null;
         }
 
-        x = 0;
-        c = false;
+        mSize = 0;
+        mGarbage = false;
     }
 
-    public final int h() {
-        if (c) {
-            e();
+    public final int size() {
+        if (mGarbage) {
+            gc();
         }
 
-        return x;
+        return mSize;
     }
 
-    public final E i(int index) {
-        if (c) {
-            e();
+    public final E valueAt(int index) {
+        if (mGarbage) {
+            gc();
         }
 
-        return (E) q[index];
+        return (E) mValues[index];
     }
 
     /**
-     * For example, keys [1,2,3] with values [A, y, C] become keys [1,3] with values [A, C], and x
-     * = 2.
+     * For example, keys [1,2,3] with values [A, DELETED, C] become keys [1,3] with values [A, C],
+     * and mSize = 2.
      */
-    public final void e() {
-        int n = x;
+    public final void gc() {
+        int n = mSize;
         int o = 0;
-        long[] keys = this.d;
-        Object[] values = this.q;
+        long[] keys = this.mKeys;
+        Object[] values = this.mValues;
 
         for (int i = 0; i < n; i++) {
             Object val = values[i];
 
-            if (val != y) {
+            if (val != DELETED) {
                 if (i != o) {
                     keys[o] = keys[i];
                     values[o] = val;
@@ -127,79 +127,79 @@ public final class LongSparseMap<E> implements Cloneable {
             }
         }
 
-        c = false;
-        x = o;
+        mGarbage = false;
+        mSize = o;
     }
 
-    public final void g(long key, E value) {
-        int i = ContainerHelpers.binarySearch(d, x, key);
+    public final void put(long key, E value) {
+        int i = ContainerHelpers.binarySearch(mKeys, mSize, key);
 
         if (i >= 0) {
-            q[i] = value;
+            mValues[i] = value;
         } else {
             // A negative search result is the complement of the insertion point.
             i = ~i;
 
             // A removed slot at the insertion point is reused without shifting, because the key
             // still fits between its neighbours.
-            if (i < x && q[i] == y) {
-                d[i] = key;
-                q[i] = value;
+            if (i < mSize && mValues[i] == DELETED) {
+                mKeys[i] = key;
+                mValues[i] = value;
                 return;
             }
 
-            if (c && x >= d.length) {
-                e();
+            if (mGarbage && mSize >= mKeys.length) {
+                gc();
 
                 // Search again because indices may have changed.
-                i = ~ContainerHelpers.binarySearch(d, x, key);
+                i = ~ContainerHelpers.binarySearch(mKeys, mSize, key);
             }
 
-            if (x >= d.length) {
-                int n = ContainerHelpers.idealLongArraySize(x + 1);
+            if (mSize >= mKeys.length) {
+                int n = ContainerHelpers.idealLongArraySize(mSize + 1);
 
                 long[] nkeys = new long[n];
                 Object[] nvalues = new Object[n];
 
-                System.arraycopy(d, 0, nkeys, 0, d.length);
-                System.arraycopy(q, 0, nvalues, 0, q.length);
+                System.arraycopy(mKeys, 0, nkeys, 0, mKeys.length);
+                System.arraycopy(mValues, 0, nvalues, 0, mValues.length);
 
-                d = nkeys;
-                q = nvalues;
+                mKeys = nkeys;
+                mValues = nvalues;
             }
 
-            if (x - i != 0) {
-                System.arraycopy(d, i, d, i + 1, x - i);
-                System.arraycopy(q, i, q, i + 1, x - i);
+            if (mSize - i != 0) {
+                System.arraycopy(mKeys, i, mKeys, i + 1, mSize - i);
+                System.arraycopy(mValues, i, mValues, i + 1, mSize - i);
             }
 
-            d[i] = key;
-            q[i] = value;
-            x++;
+            mKeys[i] = key;
+            mValues[i] = value;
+            mSize++;
         }
     }
 
     @Override
     public final String toString() {
-        if (h() <= 0) {
+        if (size() <= 0) {
             return "{}";
         }
 
-        StringBuilder buffer = new StringBuilder(x * 28);
+        StringBuilder buffer = new StringBuilder(mSize * 28);
         buffer.append('{');
 
-        for (int i = 0; i < x; i++) {
+        for (int i = 0; i < mSize; i++) {
             if (i > 0) {
                 buffer.append(", ");
             }
 
-            if (c) {
-                e();
+            if (mGarbage) {
+                gc();
             }
-            long key = d[i];
+            long key = mKeys[i];
             buffer.append(key);
             buffer.append('=');
-            Object value = i(i);
+            Object value = valueAt(i);
 
             // Prints a placeholder when the map holds itself, so toString does not recurse
             // forever.

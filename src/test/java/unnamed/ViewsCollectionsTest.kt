@@ -15,21 +15,21 @@ class ViewsCollectionsTest {
         val mine = LongSparseMap<String>()
         val theirs = LongSparseArray<String>()
         for ((key, value) in listOf(5L to "five", 1L to "one", 3L to "three", 3L to "THREE", 9L to "nine")) {
-            mine.a(key, value)
+            mine.append(key, value)
             theirs.append(key, value)
         }
         assertEquals(theirs.toString(), mine.toString())
-        assertEquals(4, mine.h())
-        assertEquals(listOf("one", "THREE", "five", "nine"), (0 until mine.h()).map { mine.i(it) })
-        assertEquals("nine", mine.f(9L, "none"))
-        assertEquals("none", mine.f(4L, "none"))
+        assertEquals(4, mine.size())
+        assertEquals(listOf("one", "THREE", "five", "nine"), (0 until mine.size()).map { mine.valueAt(it) })
+        assertEquals("nine", mine.get(9L, "none"))
+        assertEquals("none", mine.get(4L, "none"))
 
         val copy = mine.clone()
-        copy.g(7L, "seven")
-        assertEquals(4, mine.h())
-        assertEquals("seven", copy.f(7L, null))
+        copy.put(7L, "seven")
+        assertEquals(4, mine.size())
+        assertEquals("seven", copy.get(7L, null))
 
-        mine.c()
+        mine.clear()
         assertEquals("{}", mine.toString())
     }
 
@@ -37,12 +37,12 @@ class ViewsCollectionsTest {
     fun longSparseArrayGrowsPastItsFirstCapacity() {
         val array = LongSparseMap<Long>()
         for (key in 100L downTo 1L) {
-            array.g(key, key * 10)
+            array.put(key, key * 10)
         }
-        assertEquals(100, array.h())
-        assertEquals(10L, array.i(0))
-        assertEquals(1000L, array.i(99))
-        assertEquals(420L, array.f(42L, -1L))
+        assertEquals(100, array.size())
+        assertEquals(10L, array.valueAt(0))
+        assertEquals(1000L, array.valueAt(99))
+        assertEquals(420L, array.get(42L, -1L))
     }
 
     @Test
