@@ -88,7 +88,7 @@ class CorxRxTest {
         // RxJava's toFlowable(ERROR) runs its own onBackpressureError
         val expected = Observable.range(1, 5).toFlowable(BackpressureStrategy.ERROR).test(2)
         expected.assertError(MissingBackpressureException::class.java)
-        px0(Flowable.range(1, 5)).test(2)
+        FlowableOnBackpressureError(Flowable.range(1, 5)).test(2)
             .assertValues(*expected.values().toTypedArray<Int>())
             .assertError(MissingBackpressureException::class.java)
     }

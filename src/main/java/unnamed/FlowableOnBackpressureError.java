@@ -11,38 +11,38 @@ import io.reactivex.plugins.RxJavaPlugins;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-public final class px0<T> extends AbstractFlowableWithUpstream<T, T> {
-    public px0(Flowable<T> source) {
+public final class FlowableOnBackpressureError<T> extends AbstractFlowableWithUpstream<T, T> {
+    public FlowableOnBackpressureError(Flowable<T> source) {
         super(source);
     }
 
     @Override
     public final void subscribeActual(Subscriber<? super T> subscriber) {
-        source.subscribe(new a<>(subscriber));
+        source.subscribe(new BackpressureErrorSubscriber<>(subscriber));
     }
 
     /**
      * Requests everything from upstream. Items pass on only while the downstream request count
      * held in this AtomicLong is nonzero; otherwise it cancels and fails.
      */
-    public static final class a<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
+    public static final class BackpressureErrorSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
         private static final long    serialVersionUID = -3176480756392482682L;
-        public final Subscriber<? super T> c;
-        public Subscription          d;
-        public boolean              q;
+        public final Subscriber<? super T> downstream;
+        public Subscription          upstream;
+        public boolean              done;
 
-        public a(Subscriber<? super T> actual) {
-            this.c = actual;
+        public BackpressureErrorSubscriber(Subscriber<? super T> actual) {
+            this.downstream = actual;
         }
 
         @Override
         public final void onSubscribe(Subscription s) {
-            if (SubscriptionHelper.validate(d, s)) {
-                d = s;
+            if (SubscriptionHelper.validate(upstream, s)) {
+                upstream = s;
 
                 // Downstream receives this subscription before upstream starts, so it can request
                 // first. If reversed, early items would fail with no requests.
-                c.onSubscribe(this);
+                downstream.onSubscribe(this);
 
                 s.request(Long.MAX_VALUE);
             }
@@ -50,39 +50,39 @@ public final class px0<T> extends AbstractFlowableWithUpstream<T, T> {
 
         @Override
         public final void onNext(T t) {
-            if (q) {
+            if (done) {
                 return;
             }
 
             if (get() != 0) {
-                c.onNext(t);
+                downstream.onNext(t);
 
                 BackpressureHelper.produced(this, 1);
             } else {
-                d.cancel();
+                upstream.cancel();
 
-                // a() sets q, so later items and completion are dropped.
+                // onError sets done, so later items and completion are dropped.
                 onError(new MissingBackpressureException("could not emit value due to lack of requests"));
             }
         }
 
         @Override
         public final void onError(Throwable t) {
-            if (q) {
+            if (done) {
                 RxJavaPlugins.onError(t);
                 return;
             }
-            q = true;
-            c.onError(t);
+            done = true;
+            downstream.onError(t);
         }
 
         @Override
         public final void onComplete() {
-            if (q) {
+            if (done) {
                 return;
             }
-            q = true;
-            c.onComplete();
+            done = true;
+            downstream.onComplete();
         }
 
         @Override
@@ -94,7 +94,7 @@ public final class px0<T> extends AbstractFlowableWithUpstream<T, T> {
 
         @Override
         public final void cancel() {
-            d.cancel();
+            upstream.cancel();
         }
     }
 }
