@@ -5,7 +5,7 @@ import android.widget.ListView;
 /**
  * A popup that presents a list.
  */
-public interface hp3 {
+public interface ShowableListMenu {
     /**
      * Show the list popup.
      */
@@ -19,10 +19,10 @@ public interface hp3 {
     /**
      * Returns whether the popup is currently showing.
      */
-    boolean a();
+    boolean isShowing();
 
     /**
      * Returns the popup's list view.
      */
-    ListView h();
+    ListView getListView();
 }
