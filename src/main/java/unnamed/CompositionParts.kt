@@ -33,8 +33,6 @@ internal class CompositionImpl private constructor(private val composition: Cont
     }
 }
 
-internal typealias c10 = CompositionImpl
-
 /** Takes the block that recomposes a scope. */
 interface ScopeUpdater {
     fun a(block: (Composer, Int) -> Unit)

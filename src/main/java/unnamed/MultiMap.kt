@@ -23,7 +23,7 @@ fun addToMultiMap(map: bc<Any, cc1<Any?>?>, key: Any, value: Any?) {
 }
 
 fun newChildScope(target: re<*>, parent: z00): y00 {
-    return c10(parent, target)
+    return CompositionImpl(parent, target)
 }
 
 @JvmField

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer as k00
 import androidx.compose.runtime.RecomposeScope as cf3
 
 internal class RecomposeScopeImpl(
-  var owner: c10?
+  var owner: CompositionImpl?
 ) : cf3, s33 {
 
   var flags: Int = 0
