@@ -14,8 +14,6 @@ enum class InvalidationResult {
     IMMINENT,
 }
 
-typealias kh1 = InvalidationResult
-
 /**
  * A composition under parent that applies to applier (Compose's own, ControlledComposition()); its
  * recompose scopes ([RecomposeScopeImpl]) ask it through [x] to recompose them.

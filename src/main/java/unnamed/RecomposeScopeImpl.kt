@@ -32,12 +32,12 @@ internal class RecomposeScopeImpl(
   }
 
   /**
-   * With a null, this returns kh1.IGNORED without calling x.
+   * With a null, this returns InvalidationResult.IGNORED without calling x.
    */
-  fun invalidateForResult(value: Any?): kh1 {
+  fun invalidateForResult(value: Any?): InvalidationResult {
     val owner = owner
 
-    return owner?.x(this, value) ?: kh1.IGNORED
+    return owner?.x(this, value) ?: InvalidationResult.IGNORED
   }
 
   override fun invalidate() {
