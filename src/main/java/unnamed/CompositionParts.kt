@@ -36,8 +36,6 @@ interface ScopeUpdater {
     fun a(block: (Composer, Int) -> Unit)
 }
 
-typealias s33 = ScopeUpdater
-
 /** A position in the slot table. */
 class Anchor(val location: Int)
 

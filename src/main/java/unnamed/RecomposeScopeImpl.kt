@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScope as cf3
 
 internal class RecomposeScopeImpl(
   var owner: CompositionImpl?
-) : cf3, s33 {
+) : cf3, ScopeUpdater {
 
   var flags: Int = 0
 
