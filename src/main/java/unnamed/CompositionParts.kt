@@ -38,5 +38,3 @@ interface ScopeUpdater {
 
 /** A position in the slot table. */
 class Anchor(val location: Int)
-
-typealias l6 = Anchor

@@ -9,7 +9,7 @@ internal class RecomposeScopeImpl(
 
   var flags: Int = 0
 
-  var c: l6? = null
+  var c: Anchor? = null
 
   var block: ((k00, Int) -> Unit)? = null
 
