@@ -66,6 +66,3 @@ typealias ChangeTracker<T> = IdentityArraySet<T>
 
 /** A set of values whose reads are recorded; it holds no null. */
 typealias ValueSet<T> = IdentityArraySet<T & Any>
-
-/** Counts kept per instance. */
-typealias bc1 = java.util.IdentityHashMap<Any, Int>

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer as k00
 import androidx.compose.runtime.RecomposeScope as cf3
+import java.util.IdentityHashMap
 
 internal class RecomposeScopeImpl(
   var owner: CompositionImpl?
@@ -15,9 +16,9 @@ internal class RecomposeScopeImpl(
 
   var e: Int = 0
 
-  var f: bc1? = null
+  var f: IdentityHashMap<Any, Int>? = null
 
-  var g: bc1? = null
+  var g: IdentityHashMap<Any, Int>? = null
 
   // Sets or clears bit 0x20 of flags.
   fun c(value: Boolean) {
