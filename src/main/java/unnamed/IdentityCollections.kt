@@ -59,8 +59,6 @@ class IdentityArrayMap<K, V> {
 
 typealias bc<K, V> = IdentityArrayMap<K, V>
 
-typealias cc1<T> = IdentityArraySet<T>
-
 /** The values that changed in a frame. */
 typealias ChangeTracker<T> = IdentityArraySet<T>
 

@@ -8,15 +8,15 @@ import androidx.compose.runtime.CompositionContext as z00
  * An existing key gets the value appended to its list. Otherwise a one-element list is created and
  * inserted.
  */
-fun addToMultiMap(map: bc<Any, cc1<Any?>?>, key: Any, value: Any?) {
+fun addToMultiMap(map: bc<Any, IdentityArraySet<Any?>?>, key: Any, value: Any?) {
     val index: Int = map.a(key)
     if (index >= 0) {
         @Suppress("UNCHECKED_CAST")
-        ((map.d as Array<Any?>)[index] as cc1<Any?>?)?.add(value)
+        ((map.d as Array<Any?>)[index] as IdentityArraySet<Any?>?)?.add(value)
         return
     }
 
-    val performBlock = cc1<Any?>()
+    val performBlock = IdentityArraySet<Any?>()
     performBlock.add(value)
 
     map.c(key, performBlock)

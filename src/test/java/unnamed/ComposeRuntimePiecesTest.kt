@@ -81,12 +81,12 @@ class ComposeRuntimePiecesTest {
 
     @Test
     fun multiMapAppendsToTheListOfAKnownKey() {
-        val map = IdentityArrayMap<Any, cc1<Any?>?>()
+        val map = IdentityArrayMap<Any, IdentityArraySet<Any?>?>()
         val key = Any()
         addToMultiMap(map, key, "first")
         addToMultiMap(map, key, "second")
         addToMultiMap(map, Any(), "other")
-        assertEquals(listOf("first", "second"), (map.d[map.a(key)] as cc1<*>).toList())
+        assertEquals(listOf("first", "second"), (map.d[map.a(key)] as IdentityArraySet<*>).toList())
         assertEquals(2, map.size)
     }
 
