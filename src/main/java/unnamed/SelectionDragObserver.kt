@@ -41,7 +41,7 @@ public override fun d(delta: Long) {
 }
 
 public override fun c() {
-    TextFieldSelectionManager.setDraggingHandle(state, p81.Cursor)
+    TextFieldSelectionManager.setDraggingHandle(state, Handle.Cursor)
     val layoutPosition = al3.a(state.getHandlePosition(true))
     state.currentDragPosition.value = Offset(layoutPosition)
 }
@@ -61,6 +61,6 @@ public override fun a(duration: Long) {
     state.dragBeginPosition = al3.a(state.getHandlePosition(true))
     state.currentDragPosition.value = Offset(state.dragBeginPosition)
     state.dragTotalDistance = Offset.zeroPacked
-    state.draggingHandle.value = p81.Cursor
+    state.draggingHandle.value = Handle.Cursor
 }
 }

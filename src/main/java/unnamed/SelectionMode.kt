@@ -6,7 +6,7 @@ import android.view.KeyEvent
 enum class SelectionMode { None, Selection, Cursor }
 
 /** The handle being dragged: the cursor's, or the selection's start or end. */
-enum class p81 { Cursor, SelectionStart, SelectionEnd }
+enum class Handle { Cursor, SelectionStart, SelectionEnd }
 
 /** The state of a text field that its key and gesture handlers share, with its text layout. */
 class ViewFactoryState {

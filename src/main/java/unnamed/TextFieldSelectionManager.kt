@@ -38,7 +38,7 @@ class TextFieldSelectionManager {
     var dragBeginPosition: Long = Offset.zeroPacked
     var dragTotalDistance: Long = Offset.zeroPacked
     val currentDragPosition: MutableState<Offset?> = mutableStateOf(null)
-    val draggingHandle: MutableState<p81?> = mutableStateOf(null)
+    val draggingHandle: MutableState<Handle?> = mutableStateOf(null)
 
     fun dragPosition(): Offset? = currentDragPosition.value
 
@@ -56,7 +56,7 @@ class TextFieldSelectionManager {
     }
 
     companion object {
-        fun setDraggingHandle(manager: TextFieldSelectionManager, handle: p81?) {
+        fun setDraggingHandle(manager: TextFieldSelectionManager, handle: Handle?) {
             manager.draggingHandle.value = handle
         }
 
