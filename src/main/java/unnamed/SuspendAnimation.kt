@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -68,7 +69,7 @@ suspend fun <T, V : db> animate(
 
 suspend fun <R, T, V : db> runFrames(animation: sa<T, V>, onFrame: (Long) -> R): R {
     if (animation.a()) {
-        return pd1.a(onFrame)
+        return withInfiniteAnimationFrameNanos(onFrame)
     }
     // Dividing by 1L leaves the frame time unchanged.
     return vn3.M1 { frameTime -> onFrame(frameTime / 1L) }

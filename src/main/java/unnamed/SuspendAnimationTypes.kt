@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameNanos
@@ -82,11 +81,6 @@ class xa<T, V : db>(
         i.value = false
         onCancel()
     }
-}
-
-/** Waits for the next frame of an animation that never ends (withInfiniteAnimationFrameNanos). */
-object pd1 {
-    suspend fun <R> a(onFrame: (Long) -> R): R = withInfiniteAnimationFrameNanos(onFrame)
 }
 
 /** Waits for the next frame (withFrameNanos). */
