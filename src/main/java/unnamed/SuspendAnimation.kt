@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -72,7 +73,7 @@ suspend fun <R, T, V : db> runFrames(animation: sa<T, V>, onFrame: (Long) -> R):
         return withInfiniteAnimationFrameNanos(onFrame)
     }
     // Dividing by 1L leaves the frame time unchanged.
-    return vn3.M1 { frameTime -> onFrame(frameTime / 1L) }
+    return withFrameNanos { frameTime -> onFrame(frameTime / 1L) }
 }
 
 fun <T, V : db> applyFrame(

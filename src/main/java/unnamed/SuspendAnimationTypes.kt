@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.CoroutineContext
 
@@ -81,11 +80,6 @@ class xa<T, V : db>(
         i.value = false
         onCancel()
     }
-}
-
-/** Waits for the next frame (withFrameNanos). */
-object vn3 {
-    suspend fun <R> M1(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
 }
 
 /** The duration scale of a coroutine context: a.c is its key (MotionDurationScale.Key). */
