@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -104,7 +105,7 @@ fun <T, V : db> applyFrame(
 }
 
 fun animationScale(context: CoroutineContext): Float {
-    val scale = context[r92.a.c]?.k() ?: 1f
+    val scale = context[MotionDurationScale.Key]?.k() ?: 1f
     // A missing context element means a scale of 1, and a negative scale throws
     // IllegalStateException.
     check(scale >= 0f) { "Check failed." }

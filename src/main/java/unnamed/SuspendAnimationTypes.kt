@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.MotionDurationScale
-import kotlin.coroutines.CoroutineContext
 
 // The animation types that SuspendAnimation.kt drives, under the short names it gives them
 // (Compose animation-core's AnimationVector, Animation, AnimationState and AnimationScope, whose
@@ -79,13 +78,6 @@ class xa<T, V : db>(
     fun b() {
         i.value = false
         onCancel()
-    }
-}
-
-/** The duration scale of a coroutine context: a.c is its key (MotionDurationScale.Key). */
-object r92 {
-    object a {
-        val c: CoroutineContext.Key<MotionDurationScale> = MotionDurationScale.Key
     }
 }
 
