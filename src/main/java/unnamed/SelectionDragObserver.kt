@@ -33,7 +33,7 @@ public override fun d(delta: Long) {
     val charOffset = layout.l(position.a)
     val newSelection = RangePacking.pack(charOffset, charOffset)
     // An unchanged collapsed selection returns early, so state.onValueChange is not called again.
-    if (a64.b(newSelection, state.currentValue().b_3)) {
+    if (newSelection == state.currentValue().b_3) {
         return
     }
     state.hapticFeedBack?.a()

@@ -92,8 +92,3 @@ object al3 {
         return offsetOf(offset.x, offset.y - 1.0f).packedValue
     }
 }
-
-object a64 {
-    /** Whether two packed text ranges are equal. */
-    fun b(first: Long, second: Long): Boolean = first == second
-}
