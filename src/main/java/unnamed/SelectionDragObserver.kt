@@ -42,7 +42,7 @@ public override fun d(delta: Long) {
 
 public override fun c() {
     TextFieldSelectionManager.setDraggingHandle(state, Handle.Cursor)
-    val layoutPosition = al3.a(state.getHandlePosition(true))
+    val layoutPosition = SelectionHandles.getAdjustedCoordinates(state.getHandlePosition(true))
     state.currentDragPosition.value = Offset(layoutPosition)
 }
 
@@ -58,7 +58,7 @@ public override fun onStop() {
  * Drag start records the anchor and resets the total offset to Offset.zeroPacked.
  */
 public override fun a(duration: Long) {
-    state.dragBeginPosition = al3.a(state.getHandlePosition(true))
+    state.dragBeginPosition = SelectionHandles.getAdjustedCoordinates(state.getHandlePosition(true))
     state.currentDragPosition.value = Offset(state.dragBeginPosition)
     state.dragTotalDistance = Offset.zeroPacked
     state.draggingHandle.value = Handle.Cursor

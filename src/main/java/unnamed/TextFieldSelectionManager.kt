@@ -85,9 +85,9 @@ fun TextLayout.l(position: Long): Int = offsetAt(Offset(position))
 
 fun HapticFeedback.a() = performHapticFeedback(HapticFeedbackType.TextHandleMove)
 
-object al3 {
+object SelectionHandles {
     /** A handle's position moved one pixel up, into the line whose bottom it marks. */
-    fun a(position: Long): Long {
+    fun getAdjustedCoordinates(position: Long): Long {
         val offset = Offset(position)
         return offsetOf(offset.x, offset.y - 1.0f).packedValue
     }
