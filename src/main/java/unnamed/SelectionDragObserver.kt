@@ -2,8 +2,8 @@ package unnamed
 
 public class SelectionDragObserver(
     public val state: TextFieldSelectionManager
-) : w24 {
-public override fun b() {
+) : TextDragObserver {
+public override fun onUp() {
     TextFieldSelectionManager.setDraggingHandle(state, null)
     TextFieldSelectionManager.setCurrentDragPosition(state, null)
 }
@@ -12,7 +12,7 @@ public override fun b() {
  * Deltas add up in state.dragTotalDistance, so the handle position is always the drag start dragBeginPosition plus the total so
  * far.
  */
-public override fun d(delta: Long) {
+public override fun onDrag(delta: Long) {
     state.dragTotalDistance = Offset.plusPacked(state.dragTotalDistance, delta)
     val cursorHandleState = state.textFieldState
     if (cursorHandleState == null) {
@@ -40,7 +40,7 @@ public override fun d(delta: Long) {
     state.onValueChange.invoke(state.createTextFieldValue(state.currentValue().a_4, newSelection))
 }
 
-public override fun c() {
+public override fun onDown() {
     TextFieldSelectionManager.setDraggingHandle(state, Handle.Cursor)
     val layoutPosition = SelectionHandles.getAdjustedCoordinates(state.getHandlePosition(true))
     state.currentDragPosition.value = Offset(layoutPosition)
@@ -57,7 +57,7 @@ public override fun onStop() {
 /**
  * Drag start records the anchor and resets the total offset to Offset.zeroPacked.
  */
-public override fun a(duration: Long) {
+public override fun onStart(duration: Long) {
     state.dragBeginPosition = SelectionHandles.getAdjustedCoordinates(state.getHandlePosition(true))
     state.currentDragPosition.value = Offset(state.dragBeginPosition)
     state.dragTotalDistance = Offset.zeroPacked

@@ -8,15 +8,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange as ComposeTextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-/** What a text handle's drag gesture reports: down (c), start (a), drag (d), up (b), stop and cancel. */
-interface w24 {
-    fun c()
+/** What a text handle's drag gesture reports: down, start, drag, up, stop and cancel. */
+interface TextDragObserver {
+    fun onDown()
 
-    fun a(startPoint: Long)
+    fun onStart(startPoint: Long)
 
-    fun d(delta: Long)
+    fun onDrag(delta: Long)
 
-    fun b()
+    fun onUp()
 
     fun onStop()
 
