@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.willy.ratingbar.ScaleRatingBar as fp2
 import com.belveto.passenger.R
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.util.AtomicThrowable as dg
@@ -84,7 +85,6 @@ import unnamed.SuspendFunctionStart as fh1
 import unnamed.SuspendFunctionStart as gh1
 import unnamed.SuspendLambda as fj
 
-private typealias di2 = io.reactivex.Observer<Any?>
 private typealias mm1 = KSerializer<*>
 private typealias tl1 = KClass<*>
 private typealias z30 = y30<Any?>
@@ -259,7 +259,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun onCompleteSerialized(observer: di2, wip: AtomicInteger, errors: dg) {
+    fun onCompleteSerialized(observer: Observer<Any?>, wip: AtomicInteger, errors: dg) {
         // Only the caller that moves wip away from 0 emits the terminal event. If onNextSerialized
         // is running, wip is nonzero, and that call emits it after decrementing.
         if (wip.getAndIncrement() == 0) {
@@ -273,7 +273,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun onErrorSerialized(observer: di2, error: Throwable, wip: AtomicInteger, errors: dg) {
+    fun onErrorSerialized(observer: Observer<Any?>, error: Throwable, wip: AtomicInteger, errors: dg) {
         // An error that errors.addThrowable does not take goes to RxJavaPlugins, never to the observer.
         if (errors.addThrowable(error)) {
             if (wip.getAndIncrement() == 0) {
@@ -285,7 +285,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun onNextSerialized(observer: di2, value: Any?, wip: AtomicInteger, errors: dg) {
+    fun onNextSerialized(observer: Observer<Any?>, value: Any?, wip: AtomicInteger, errors: dg) {
         // The plain get() skips the CAS when another emission is in progress. A value arriving
         // then is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
