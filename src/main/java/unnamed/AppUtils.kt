@@ -85,7 +85,6 @@ import unnamed.SuspendFunctionStart as fh1
 import unnamed.SuspendFunctionStart as gh1
 import unnamed.SuspendLambda as fj
 
-private typealias mm1 = KSerializer<*>
 private typealias tl1 = KClass<*>
 private typealias z30 = y30<Any?>
 
@@ -463,7 +462,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun c1.serializer(type: nm1): mm1 {
+    fun c1.serializer(type: nm1): KSerializer<*> {
         val serializer = serializerOrNull(type)
         if (serializer == null) {
             val kClass = type.classifier as KClass<*>
@@ -475,14 +474,14 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun defaultSerializer(type: nm1): mm1 {
+    fun defaultSerializer(type: nm1): KSerializer<*> {
         return EmptySerializersModule().serializer(type)
     }
 
     @JvmStatic
     @OptIn(InternalSerializationApi::class)
-    fun tl1.serializerOrNull(): mm1? {
-        var serializer: mm1? = compiledSerializerOrNull()
+    fun tl1.serializerOrNull(): KSerializer<*>? {
+        var serializer: KSerializer<*>? = compiledSerializerOrNull()
         if (serializer == null) {
             serializer = EmptySerializersModule().getContextual(this)
         }
