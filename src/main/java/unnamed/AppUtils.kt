@@ -85,7 +85,6 @@ import unnamed.SuspendFunctionStart as fh1
 import unnamed.SuspendFunctionStart as gh1
 import unnamed.SuspendLambda as fj
 
-private typealias tl1 = KClass<*>
 private typealias z30 = y30<Any?>
 
 object AppUtils {
@@ -480,7 +479,7 @@ object AppUtils {
 
     @JvmStatic
     @OptIn(InternalSerializationApi::class)
-    fun tl1.serializerOrNull(): KSerializer<*>? {
+    fun KClass<*>.serializerOrNull(): KSerializer<*>? {
         var serializer: KSerializer<*>? = compiledSerializerOrNull()
         if (serializer == null) {
             serializer = EmptySerializersModule().getContextual(this)
@@ -670,7 +669,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun throwSubtypeNotRegistered(subClassName: String?, baseClass: tl1): Nothing {
+    fun throwSubtypeNotRegistered(subClassName: String?, baseClass: KClass<*>): Nothing {
         val scope = "in the scope of '${baseClass.simpleName}'"
         throw SerializationException(
             if (subClassName == null) {
@@ -684,7 +683,7 @@ object AppUtils {
 
     // Boxed counterpart of a primitive class, or the class itself
     @JvmStatic
-    fun tl1.javaObjectType(): Class<*> {
+    fun KClass<*>.javaObjectType(): Class<*> {
         val type: Class<*> = (this as xt).jClass
         if (!type.isPrimitive) {
             return type
@@ -1054,7 +1053,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun tl1.javaClassOf(): Class<*> {
+    fun KClass<*>.javaClassOf(): Class<*> {
         return (this as xt).jClass
     }
 
