@@ -85,8 +85,6 @@ import unnamed.SuspendFunctionStart as fh1
 import unnamed.SuspendFunctionStart as gh1
 import unnamed.SuspendLambda as fj
 
-private typealias z30 = y30<Any?>
-
 object AppUtils {
 
     @JvmField
@@ -793,7 +791,7 @@ object AppUtils {
 
     @JvmStatic
     fun y30<Any?>.interceptedContinuation(): y30<Any?> {
-        val impl = this as? z30
+        val impl = this as? y30<Any?>
         if (impl != null) {
             val intercepted = impl.intercepted()
             if (intercepted != null) {
