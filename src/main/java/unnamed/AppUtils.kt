@@ -14,8 +14,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Canvas as ar
-import androidx.compose.ui.text.TextLayoutResult as x54
+import androidx.compose.ui.graphics.Canvas as ComposeCanvas
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
@@ -26,14 +26,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.willy.ratingbar.ScaleRatingBar as fp2
+import com.willy.ratingbar.ScaleRatingBar
 import com.belveto.passenger.R
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.util.AtomicThrowable as dg
-import io.reactivex.plugins.RxJavaPlugins as ya3
+import io.reactivex.internal.util.AtomicThrowable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -57,18 +57,18 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
-import kotlin.coroutines.Continuation as y30
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
-import kotlin.jvm.internal.ClassBasedDeclarationContainer as xt
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
-import kotlin.reflect.KType as nm1
+import kotlin.reflect.KType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.SerialDescriptor as tm3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.modules.EmptySerializersModule
-import kotlinx.serialization.modules.SerializersModule as c1
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializerOrNull as compiledSerializerOrNull
@@ -76,14 +76,10 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.bouncycastle.math.raw.Interleave
 import org.bouncycastle.math.raw.Nat
 import org.bouncycastle.math.raw.Nat256
-import unnamed.CheckboxColors as gc0
-import unnamed.CheckboxColors as nt
-import unnamed.NamedSymbol as u04
-import unnamed.SuspendFunctionStart as dh1
-import unnamed.SuspendFunctionStart as eh1
-import unnamed.SuspendFunctionStart as fh1
-import unnamed.SuspendFunctionStart as gh1
-import unnamed.SuspendLambda as fj
+import unnamed.CheckboxColors
+import unnamed.NamedSymbol
+import unnamed.SuspendFunctionStart
+import unnamed.SuspendLambda
 
 object AppUtils {
 
@@ -180,7 +176,7 @@ object AppUtils {
         )
 
     @JvmField
-    val conditionFalse = u04("CONDITION_FALSE")
+    val conditionFalse = NamedSymbol("CONDITION_FALSE")
 
     @JvmField
     val navStartAttrs = intArrayOf(
@@ -255,7 +251,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun onCompleteSerialized(observer: Observer<Any?>, wip: AtomicInteger, errors: dg) {
+    fun onCompleteSerialized(observer: Observer<Any?>, wip: AtomicInteger, errors: AtomicThrowable) {
         // Only the caller that moves wip away from 0 emits the terminal event. If onNextSerialized
         // is running, wip is nonzero, and that call emits it after decrementing.
         if (wip.getAndIncrement() == 0) {
@@ -269,19 +265,19 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun onErrorSerialized(observer: Observer<Any?>, error: Throwable, wip: AtomicInteger, errors: dg) {
+    fun onErrorSerialized(observer: Observer<Any?>, error: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
         // An error that errors.addThrowable does not take goes to RxJavaPlugins, never to the observer.
         if (errors.addThrowable(error)) {
             if (wip.getAndIncrement() == 0) {
                 observer.onError(errors.terminate())
             }
         } else {
-            ya3.onError(error)
+            RxJavaPlugins.onError(error)
         }
     }
 
     @JvmStatic
-    fun onNextSerialized(observer: Observer<Any?>, value: Any?, wip: AtomicInteger, errors: dg) {
+    fun onNextSerialized(observer: Observer<Any?>, value: Any?, wip: AtomicInteger, errors: AtomicThrowable) {
         // The plain get() skips the CAS when another emission is in progress. A value arriving
         // then is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -301,7 +297,7 @@ object AppUtils {
 
     // Clips to the layout bounds when the text overflows them, then draws the paragraph
     @JvmStatic
-    fun drawTextLayout(canvas: ar, layoutResult: x54) {
+    fun drawTextLayout(canvas: ComposeCanvas, layoutResult: TextLayoutResult) {
         val size = layoutResult.size
         val paragraph = layoutResult.multiParagraph
         // Clipping applies only when the text overflows its size and the overflow mode is
@@ -459,7 +455,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun c1.serializer(type: nm1): KSerializer<*> {
+    fun SerializersModule.serializer(type: KType): KSerializer<*> {
         val serializer = serializerOrNull(type)
         if (serializer == null) {
             val kClass = type.classifier as KClass<*>
@@ -471,7 +467,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun defaultSerializer(type: nm1): KSerializer<*> {
+    fun defaultSerializer(type: KType): KSerializer<*> {
         return EmptySerializersModule().serializer(type)
     }
 
@@ -553,7 +549,7 @@ object AppUtils {
 
     // Maps a touch position on the given star view to a rating rounded to the step size
     @JvmStatic
-    fun ratingFromPosition(view: fp2, stepSize: Float, eventX: Float): Float {
+    fun ratingFromPosition(view: ScaleRatingBar, stepSize: Float, eventX: Float): Float {
         if (decimalFormat == null) {
             // A fixed '.' separator lets format output parse back with toFloat under any device
             // locale.
@@ -576,7 +572,7 @@ object AppUtils {
         contentColor: Long,
         composer: k00,
         defaults: Int
-    ): nt {
+    ): CheckboxColors {
         composer.startReplaceableGroup(469524104)
         // Each set bit in defaults (1, 2, 4, 8, 16) takes the theme value instead of the argument.
         // Cleared bits 8 and 16 give 0L, not the arguments.
@@ -609,7 +605,7 @@ object AppUtils {
         // Recomputes when any key changed or the slot still holds Composer.Empty. Otherwise the stored
         // instance is reused.
         if (changed || colors === k00.Empty) {
-            val created = gc0(
+            val created = CheckboxColors(
                 contentColorValue,
                 ThemeColors.withAlpha(contentColorValue, 0.0f),
                 containerColorValue,
@@ -628,7 +624,7 @@ object AppUtils {
         // The two endReplaceableGroup calls match the two startReplaceableGroup calls above.
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
-        return colors as gc0
+        return colors as CheckboxColors
     }
 
     @JvmStatic
@@ -647,22 +643,22 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun ((y30<Any?>) -> Any?).createUnintercepted(completion: y30<Any?>): y30<Any?> {
-        return if (this is fj) {
+    fun ((Continuation<Any?>) -> Any?).createUnintercepted(completion: Continuation<Any?>): Continuation<Any?> {
+        return if (this is SuspendLambda) {
             create(completion)
         } else {
             val context = completion.context
-            if (context === EmptyCoroutineContext) dh1(completion, this) else eh1(completion, context, this)
+            if (context === EmptyCoroutineContext) SuspendFunctionStart(completion, this) else SuspendFunctionStart(completion, context, this)
         }
     }
 
     @JvmStatic
-    fun ((Any?, y30<Any?>) -> Any?).createUninterceptedWithReceiver(receiver: Any?, completion: y30<Any?>): y30<Any?> {
-        return if (this is fj) {
+    fun ((Any?, Continuation<Any?>) -> Any?).createUninterceptedWithReceiver(receiver: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        return if (this is SuspendLambda) {
             create(receiver, completion)
         } else {
             val context = completion.context
-            if (context === EmptyCoroutineContext) fh1(completion, this, receiver) else gh1(completion, context, this, receiver)
+            if (context === EmptyCoroutineContext) SuspendFunctionStart(completion, this, receiver) else SuspendFunctionStart(completion, context, this, receiver)
         }
     }
 
@@ -682,7 +678,7 @@ object AppUtils {
     // Boxed counterpart of a primitive class, or the class itself
     @JvmStatic
     fun KClass<*>.javaObjectType(): Class<*> {
-        val type: Class<*> = (this as xt).jClass
+        val type: Class<*> = (this as ClassBasedDeclarationContainer).jClass
         if (!type.isPrimitive) {
             return type
         }
@@ -767,7 +763,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun tm3.descriptorHashCode(typeParams: Array<tm3>): Int {
+    fun SerialDescriptor.descriptorHashCode(typeParams: Array<SerialDescriptor>): Int {
         val result = serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
         var remaining = elementsCount
         var namesHash = 1
@@ -790,8 +786,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun y30<Any?>.interceptedContinuation(): y30<Any?> {
-        val impl = this as? y30<Any?>
+    fun Continuation<Any?>.interceptedContinuation(): Continuation<Any?> {
+        val impl = this as? Continuation<Any?>
         if (impl != null) {
             val intercepted = impl.intercepted()
             if (intercepted != null) {
@@ -1052,7 +1048,7 @@ object AppUtils {
 
     @JvmStatic
     fun KClass<*>.javaClassOf(): Class<*> {
-        return (this as xt).jClass
+        return (this as ClassBasedDeclarationContainer).jClass
     }
 
     @JvmStatic

@@ -5,12 +5,12 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CompletedExceptionally as dz
+import kotlinx.coroutines.CompletedExceptionally
 
 /**
  * A null cause is replaced by a CancellationException naming the continuation.
  */
-class CancelledContinuationException(continuation: Continuation<*>, cause: Throwable?, handled: Boolean) : dz(cause
+class CancelledContinuationException(continuation: Continuation<*>, cause: Throwable?, handled: Boolean) : CompletedExceptionally(cause
     ?: CancellationException("Continuation $continuation was cancelled normally"), handled) {
     // Looked up by name through RESUMED_UPDATER
     @Volatile

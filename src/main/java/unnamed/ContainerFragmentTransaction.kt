@@ -1,16 +1,16 @@
 package unnamed
 
-import androidx.fragment.app.FragmentTransaction as p
+import androidx.fragment.app.FragmentTransaction
 import kotlin.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
 import com.belveto.passenger.R
 
 internal class ContainerFragmentTransaction(
     private val fragment: BaseFragment
-) : Lambda<Unit>(1), OneArgFunction<p, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<FragmentTransaction, Unit> {
 
     private val containerId: Int = R.id.container
-    override fun invoke(transaction: p) {
+    override fun invoke(transaction: FragmentTransaction) {
         // The same fragmentTag is passed to both calls.
         transaction.add(containerId, fragment, fragment.fragmentTag)
         transaction.addToBackStack(fragment.fragmentTag)

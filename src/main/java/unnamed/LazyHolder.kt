@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.ProvidableCompositionLocal as i03
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.layout.LayoutCoordinates as gp1
+import androidx.compose.ui.layout.LayoutCoordinates
 
 @JvmField
-val lazyCallback: i03<((gp1) -> Unit)?> = staticCompositionLocalOf { null }
+val lazyCallback: ProvidableCompositionLocal<((LayoutCoordinates) -> Unit)?> = staticCompositionLocalOf { null }

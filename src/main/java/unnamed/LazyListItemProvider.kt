@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.LazyLayoutKeys as a
+import unnamed.LazyLayoutKeys
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
@@ -48,6 +48,6 @@ internal class LazyListItemProvider(val state: State<LazyListItemsSnapshot>) : L
         val localIndex = index - intervalContent.a
         val key = intervalContent.c.a
         // Without a key function, a default key built from the global index is used.
-        return key?.invoke(localIndex) ?: a.b(index)
+        return key?.invoke(localIndex) ?: LazyLayoutKeys.b(index)
     }
 }

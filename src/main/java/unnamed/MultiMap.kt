@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.Applier as re
-import androidx.compose.runtime.Composition as y00
-import androidx.compose.runtime.CompositionContext as z00
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionContext
 
 /**
  * An existing key gets the value appended to its list. Otherwise a one-element list is created and
@@ -22,7 +22,7 @@ fun addToMultiMap(map: bc<Any, IdentityArraySet<Any?>?>, key: Any, value: Any?) 
     map.c(key, performBlock)
 }
 
-fun newChildScope(target: re<*>, parent: z00): y00 {
+fun newChildScope(target: Applier<*>, parent: CompositionContext): Composition {
     return CompositionImpl(parent, target)
 }
 

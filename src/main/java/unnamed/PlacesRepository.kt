@@ -3,7 +3,7 @@ package unnamed
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.belveto.passenger.data.model.Place
-import io.reactivex.Single as vp3
+import io.reactivex.Single
 
 class PlacesRepository : PlaceRepository {
     /**
@@ -14,13 +14,13 @@ class PlacesRepository : PlaceRepository {
     /**
      * Location may be null and is passed on to the service unchanged.
      */
-    override fun searchPlaces(term: String, location: Location?): vp3<List<Place>> {
+    override fun searchPlaces(term: String, location: Location?): Single<List<Place>> {
         val service = serviceLazy.value
 
         return service.searchPlaces(term, location)
     }
 
-    override fun getPlaceByLatLng(latLng: LatLng): vp3<Place> {
+    override fun getPlaceByLatLng(latLng: LatLng): Single<Place> {
         val service = serviceLazy.value
 
         return service.getPlaceByLatLng(latLng)

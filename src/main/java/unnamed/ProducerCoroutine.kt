@@ -2,15 +2,15 @@
 
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as h50
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.handleCoroutineException
-import unnamed.ChannelWrapper as js
-import unnamed.MessageChannel as hs
+import unnamed.ChannelWrapper
+import unnamed.MessageChannel
 
 internal class ProducerCoroutine<E>(
-    parentContext: h50,
-    channel: hs<E>,
-) : js<E>(parentContext, channel, true, true), ProducerScope<E> {
+    parentContext: CoroutineContext,
+    channel: MessageChannel<E>,
+) : ChannelWrapper<E>(parentContext, channel, true, true), ProducerScope<E> {
     // Closes the channel once the coroutine has completed.
     override fun onCompleted(value: Unit) {
         delegate.close(null)
@@ -23,5 +23,5 @@ internal class ProducerCoroutine<E>(
         }
     }
 
-    override val isActive: Boolean get() = super<js>.isActive
+    override val isActive: Boolean get() = super<ChannelWrapper>.isActive
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer as k00
-import androidx.compose.runtime.RecomposeScope as cf3
+import androidx.compose.runtime.RecomposeScope
 import java.util.IdentityHashMap
 
 internal class RecomposeScopeImpl(
   var owner: CompositionImpl?
-) : cf3, ScopeUpdater {
+) : RecomposeScope, ScopeUpdater {
 
   var flags: Int = 0
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable as su0
+import io.reactivex.Observable
 
 interface RideSource {
     val isEnabled: Boolean
@@ -8,5 +8,5 @@ interface RideSource {
     /**
      * Both the returned stream and each emitted route may be null.
      */
-    fun observeRoute(id: Long, orderId: Long): su0<Route?>?
+    fun observeRoute(id: Long, orderId: Long): Observable<Route?>?
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.Function as n31
+import kotlin.Function
 
 /**
  * Called with no arguments to get an R. The out projection lets u21<Sub> stand in for u21<Super>.
  */
-interface u21<out R> : n31<R> {
+interface u21<out R> : Function<R> {
   operator fun invoke(): R
 }
