@@ -54,7 +54,7 @@ class PaymentMethodSwipeCallback(
     }
 
     /**
-     * onSwiped sends direction 8 (ItemTouchHelper.RIGHT) here and direction 4 (LEFT) to
+     * onSwiped sends direction ItemTouchHelper.RIGHT here and LEFT to
      * startSwipedItems. Other directions emit nothing.
      */
     val endSwipedItems: SwipeQueue<PaymentMethod> = SwipeQueue()
@@ -130,8 +130,8 @@ class PaymentMethodSwipeCallback(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.adapterPosition
         val paymentMethod = adapter.differ.get(position) as PaymentMethod
-        if (direction == 4) startSwipedItems.emit(paymentMethod)
-        if (direction == 8) endSwipedItems.emit(paymentMethod)
+        if (direction == ItemTouchHelper.LEFT) startSwipedItems.emit(paymentMethod)
+        if (direction == ItemTouchHelper.RIGHT) endSwipedItems.emit(paymentMethod)
     }
 
     private fun clearCanvas(canvas: Canvas, left: Float, top: Float, right: Float, bottom: Float) {

@@ -104,9 +104,8 @@ public final class TaggedConsumer implements Consumer<Object>
                 appCompatButton.setEnabled(z);
                 View view = ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).errorText;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.txtError");
-                // 8 is View.GONE, so the hidden error takes no layout space. It is also emptied on
-                // every change.
-                view.setVisibility(8);
+                // Gone, so the hidden error takes no layout space. It is also emptied on every change.
+                view.setVisibility(View.GONE);
                 ((ButtonFragmentBinding) ((CompanyCodeFragment) target).binding).errorText.setText("");
                 break;
 

@@ -73,31 +73,31 @@ public abstract class ToolbarContainer extends ViewGroup {
     }
 
     /**
-     * Any running fade is cancelled first. Visibility 0 (VISIBLE) fades alpha to 1. Any other
+     * Any running fade is cancelled first. Visibility VISIBLE fades alpha to 1. Any other
      * value fades to 0, and the listener is given that value as its target.
      */
-    public final AnimatorCompat animateToVisibility(int paramInt, long paramLong) {
+    public final AnimatorCompat animateToVisibility(int visibility, long duration) {
         if (this.currentAnimation != null)
             this.currentAnimation.cancel();
-        if (paramInt == 0) {
+        if (visibility == View.VISIBLE) {
             // A hidden view starts fully transparent so the fade-in begins from nothing.
-            if (getVisibility() != 0)
+            if (getVisibility() != View.VISIBLE)
                 setAlpha(0.0F);
             AnimatorCompat animatorCompat2 = AnimatorCompats.animate(this);
             animatorCompat2.alpha(1.0F);
-            animatorCompat2.setDuration(paramLong);
+            animatorCompat2.setDuration(duration);
             AnimationListener animationListener1 = this.animationListener;
             this.currentAnimation = animatorCompat2;
-            animationListener1.visibility = paramInt;
+            animationListener1.visibility = visibility;
             animatorCompat2.setListener(this.animationListener);
             return animatorCompat2;
         }
         AnimatorCompat animatorCompat3 = AnimatorCompats.animate(this);
         animatorCompat3.alpha(0.0F);
-        animatorCompat3.setDuration(paramLong);
+        animatorCompat3.setDuration(duration);
         AnimationListener animationListener = this.animationListener;
         this.currentAnimation = animatorCompat3;
-        animationListener.visibility = paramInt;
+        animationListener.visibility = visibility;
         animatorCompat3.setListener(this.animationListener);
         return animatorCompat3;
     }
@@ -228,7 +228,7 @@ public abstract class ToolbarContainer extends ViewGroup {
 
         @Override
         public final void onAnimationStart(View param1View) {
-            ToolbarContainer.super.setVisibility(0);
+            ToolbarContainer.super.setVisibility(View.VISIBLE);
             this.cancelled = false;
         }
     }
