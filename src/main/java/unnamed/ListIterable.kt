@@ -1,10 +1,10 @@
 package unnamed
 
 import java.util.ConcurrentModificationException
-import unnamed.TableGroup as GroupInfo
+import unnamed.TableGroup
 
 class ListIterable(val parent: TableIterator, val position: Int) :
-    GroupInfo, Iterable<Any?> {
+    TableGroup, Iterable<Any?> {
     override fun iterator(): Iterator<Any?> {
         val table = parent.table
         val version = table.version

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation3
+import kotlin.coroutines.Continuation
 
 /**
  * Has no logic of its own. The lock is exposed so callers can synchronize access to both lists and
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation as Continuation3
  */
 class ListenerRegistry2 {
     val lock = Any()
-    var pendingListeners: MutableList<Continuation3<Unit>> = mutableListOf()
-    var listeners: MutableList<Continuation3<Unit>> = mutableListOf()
+    var pendingListeners: MutableList<Continuation<Unit>> = mutableListOf()
+    var listeners: MutableList<Continuation<Unit>> = mutableListOf()
     var enabled = true
 }

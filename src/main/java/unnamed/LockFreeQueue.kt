@@ -3,7 +3,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlinx.coroutines.internal.LockFreeTaskQueueCore as QueueSegment
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore
 
 open class LockFreeQueue<E> {
     companion object {
@@ -16,17 +16,17 @@ open class LockFreeQueue<E> {
     }
 
     /**
-     * Always holds a QueueSegment, and is only swapped through the updater's compareAndSet.
+     * Always holds a LockFreeTaskQueueCore, and is only swapped through the updater's compareAndSet.
      */
     @Volatile
-    private var _cur: Any = QueueSegment<E>(8, singleConsumer = false)
+    private var _cur: Any = LockFreeTaskQueueCore<E>(8, singleConsumer = false)
 
     /**
      * Repeats until the segment it sees reports itself closed, moving past each replaced segment.
      */
     fun close() {
         while (true) {
-            val cur = _cur as QueueSegment<E>
+            val cur = _cur as LockFreeTaskQueueCore<E>
             if (cur.close()) return
             // Moves _cur on to the next segment unless another thread already did
             val next = cur.next()
@@ -38,7 +38,7 @@ open class LockFreeQueue<E> {
 
     fun addLast(element: E): Boolean {
         while (true) { // lock-free loop on cur
-            val cur = _cur as QueueSegment<E>
+            val cur = _cur as LockFreeTaskQueueCore<E>
             // 0: added, 1: move on to the next segment and retry, 2: rejected
             when (cur.addLast(element)) {
                 0 -> return true
@@ -54,11 +54,11 @@ open class LockFreeQueue<E> {
 
     fun removeFirstOrNull(): E? {
         while (true) { // lock-free loop on cur
-            val cur = _cur as QueueSegment<E>
+            val cur = _cur as LockFreeTaskQueueCore<E>
             val result = cur.removeFirstOrNull()
             // REMOVED means this segment is finished; any other result, null included, is
             // returned.
-            if (result !== QueueSegment.REMOVE_FROZEN) return result as E?
+            if (result !== LockFreeTaskQueueCore.REMOVE_FROZEN) return result as E?
             val next = cur.next()
             while (!updater.compareAndSet(this, cur, next) && updater.get(this) === cur) {
             }
@@ -68,5 +68,5 @@ open class LockFreeQueue<E> {
     /**
      * Reads only the current segment's size.
      */
-    val size: Int get() = (_cur as QueueSegment<E>).size
+    val size: Int get() = (_cur as LockFreeTaskQueueCore<E>).size
 }

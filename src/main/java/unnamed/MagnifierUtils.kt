@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsPropertyKey as SemanticsKey
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import android.os.Build
 
 /**
  * Key holding a provider of the magnifier position in root coordinates.
  */
 val MagnifierPositionKey =
-    SemanticsKey<() -> Offset>("MagnifierPositionInRoot")
+    SemanticsPropertyKey<() -> Offset>("MagnifierPositionInRoot")
 
 /**
  * True only on API level 28 and above; older devices report false.

@@ -17,7 +17,7 @@ import com.belveto.passenger.data.model.Place
 import com.belveto.passenger.data.model.Settings
 import com.belveto.passenger.presentation.main.MainActivity
 import org.jetbrains.anko.toast
-import io.reactivex.Maybe as Result
+import io.reactivex.Maybe
 
 /**
  * Every route goes through the static MainActivity.activity, so each call needs that activity to
@@ -27,10 +27,10 @@ class MainNavigator : OrderFlow {
     val logger = Logger("MainRouter")
 
     /**
-     * The caller gets the chosen address back through the Result that ScreenLauncher.show returns,
+     * The caller gets the chosen address back through the Maybe that ScreenLauncher.show returns,
      * not through a callback.
      */
-    override fun navigateToSetAddress(addressType: AddressType, orderMode: AddressTitles, pickup: Place?, dropoff: Place?, location: Location?): Result<AddressSelection> {
+    override fun navigateToSetAddress(addressType: AddressType, orderMode: AddressTitles, pickup: Place?, dropoff: Place?, location: Location?): Maybe<AddressSelection> {
         logger.debug("navigateToSetAddress $addressType, $orderMode, $pickup, $dropoff", null)
         return ScreenLauncher.show(MainActivity.activity, PlaceFragment().apply {
             arguments = bundleOf(
@@ -72,7 +72,7 @@ class MainNavigator : OrderFlow {
         FragmentTransactions.addFragmentWithBackStack(MainActivity.activity.supportFragmentManager, WebsiteFragment())
     }
 
-    override fun navigateToSetPassengerCount(value: Int?, min: Int, max: Int): Result<Int> {
+    override fun navigateToSetPassengerCount(value: Int?, min: Int, max: Int): Maybe<Int> {
         logger.debug("navigateToSetPassengerCount $value", null)
         return ScreenLauncher.show(MainActivity.activity, PassengerCountFragment().apply {
             arguments = bundleOf(
@@ -102,14 +102,14 @@ class MainNavigator : OrderFlow {
         }
     }
 
-    override fun navigateToAddPaymentCard(request: CardWebRequest): Result<PaymentCard> {
+    override fun navigateToAddPaymentCard(request: CardWebRequest): Maybe<PaymentCard> {
         logger.debug("navigateToAddPaymentCardViaWeb", null)
         return ScreenLauncher.show(MainActivity.activity, AddPaymentCardWebFragment().apply {
             arguments = bundleOf("confirmUrl" to request.confirmUrl)
         })
     }
 
-    override fun navigateToPaymentMethods(method: PaymentMethod?, onlyCards: Boolean): Result<PaymentMethod> {
+    override fun navigateToPaymentMethods(method: PaymentMethod?, onlyCards: Boolean): Maybe<PaymentMethod> {
         logger.debug("navigateToPaymentMethods $method,onlyCards:$onlyCards", null)
         MainActivity.activity.lockDrawer()
         return ScreenLauncher.show(MainActivity.activity, PaymentMethodsFragment().apply {
@@ -125,7 +125,7 @@ class MainNavigator : OrderFlow {
         FragmentTransactions.addFragmentWithBackStack(MainActivity.activity.supportFragmentManager, RideRequestFragment())
     }
 
-    override fun navigateToExtras(list: List<Extra>?): Result<List<Extra>> {
+    override fun navigateToExtras(list: List<Extra>?): Maybe<List<Extra>> {
         logger.debug("navigateToExtras $list", null)
         return ScreenLauncher.show(MainActivity.activity, ExtrasFragment().apply {
             // A null list becomes an empty list, so the fragment always receives a list under
@@ -146,12 +146,12 @@ class MainNavigator : OrderFlow {
      * Unlike the other routes, this one logs nothing, so the key and client secret never reach the
      * log.
      */
-    override fun navigateToAddPaymentCardViaStripe(request: StripeCardRequest): Result<PaymentCard> = ScreenLauncher.show(MainActivity.activity,
+    override fun navigateToAddPaymentCardViaStripe(request: StripeCardRequest): Maybe<PaymentCard> = ScreenLauncher.show(MainActivity.activity,
             AddPaymentCardFragment().apply {
                 arguments = bundleOf("stripeKey" to request.stripeKey, "clientSecret" to request.clientSecret)
             })
 
-    override fun navigateToNote(note: String?, titleRes: Int): Result<String> {
+    override fun navigateToNote(note: String?, titleRes: Int): Maybe<String> {
         logger.debug("navigateToNote $note", null)
         return ScreenLauncher.show(MainActivity.activity, NoteFragment().apply {
             // A null note is passed as an empty string, so "note" always holds a String.

@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.TrieMapBuilder as MapBuilder
+import unnamed.TrieMapBuilder
 
 /**
  * Every operation forwards to entryIterator, so remove changes the underlying builder.
  */
-internal class MapBuilderIterator<K, V>(builder: MapBuilder<K, V>) : MutableIterator<MutableMap.MutableEntry<K, V>> {
+internal class MapBuilderIterator<K, V>(builder: TrieMapBuilder<K, V>) : MutableIterator<MutableMap.MutableEntry<K, V>> {
     val entryIterator = EntryIteratorBase<K, V, MutableMap.MutableEntry<K, V>>(builder, Array(8) { PathSlotImpl(this) })
 
     override fun hasNext(): Boolean = entryIterator.hasNext

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 import com.google.android.gms.maps.GoogleMap
@@ -14,7 +14,7 @@ internal class MapMarkersUpdater(
     private val candidates: List<Candidate>,
     private val fragment: OrderMapFragment,
     private val map: GoogleMap
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         candidates.forEach { candidate ->
             var marker = fragment.driverMarkers[candidate.id]

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 import com.google.android.gms.maps.GoogleMap
@@ -18,7 +18,7 @@ internal class MarkerUpdater(
     private val anchorY: Float,
     private val icon: Lazy<BitmapDescriptor>,
     private val bearing: Float
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // A missing map or position removes the marker stored under markerId.
         if (map != null && latLng != null) {

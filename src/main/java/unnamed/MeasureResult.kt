@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.layout.AlignmentLine
-import androidx.compose.ui.layout.MeasureResult as MeasuredLayout
-import androidx.compose.ui.layout.MeasureScope as LayoutMeasurer
+import androidx.compose.ui.layout.MeasureResult as ComposeMeasureResult
+import androidx.compose.ui.layout.MeasureScope
 
 import unnamed.Placeable.Placement
 
@@ -10,9 +10,9 @@ class MeasureResult(
     val measuredWidth: Int,
     override val height: Int,
     override val alignmentLines: Map<AlignmentLine, Int>,
-    val layoutDirectionProvider: LayoutMeasurer,
+    val layoutDirectionProvider: MeasureScope,
     val placement: (Placement) -> Unit
-) : MeasuredLayout {
+) : ComposeMeasureResult {
     override val width: Int = measuredWidth
 
     // Exposes this layout's width and direction to the placement block, then restores the outer values.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as GroupComposer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
  */
 class MemoizedComposedModifier :
     Lambda<RememberedModifier>(3),
-    (UiModifier, GroupComposer, Int) -> RememberedModifier {
+    (UiModifier, Composer, Int) -> RememberedModifier {
 
-    override fun invoke(modifier: UiModifier, composer: GroupComposer, changedFlags: Int): RememberedModifier {
+    override fun invoke(modifier: UiModifier, composer: Composer, changedFlags: Int): RememberedModifier {
         composer.startGroup(359872873)
         val values = ScopeValues.local.current(composer)
         composer.startGroup(1157296644)
@@ -19,7 +19,7 @@ class MemoizedComposedModifier :
         // The value is rebuilt when values changed or nothing is remembered yet; otherwise the
         // stored instance is returned.
         var remembered = composer.rememberedValue()
-        if (invalid || remembered === GroupComposer.Companion.emptyValue) {
+        if (invalid || remembered === Composer.Companion.emptyValue) {
             remembered = RememberedModifier(values.source)
             composer.updateRememberedValue(remembered)
         }

@@ -2,14 +2,14 @@ package unnamed
 
 import com.belveto.passenger.data.model.Message
 import com.belveto.passenger.network.MessagingService
-import io.reactivex.Observable as EventStream
-import io.reactivex.Single as BooleanFlow
-import io.reactivex.disposables.Disposable as Subscription
-import unnamed.TaggedComponent as KeyPairResult
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import unnamed.TaggedComponent
 
-class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageRepository {
+class MessageRepositoryImpl: TaggedComponent("MessageRepository"), MessageRepository {
 
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
     private var hasUnreadMessages = false
     val service: MessageApi by lazy { ServiceLocator.messageApi }
     private val recentMessages = ArrayList<Message>()
@@ -36,7 +36,7 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
 
             // Updates from the API and from MessagingService arrive on one stream and share the
             // duplicate check below.
-            val updates = EventStream.merge(service.messageUpdates, MessagingService.messageSubject)
+            val updates = Observable.merge(service.messageUpdates, MessagingService.messageSubject)
             val scheduled = Rx.applySchedulers(updates)
             subscription = with(AppUtils) { scheduled.subscribeWithCallbacks({
                 onSubscriptionStart()
@@ -46,7 +46,7 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
                 onMessageUpdate(it)
             }, {
                 onSubscriptionError(it)
-            }) } as Subscription?
+            }) } as Disposable?
             return
         }
     }
@@ -63,7 +63,7 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
         }
     }
 
-    override fun fetchMessage(i: String, s: String): BooleanFlow<Message> {
+    override fun fetchMessage(i: String, s: String): Single<Message> {
         return service.fetchMessage(i, s)
     }
 
@@ -71,7 +71,7 @@ class MessageRepositoryImpl: KeyPairResult("MessageRepository"), MessageReposito
         return hasUnreadMessages
     }
 
-    override fun getMessageList(): BooleanFlow<List<Message>> {
+    override fun getMessageList(): Single<List<Message>> {
         return service.getMessageList()
     }
 

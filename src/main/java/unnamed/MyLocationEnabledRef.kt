@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.OrderViewModel as MapPresenter
+import unnamed.OrderViewModel
 
 /**
  * Forwards the flag to the presenter unchanged.
  */
-class MyLocationEnabledRef(private val receiver: MapPresenter) : (Boolean) -> Unit {
+class MyLocationEnabledRef(private val receiver: OrderViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         return receiver.onMyLocationEnabled(p1)
     }

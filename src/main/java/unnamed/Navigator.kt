@@ -6,29 +6,29 @@ import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.data.model.PaymentCard
 import com.belveto.passenger.data.model.PaymentMethod
 import com.belveto.passenger.data.model.Place
-import io.reactivex.Maybe as Result
+import io.reactivex.Maybe
 
 /**
  * The app's screen changes (MainNavigator.kt implements them). A screen that hands a value back
- * returns it as a Result that completes empty when the screen closes without one. The callers'
+ * returns it as a Maybe that completes empty when the screen closes without one. The callers'
  * names (address, openChat, openNoteDialog...) lead to the navigateTo* routes.
  */
 interface Navigator {
-    fun navigateToSetAddress(addressType: AddressType, orderMode: AddressTitles, pickup: Place?, dropoff: Place?, location: Location?): Result<AddressSelection>
+    fun navigateToSetAddress(addressType: AddressType, orderMode: AddressTitles, pickup: Place?, dropoff: Place?, location: Location?): Maybe<AddressSelection>
     fun callPhone(phoneNumber: String)
     fun navigateToProfile()
     fun navigateToChat(order: Order?)
     fun navigateToWebsite()
-    fun navigateToSetPassengerCount(value: Int?, min: Int, max: Int): Result<Int>
+    fun navigateToSetPassengerCount(value: Int?, min: Int, max: Int): Maybe<Int>
     fun navigateToFeedback(order: Order, rating: Int)
     fun navigateToFailedPayment(order: Order)
-    fun navigateToAddPaymentCard(request: CardWebRequest): Result<PaymentCard>
-    fun navigateToPaymentMethods(method: PaymentMethod?, onlyCards: Boolean): Result<PaymentMethod>
+    fun navigateToAddPaymentCard(request: CardWebRequest): Maybe<PaymentCard>
+    fun navigateToPaymentMethods(method: PaymentMethod?, onlyCards: Boolean): Maybe<PaymentMethod>
     fun navigateToHelp()
-    fun navigateToExtras(list: List<Extra>?): Result<List<Extra>>
+    fun navigateToExtras(list: List<Extra>?): Maybe<List<Extra>>
     fun navigateToRating(order: Order)
-    fun navigateToAddPaymentCardViaStripe(request: StripeCardRequest): Result<PaymentCard>
-    fun navigateToNote(note: String?, titleRes: Int): Result<String>
+    fun navigateToAddPaymentCardViaStripe(request: StripeCardRequest): Maybe<PaymentCard>
+    fun navigateToNote(note: String?, titleRes: Int): Maybe<String>
     fun openMenu()
     fun navigateToMap(order: Order?)
     fun showUnsupportedMessage()

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.text.TextRange as ComposeTextRange
+import androidx.compose.ui.text.TextRange
 
 /**
  * What the delete-next-word key command ([DeleteIfSelectedRange]) reads from a text field's
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextRange as ComposeTextRange
 class NextWordSelection(state: VerticalNavigationState) {
     val value: Int? = state.layoutResult?.let { nextWordEnd(state, it, state.currentOffset()) }
 
-    val layout: ComposeTextRange = state.selection
+    val layout: TextRange = state.selection
 
     private fun nextWordEnd(state: VerticalNavigationState, layout: TextLayout, offset: Int): Int {
         val length = state.offsetMapping.originalToTransformed(state.annotated.text.length)

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.FloatPacking as ComposableLambdaFactory
-import unnamed.OneDecimalFormat as FloatFormat
+import unnamed.FloatPacking
+import unnamed.OneDecimalFormat
 import kotlin.math.sqrt
 
 /**
@@ -32,7 +32,7 @@ value class Offset(val packedValue: Long) {
 	 */
 	fun minus(other: Offset): Offset {
 		return Offset(
-			ComposableLambdaFactory.packFloats(
+			FloatPacking.packFloats(
 				x - other.x,
 				y - other.y
 			)
@@ -41,7 +41,7 @@ value class Offset(val packedValue: Long) {
 
 	fun plus(other: Offset): Offset {
 		return Offset(
-			ComposableLambdaFactory.packFloats(
+			FloatPacking.packFloats(
 				x + other.x,
 				y + other.y
 			)
@@ -50,7 +50,7 @@ value class Offset(val packedValue: Long) {
 
 	fun times(operand: Float): Offset {
 		return Offset(
-			ComposableLambdaFactory.packFloats(
+			FloatPacking.packFloats(
 				x * operand,
 				y * operand
 			)
@@ -67,11 +67,11 @@ value class Offset(val packedValue: Long) {
 	 * Returns a human-readable string representation of this Offset.
 	 */
 	override fun toString(): String =
-		if (ComposableLambdaFactory.isSpecified(
+		if (FloatPacking.isSpecified(
 				packedValue
 			)
 		) {
-			"Offset(${FloatFormat.format(x)}, ${FloatFormat.format(y)})"
+			"Offset(${OneDecimalFormat.format(x)}, ${OneDecimalFormat.format(y)})"
 		} else {
 			"Offset.Unspecified"
 		}
@@ -81,7 +81,7 @@ value class Offset(val packedValue: Long) {
 		 * An offset with zero magnitude.
 		 */
 		val Zero: Offset = Offset(
-			ComposableLambdaFactory.packFloats(
+			FloatPacking.packFloats(
 				0.0f,
 				0.0f
 			)
@@ -91,7 +91,7 @@ value class Offset(val packedValue: Long) {
 		 * A sentinel value used to indicate an Offset is un specified.
 		 */
 		val Unspecified: Offset = Offset(
-			ComposableLambdaFactory.packFloats(
+			FloatPacking.packFloats(
 				Float.NaN,
 				Float.NaN
 			)
@@ -101,7 +101,7 @@ value class Offset(val packedValue: Long) {
 		 * An offset with infinite x and y components.
 		 */
 		val Infinite: Offset = Offset(
-			ComposableLambdaFactory.packFloats(
+			FloatPacking.packFloats(
 				Float.POSITIVE_INFINITY,
 				Float.POSITIVE_INFINITY
 			)

@@ -1,23 +1,23 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.ui.unit.Density as DensityScope
-import androidx.compose.ui.unit.DpSize as SizeValue
-import unnamed.TextLayoutSupport as Utils2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import unnamed.TextLayoutSupport
 
 class OffsetStateUpdater(
-    val densityScope: DensityScope,
-    val state: MutableValue<PixelSize>
-) : (SizeValue) -> Unit {
+    val densityScope: Density,
+    val state: MutableState<PixelSize>
+) : (DpSize) -> Unit {
     /**
      * Width and height are converted to pixels separately, then repacked into one PixelSize.
      */
-    override fun invoke(p1: SizeValue) {
+    override fun invoke(p1: DpSize) {
         val size = p1.packed
         state.value = PixelSize(
-            Utils2.sizeOf(
-                densityScope.toPixels(SizeValue.widthOf(size)),
-                densityScope.toPixels(SizeValue.heightOf(size))
+            TextLayoutSupport.sizeOf(
+                densityScope.toPixels(DpSize.widthOf(size)),
+                densityScope.toPixels(DpSize.heightOf(size))
             )
         )
     }

@@ -1,17 +1,16 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorValueInfo as InspectorInfoHolder
+import androidx.compose.ui.platform.InspectorValueInfo
 import unnamed.ModifierChains
-import unnamed.ModifierChains as MapBuilder
-import unnamed.TextLayoutSupport as Utils2
+import unnamed.TextLayoutSupport
 
 class OnSizeChangedModifier(
     val onSizeChanged: (PackedSize) -> kotlin.Unit
-) : InspectorInfoHolder(InspectorInfos.defaultInspectorInfo), SizeChangeAware {
+) : InspectorValueInfo(InspectorInfos.defaultInspectorInfo), SizeChangeAware {
     /**
      * Starts at the packed Int.MIN_VALUE pair, so the first real measurement reports a change.
      */
-    var size: Long = Utils2.packedSize(Int.MIN_VALUE, Int.MIN_VALUE)
+    var size: Long = TextLayoutSupport.packedSize(Int.MIN_VALUE, Int.MIN_VALUE)
 
     /**
      * Equality and hash depend only on the callback, never on the last seen size.
@@ -36,7 +35,7 @@ class OnSizeChangedModifier(
     override fun <R> foldBackward(initial: R, operation: (UiModifier.Element, R) -> R): R = operation(this, initial)
 
     override fun satisfies(predicate: (UiModifier.Element) -> kotlin.Boolean): kotlin.Boolean =
-        MapBuilder.elementSatisfies(this, predicate)
+        ModifierChains.elementSatisfies(this, predicate)
 
     override fun hashCode(): Int = onSizeChanged.hashCode()
 

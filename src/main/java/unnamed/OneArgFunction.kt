@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.Function as BaseFunction
+import kotlin.Function
 
-interface OneArgFunction<P1, R> : BaseFunction<R> {
+interface OneArgFunction<P1, R> : Function<R> {
     fun invoke(input: P1): R
 }

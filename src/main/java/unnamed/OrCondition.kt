@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.State as StateRef
+import androidx.compose.runtime.State
 
-class OrCondition(private val state: StateRef<Boolean>, private val condition: () -> Boolean)
+class OrCondition(private val state: State<Boolean>, private val condition: () -> Boolean)
     : () -> Boolean {
 
     override fun invoke(): Boolean {

@@ -3,12 +3,12 @@ package unnamed
 import androidx.fragment.app.Fragment
 import com.belveto.passenger.data.model.Order
 import kotlin.jvm.internal.Lambda
-import kotlin.Function0 as NoArgFunction
+import kotlin.Function0
 
 internal class OrderArgumentProvider(
     private val fragment: Any,
     private val property: NamedProperty
-) : Lambda<Order>(0), NoArgFunction<Order> {
+) : Lambda<Order>(0), Function0<Order> {
 
     /**
      * Throws if the arguments are missing or hold no Order under property.name, since the result

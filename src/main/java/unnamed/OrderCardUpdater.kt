@@ -1,17 +1,17 @@
 package unnamed
 
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import android.view.View
 import com.stripe.android.model.CardBrand
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
-import unnamed.AppUtils.load as loadImage
+import unnamed.AppUtils.load
 
 internal class OrderCardUpdater(
     private val order: Order?,
     private val fragment: OrderMapFragment
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         order?.let { order ->
             with(fragment.binding.cardTrip) {
@@ -56,7 +56,7 @@ internal class OrderCardUpdater(
                 }
                 // Absent driver or vehicle fields are written as null, so values from an earlier
                 // order are cleared. A missing rating shows 0.
-                orderDriverPhoto.loadImage(order.driver?.photoUrl)
+                orderDriverPhoto.load(order.driver?.photoUrl)
                 txtDriverName.text = order.driver?.name
                 txtVehicleDescription.text = order.vehicle?.description
                 txtVehiclePlate.text = order.vehicle?.plateNumber

@@ -47,15 +47,15 @@ import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.disposables.DisposableHelper as Subscriptions
-import io.reactivex.internal.functions.Functions as RxFunctions
-import io.reactivex.internal.observers.CallbackCompletableObserver as CallbackObserver
-import io.reactivex.internal.observers.LambdaObserver as Subscription
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import unnamed.ButtonClickListener as MapClickListener
-import unnamed.MapDialogs as ExceptionHandler
+import unnamed.ButtonClickListener
+import unnamed.MapDialogs
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -73,10 +73,10 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
     var markers = LinkedHashMap<String, Marker>()
     var driverMarkers = LinkedHashMap<String, Marker>()
     var googleMap: GoogleMap? = null
-    var resizeSubscription: Subscription<Any>? = null
+    var resizeSubscription: LambdaObserver<Any>? = null
     var cameraIdleSubscription: Disposable? = null
     var addressClickSubscription: Disposable? = null
-    var upgradeDialogSubscription: CallbackObserver? = null
+    var upgradeDialogSubscription: CallbackCompletableObserver? = null
     /**
      * Camera target state read by updateCameraLocation. A non-null cameraLatLng wins over
      * cameraBounds. A null cameraZoom keeps the map's current zoom.
@@ -506,7 +506,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
 
     override fun showCancelOrderConfirmationDialog() {
         logger.verbose("showCancelOrderConfirmationDialog")
-        val dialog = ExceptionHandler
+        val dialog = MapDialogs
             .confirmDialog(this,
                 null,
                 R.string.dialog_order_cancel_message,
@@ -517,7 +517,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
 
     override fun showOrderCancelledDialog(messageRes: Int) {
         logger.verbose("showOrderCancelledDialog ${getString(messageRes)}")
-        val dialog = ExceptionHandler
+        val dialog = MapDialogs
             .alertDialog(requireContext(),
                 null,
                 null,
@@ -543,7 +543,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         val message = getString(R.string.screen_upgrade_message)
             .fillPlaceholders(mapOf("app_name" to appName, "store_name" to "Google Play"))
 
-        ExceptionHandler
+        MapDialogs
             .messageDialog(context,
                 message,
                 title,
@@ -556,7 +556,7 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
             .apply { addTo(disposables) }
             .run {
                 // Kept so the guard above can tell whether this dialog is still open.
-                upgradeDialogSubscription = this as CallbackObserver
+                upgradeDialogSubscription = this as CallbackCompletableObserver
             }
     }
 
@@ -772,30 +772,30 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         // list and presenter.init are set up.
         activity?.windowManager?.defaultDisplay?.getSize(size) ?: return
 
-        // The number picks which action MapClickListener runs for each view.
-        binding.btnMenu.setOnClickListener(MapClickListener(this, 0))
-        binding.btnReset.setOnClickListener(MapClickListener(this, 8))
-        binding.addressPicker.root.setOnClickListener(MapClickListener(this, 9))
-        binding.btnTaxiMode.setOnClickListener(MapClickListener(this, 10))
-        binding.btnDeliveryMode.setOnClickListener(MapClickListener(this, 11))
-        binding.btnShoppingMode.setOnClickListener(MapClickListener(this, 12))
-        binding.btnContinue.setOnClickListener(MapClickListener(this, 13))
-        binding.cardOrder.btnPaymentMethod.setOnClickListener(MapClickListener(this, 14))
-        binding.cardOrder.btnPassengerCount.setOnClickListener(MapClickListener(this, 15))
-        binding.cardOrder.btnFilter.setOnClickListener(MapClickListener(this, 16))
-        binding.cardOrder.editNote.setOnClickListener(MapClickListener(this, 1))
-        binding.cardTrip.btnChat.setOnClickListener(MapClickListener(this, 2))
-        binding.cardTrip.btnCall.setOnClickListener(MapClickListener(this, 3))
-        binding.cardTrip.btnCancel.setOnClickListener(MapClickListener(this, 4))
-        binding.btnAnchor.setOnClickListener(MapClickListener(this, 5))
-        binding.cardHello.textEnter.setOnClickListener(MapClickListener(this, 6))
+        // The number picks which action ButtonClickListener runs for each view.
+        binding.btnMenu.setOnClickListener(ButtonClickListener(this, 0))
+        binding.btnReset.setOnClickListener(ButtonClickListener(this, 8))
+        binding.addressPicker.root.setOnClickListener(ButtonClickListener(this, 9))
+        binding.btnTaxiMode.setOnClickListener(ButtonClickListener(this, 10))
+        binding.btnDeliveryMode.setOnClickListener(ButtonClickListener(this, 11))
+        binding.btnShoppingMode.setOnClickListener(ButtonClickListener(this, 12))
+        binding.btnContinue.setOnClickListener(ButtonClickListener(this, 13))
+        binding.cardOrder.btnPaymentMethod.setOnClickListener(ButtonClickListener(this, 14))
+        binding.cardOrder.btnPassengerCount.setOnClickListener(ButtonClickListener(this, 15))
+        binding.cardOrder.btnFilter.setOnClickListener(ButtonClickListener(this, 16))
+        binding.cardOrder.editNote.setOnClickListener(ButtonClickListener(this, 1))
+        binding.cardTrip.btnChat.setOnClickListener(ButtonClickListener(this, 2))
+        binding.cardTrip.btnCall.setOnClickListener(ButtonClickListener(this, 3))
+        binding.cardTrip.btnCancel.setOnClickListener(ButtonClickListener(this, 4))
+        binding.btnAnchor.setOnClickListener(ButtonClickListener(this, 5))
+        binding.cardHello.textEnter.setOnClickListener(ButtonClickListener(this, 6))
         // A click listener makes the trip card clickable, so taps on it do not reach the map
         // beneath.
         binding.cardTrip.root.setOnClickListener(DoNothingClickListener)
-        binding.layoutLocationDisabledPanel.root.setOnClickListener(MapClickListener(this, 7))
+        binding.layoutLocationDisabledPanel.root.setOnClickListener(ButtonClickListener(this, 7))
 
         // Drops any earlier resize stream before a new one is subscribed.
-        resizeSubscription?.apply { Subscriptions.dispose(this) }
+        resizeSubscription?.apply { DisposableHelper.dispose(this) }
         // Layout changes of the map and both barriers are debounced by 100 ms, so a burst of
         // re-layouts gives one callback. They are delivered on the main thread because the
         // callbacks read view positions.
@@ -806,11 +806,11 @@ class OrderMapFragment : BaseFragment("MapFragment"), RideMapView, OnMapReadyCal
         )
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = Subscription(
+        val observer = LambdaObserver(
             OrderMapCallback(this, 0),
             OrderMapCallback(this, 1),
-            RxFunctions.EMPTY_ACTION,
-            RxFunctions.emptyConsumer()
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         layoutChanges.subscribe(observer)
         observer.addTo(disposables)

@@ -7,8 +7,8 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import unnamed.AddressTitles as NewOrderMode
-import unnamed.OrderMappers as ResponseMapper
+import unnamed.AddressTitles
+import unnamed.OrderMappers
 
 class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
     OrderApi {
@@ -17,12 +17,12 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
         // Set when this method is called, not when the returned Maybe is subscribed.
         lastFetchTime = now()
         val request = OrderQuery(id.toInput())
-        return rxQuery(request, apolloClient).flatMapMaybe(ResponseMapper::mapOrder)
+        return rxQuery(request, apolloClient).flatMapMaybe(OrderMappers::mapOrder)
     }
 
     override fun fetchRides(id: String?): Single<List<Order>> {
         val request = RideListQuery()
-        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapOrders)
+        return rxQuery(request, apolloClient).flatMap(OrderMappers::mapOrders)
     }
 
     override fun getOrderStream(): Observable<Order> {
@@ -32,7 +32,7 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
             MeProfileDocuments.QUERY_DOCUMENT,
             OrderQuery.OPERATION_NAME
         )
-            .map(ResponseMapper::mapOrderEvent)
+            .map(OrderMappers::mapOrderEvent)
             .doOnDispose { close() }
         // Refetches the order when it has not been fetched for longer than timeoutMillis
         val polling = Observable.timer(1, TimeUnit.SECONDS)
@@ -55,7 +55,7 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
 
     override fun fetchOrder(id: String?): Single<Order> {
         val request = OrderPublishMutation(id)
-        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPublishedOrder)
+        return rxQuery(request, apolloClient).flatMap(OrderMappers::mapPublishedOrder)
     }
 
     override fun setAddresses(
@@ -69,7 +69,7 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
 
     override fun setNote(id: String, comment: String?): Single<Order> {
         val request = OrderSetNoteMutation(id, comment.toInput())
-        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapNote)
+        return rxQuery(request, apolloClient).flatMap(OrderMappers::mapNote)
     }
 
     override fun rateOrder(id: String, rating: Int): Completable {
@@ -85,7 +85,7 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
 
     override fun payOrder(id: String): Maybe<Order> {
         val request = OrderPayQuery(id)
-        return rxQuery(request, apolloClient).flatMapMaybe(ResponseMapper::mapPayment)
+        return rxQuery(request, apolloClient).flatMapMaybe(OrderMappers::mapPayment)
     }
 
     override fun setService(id: String, opid: String?): Single<Order> {
@@ -97,7 +97,7 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
 
     override fun cancelOrder(id: String): Completable {
         val request = OrderCancelMutation(id)
-        return rxQuery(request, apolloClient).flatMapCompletable(ResponseMapper::mapCancel)
+        return rxQuery(request, apolloClient).flatMapCompletable(OrderMappers::mapCancel)
     }
 
     override fun setPaymentMethod(
@@ -107,23 +107,23 @@ class OrderRemoteDataSource : BaseRemoteDataSource("OrderRemoteStorage"),
     ): Single<Order> {
         val request =
             OrderSetPaymentMethodMutation(id, from.toInput(), to.toInput())
-        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPaymentMethod)
+        return rxQuery(request, apolloClient).flatMap(OrderMappers::mapPaymentMethod)
     }
 
     override fun setRating(id: String, count: Int): Single<Order> {
         val request = OrderSetPassengerCountMutation(id, count.toInput())
-        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapPassengerCount)
+        return rxQuery(request, apolloClient).flatMap(OrderMappers::mapPassengerCount)
     }
 
     override fun setExtras(id: String, tags: List<String>?): Single<Order> {
         val request = OrderSetExtrasMutation(id, tags.toInput())
-        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapExtras)
+        return rxQuery(request, apolloClient).flatMap(OrderMappers::mapExtras)
     }
 
-    override fun setRideMode(mode: NewOrderMode, from: Place, to: Place): Single<Order> {
+    override fun setRideMode(mode: AddressTitles, from: Place, to: Place): Single<Order> {
         val request =
             OrderDraftMutation(mode.orderModeName, from.toMarkerData(), to.toMarkerData())
-        return rxQuery(request, apolloClient).flatMap(ResponseMapper::mapDraft)
+        return rxQuery(request, apolloClient).flatMap(OrderMappers::mapDraft)
     }
 
     var lastFetchTime = now()

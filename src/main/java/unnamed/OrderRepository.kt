@@ -5,20 +5,20 @@ import com.belveto.passenger.data.model.Order
 import com.belveto.passenger.data.model.PaymentMethod
 import com.belveto.passenger.data.model.Place
 import io.reactivex.Observable
-import io.reactivex.Completable as Flow
-import io.reactivex.Maybe as Result2
-import io.reactivex.Single as BooleanFlow
-import io.reactivex.disposables.Disposable as Subscription
-import io.reactivex.internal.operators.observable.ObservableHide as ObservableWrapper
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as DoOnSuccessFlow
-import unnamed.OrderStreams as StreamUtils
-import unnamed.TaggedComponent as KeyPairResult
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import unnamed.OrderStreams
+import unnamed.TaggedComponent
 
 /**
  * Holds the latest order in orderState. Only orders that pass the checks in onOrderUpdate are
  * published there.
  */
-class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
+class OrderRepository : TaggedComponent("OrderRepository"), IOrderRepository {
     /**
      * Both dependencies are lazy, so ServiceLocator is consulted only on first use and not at
      * construction.
@@ -33,16 +33,16 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
 
     fun getOrderApi(): OrderApi = orderApiLazy.value
 
-    override fun setAddresses(id: String, address: Place, destination: Place): BooleanFlow<Order> {
+    override fun setAddresses(id: String, address: Place, destination: Place): Single<Order> {
         Logger.v(logger as Logger, "setAddresses $id,$address,$destination")
         // The index selects which callback of this repository receives the resulting order
-        return DoOnSuccessFlow(getOrderApi().setAddresses(id, address, destination), OrderConsumer(this, 6))
+        return SingleDoOnSuccess(getOrderApi().setAddresses(id, address, destination), OrderConsumer(this, 6))
     }
 
-    override fun fetchOrder(id: String?): BooleanFlow<Order> =
-        DoOnSuccessFlow(getOrderApi().fetchOrder(id), OrderConsumer(this, 9))
+    override fun fetchOrder(id: String?): Single<Order> =
+        SingleDoOnSuccess(getOrderApi().fetchOrder(id), OrderConsumer(this, 9))
 
-    override fun fetchCurrentOrder(): Result2<Order> {
+    override fun fetchCurrentOrder(): Maybe<Order> {
         Logger.v(logger as Logger, "fetchOrder")
         val withSuccess = Result2Peek(
             getOrderApi().fetchCurrentOrder(null), Actions.EMPTY, OrderConsumer(this, 0), Actions.DEFAULT
@@ -52,15 +52,15 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
         return Result2Peek(withSuccess, Actions.EMPTY, Actions.EMPTY, OrderRepositoryAction(this, 0))
     }
 
-    override fun setPaymentMethod(id: String, paymentMethod: PaymentMethod): BooleanFlow<Order> {
+    override fun setPaymentMethod(id: String, paymentMethod: PaymentMethod): Single<Order> {
         Logger.v(logger as Logger, "setPaymentMethod $id $paymentMethod")
-        return DoOnSuccessFlow(
+        return SingleDoOnSuccess(
             getOrderApi().setPaymentMethod(id, paymentMethod.paymentCard?.id, paymentMethod.billingUnit?.id),
             OrderConsumer(this, 7)
         )
     }
 
-    override fun fetchRides(): BooleanFlow<List<Order>> {
+    override fun fetchRides(): Single<List<Order>> {
         Logger.v(logger as Logger, "fetchRides")
         // No consumer is attached here, so the ride list never changes orderState.
         return getOrderApi().fetchRides(null)
@@ -101,21 +101,21 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
         }
     }
 
-    override fun setNote(id: String, note: String?): BooleanFlow<Order> {
+    override fun setNote(id: String, note: String?): Single<Order> {
         Logger.v(logger as Logger, "setNote $id $note")
-        return DoOnSuccessFlow(getOrderApi().setNote(id, note), OrderConsumer(this, 5))
+        return SingleDoOnSuccess(getOrderApi().setNote(id, note), OrderConsumer(this, 5))
     }
 
-    override fun rateOrder(id: String, rating: Int): Flow {
+    override fun rateOrder(id: String, rating: Int): Completable {
         Logger.v(logger as Logger, "rate $id,rating:$rating")
         // The result is returned without a consumer, so rating does not update orderState.
         return getOrderApi().rateOrder(id, rating)
     }
 
-    override fun setRating(id: String, rating: Int): BooleanFlow<Order> =
-        DoOnSuccessFlow(getOrderApi().setRating(id, rating), OrderConsumer(this, 3))
+    override fun setRating(id: String, rating: Int): Single<Order> =
+        SingleDoOnSuccess(getOrderApi().setRating(id, rating), OrderConsumer(this, 3))
 
-    override fun payOrder(id: String): Result2<Order> {
+    override fun payOrder(id: String): Maybe<Order> {
         Logger.v(logger as Logger, "pay")
         val withSuccess = Result2Peek(
             getOrderApi().payOrder(id), Actions.EMPTY, OrderConsumer(this, 1), Actions.DEFAULT
@@ -123,10 +123,10 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
         return Result2Peek(withSuccess, Actions.EMPTY, Actions.EMPTY, OrderRepositoryAction(this, 1))
     }
 
-    override fun setExtras(id: String, extras: List<Extra>): BooleanFlow<Order> =
-        DoOnSuccessFlow(getOrderApi().setExtras(id, extras.map { it.key }), OrderConsumer(this, 8))
+    override fun setExtras(id: String, extras: List<Extra>): Single<Order> =
+        SingleDoOnSuccess(getOrderApi().setExtras(id, extras.map { it.key }), OrderConsumer(this, 8))
 
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
 
     /**
      * Calling start again is a no-op while the subscription is live. A disposed subscription is
@@ -136,17 +136,17 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
         val current = subscription
         if (current != null && !current.isDisposed()) return // already started
         (logger as Logger).d("start", null)
-        val orderStream: Observable<Order> = ObservableWrapper(getOrderApi().getOrderStream())
+        val orderStream: Observable<Order> = ObservableHide(getOrderApi().getOrderStream())
         // Pushes closer than 100 ms apart collapse into the last one, so bursts yield a single
         // update.
-        val scheduled = StreamUtils.applySchedulers(orderStream.debounceMillis(100L))
-        this.subscription = StreamUtils.subscribe(
+        val scheduled = OrderStreams.applySchedulers(orderStream.debounceMillis(100L))
+        this.subscription = OrderStreams.subscribe(
             scheduled,
             SubscriptionStartHandler(this),
             SubscriptionEndHandler(this),
             OrderUpdateHandler(this),
             SubscriptionErrorHandler(this)
-        ) as Subscription
+        ) as Disposable
     }
 
     override fun stop() {
@@ -159,17 +159,17 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
         this@OrderRepository.subscription?.let { SubscriptionHelper.dispose(it) }
     }
 
-    override fun sendFeedback(id: String, reason: String?, rating: Int): Flow {
+    override fun sendFeedback(id: String, reason: String?, rating: Int): Completable {
         Logger.v(logger as Logger, "feedback $id,$rating,$reason")
         return getOrderApi().sendFeedback(id, reason, rating)
     }
 
-    override fun setService(id: String, serviceId: String?): BooleanFlow<Order> {
+    override fun setService(id: String, serviceId: String?): Single<Order> {
         Logger.v(logger as Logger, "setService $id $serviceId")
-        return DoOnSuccessFlow(getOrderApi().setService(id, serviceId), OrderConsumer(this, 2))
+        return SingleDoOnSuccess(getOrderApi().setService(id, serviceId), OrderConsumer(this, 2))
     }
 
-    override fun cancelOrder(id: String): Flow {
+    override fun cancelOrder(id: String): Completable {
         Logger.v(logger as Logger, "cancelOrder $id")
         // Only the action is attached here. No order is passed to this repository on success.
         return FlowOnEvent(getOrderApi().cancelOrder(id), Actions.EMPTY, OrderRepositoryAction(this, 2))
@@ -177,8 +177,8 @@ class OrderRepository : KeyPairResult("OrderRepository"), IOrderRepository {
 
     override fun setRideMode(
         mode: AddressTitles, destination: Place, intermediatePlace: Place
-    ): BooleanFlow<Order> =
-        DoOnSuccessFlow(getOrderApi().setRideMode(mode, destination, intermediatePlace), OrderConsumer(this, 4))
+    ): Single<Order> =
+        SingleDoOnSuccess(getOrderApi().setRideMode(mode, destination, intermediatePlace), OrderConsumer(this, 4))
 
     /**
      * The start, end and error handlers only log whether anything is observing orderState.
