@@ -18,14 +18,10 @@ import com.belveto.passenger.presentation.main.MainActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy as subscribeCompletable
-import io.reactivex.rxkotlin.subscribeBy as subscribeMaybe
-import io.reactivex.rxkotlin.subscribeBy as subscribeSingle
-import io.reactivex.rxkotlin.subscribeBy as subscribeWithCallbacks
+import io.reactivex.rxkotlin.subscribeBy
 import unnamed.AppUtils.applySchedulers
-import unnamed.LocationUtils.createLocationRequest as defaultLocationRequest
+import unnamed.LocationUtils.createLocationRequest
 
 import java.math.BigDecimal
 
@@ -80,8 +76,8 @@ class OrderViewModel(
     var order: Order? = order
         private set
 
-    var orderSubscription: Subscription? = null
-    var messageSubscription: Subscription? = null
+    var orderSubscription: Disposable? = null
+    var messageSubscription: Disposable? = null
 
     var lastOrderId: String? = null
     var cancelledOrderId: String? = null
@@ -297,9 +293,9 @@ class OrderViewModel(
 
             val disposable = orderRepository.getOrderStream()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWithCallbacks(onNext = { setOrder(it.order) })
+                    .subscribeBy(onNext = { setOrder(it.order) })
             disposable.addTo(owner)
-            orderSubscription = disposable as Subscription
+            orderSubscription = disposable as Disposable
         }
 
         if (messageSubscription == null || messageSubscription?.isDisposed!!) {
@@ -307,9 +303,9 @@ class OrderViewModel(
 
             val disposable = messageRepository.messageUpdates
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWithCallbacks(onNext = MessageHandler(this))
+                    .subscribeBy(onNext = MessageHandler(this))
             disposable.addTo(owner)
-            messageSubscription = disposable as Subscription
+            messageSubscription = disposable as Disposable
         }
 
         onSelectedPaymentMethod(paymentRepository.paymentMethod)
@@ -348,7 +344,7 @@ class OrderViewModel(
         cancelledOrderId = order.id
         orderRepository.cancelOrder(order.id)
                 .applyCompletableSchedulers()
-                .subscribeCompletable(onComplete = { resetOrder() }, onError = { logger.error("cancelOrder", it) })
+                .subscribeBy(onComplete = { resetOrder() }, onError = { logger.error("cancelOrder", it) })
                 .addTo(owner)
     }
 
@@ -374,7 +370,7 @@ class OrderViewModel(
                     .toList().toObservable()
                     .hide()
                     .applySchedulers()
-                    .subscribeWithCallbacks(
+                    .subscribeBy(
                             onNext = { updateCandidates(it) },
                             onError = { logger.error("checkCandidateSubscription", it) }
                     )
@@ -400,7 +396,7 @@ class OrderViewModel(
 
         if (actualType == AddressType.TARGET) return
         orderFlow.address(actualType, orderMode, pickupPlace, dropoffPlace, cameraLocation)
-                .subscribeMaybe(onSuccess = { selection ->
+                .subscribeBy(onSuccess = { selection ->
                     logger.debug("onAddressSelected $selection")
                     addressType = selection.addressType
                     when (selection.place) {
@@ -447,7 +443,7 @@ class OrderViewModel(
                 }
                 .withLoading()
                 .withDialog(MainActivity.activity, R.string.dialog_search_failed_message)
-                .subscribeWithCallbacks(onNext = ::setOrder, onError = {
+                .subscribeBy(onNext = ::setOrder, onError = {
                     logger.exception(it)
 
                     setDropoffAddress(null)
@@ -486,7 +482,7 @@ class OrderViewModel(
         if (ignoreCameraMove) return
         placeRepository.getPlaceByLatLng(latLng).toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWithCallbacks(onNext = ::onReverseGeocodeSuccess, onError = { logger.error("onCameraMoved", it) })
+                .subscribeBy(onNext = ::onReverseGeocodeSuccess, onError = { logger.error("onCameraMoved", it) })
                 .addTo(owner)
     }
 
@@ -514,8 +510,8 @@ class OrderViewModel(
             }
             updateMapControls()
         } else {
-            locationProvider.client.locations(defaultLocationRequest())
-                    .subscribeWithCallbacks(onNext = ::onMyLocationUpdated, onError = { logger.error("onMyLocationEnabled", it) })
+            locationProvider.client.locations(createLocationRequest())
+                    .subscribeBy(onNext = ::onMyLocationUpdated, onError = { logger.error("onMyLocationEnabled", it) })
                     .addTo(owner)
         }
     }
@@ -688,7 +684,7 @@ class OrderViewModel(
         view.setPaymentMethod(paymentMethod)
         orderRepository.setPaymentMethod(order.id, paymentMethod ?: PaymentMethod.cash)
                 .applySingleSchedulers()
-                .subscribeSingle(onSuccess = ::setOrder, onError = { logger.error("onSelectedPaymentMethod", it) })
+                .subscribeBy(onSuccess = ::setOrder, onError = { logger.error("onSelectedPaymentMethod", it) })
                 .addTo(owner)
     }
 
@@ -729,7 +725,7 @@ class OrderViewModel(
                         .applySchedulers()
                         .withLoading()
                         .withDialog(MainActivity.activity, R.string.dialog_search_failed_message)
-                        .subscribeWithCallbacks(onNext = {
+                        .subscribeBy(onNext = {
                             setOrder(it)
                         }, onError = {
                             setOrder(null)
@@ -759,7 +755,7 @@ class OrderViewModel(
 
             orderRepository.setAddresses(id, from, to)
                     .applySingleSchedulers()
-                    .subscribeSingle(onSuccess = {
+                    .subscribeBy(onSuccess = {
                         setOrder(it)
                     }, onError = { logger.error("setAddresses", it) })
                     .addTo(owner)
@@ -921,7 +917,7 @@ class OrderViewModel(
             // The current order is fetched again each time the app comes to the foreground.
             AppModule.currentOrderService.value.fetchCurrent()
                     .applySingleSchedulers()
-                    .subscribeSingle(onSuccess = {
+                    .subscribeBy(onSuccess = {
                         CurrentHandler(this).invoke(it)
                     }, onError = { logger.error("fetchCurrent", it) })
                     .addTo(owner)

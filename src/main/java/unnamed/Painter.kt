@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Size as PackedSize
-import androidx.compose.ui.graphics.Paint as DrawPaint
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Paint
 
 /**
  * Subclasses decide how size and alpha are applied to the paint.
@@ -10,12 +10,12 @@ abstract class Painter {
 
     init {
         // The unspecified size is read here but not stored
-        val unspecified = PackedSize.Unspecified
+        val unspecified = Size.Unspecified
     }
 
     /**
      * Applies this painter to [paint] for the given [size] and [alpha].
      */
-    abstract fun draw(size: PackedSize, paint: DrawPaint, alpha: Float)
+    abstract fun draw(size: Size, paint: Paint, alpha: Float)
 
 }

@@ -1,19 +1,19 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as Serializer
-import kotlinx.serialization.descriptors.SerialDescriptor as SerialTypeDescriptor
-import kotlinx.serialization.descriptors.buildClassSerialDescriptor as buildClassDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Serializer for [Pair], described as a class with the elements `first` and `second`.
  */
-internal class PairSerializer<K, V>(keySerializer: Serializer<K>, valueSerializer: Serializer<V>) : KeyValueSerializerBase<K, V, Pair<K, V>>(keySerializer, valueSerializer) {
+internal class PairSerializer<K, V>(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>) : KeyValueSerializerBase<K, V, Pair<K, V>>(keySerializer, valueSerializer) {
 
 
     /**
      * Element order fixes the indices: "first" is 0 and "second" is 1.
      */
-    override val descriptor: SerialTypeDescriptor = buildClassDescriptor("kotlin.Pair") {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kotlin.Pair") {
         element("first", keySerializer.descriptor)
         element("second", valueSerializer.descriptor)
     }

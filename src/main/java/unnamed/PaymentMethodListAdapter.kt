@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings
 import com.stripe.android.model.CardBrand
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentMethod
-import unnamed.PaymentMethodOptionViewHolder as CashViewHolder
-import unnamed.PaymentMethodViewHolder as InvoiceViewHolder
+import unnamed.PaymentMethodOptionViewHolder
+import unnamed.PaymentMethodViewHolder
 
 /**
  * Lists cash, card and invoice payment methods, keeps them sorted, and marks the one equal to
@@ -63,7 +63,7 @@ class PaymentMethodListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = differ[position]
         when (holder) {
-            is CashViewHolder -> {
+            is PaymentMethodOptionViewHolder -> {
                 // Selection is decided by equality with the bound model, not by position.
                 val selected = selectedMethod == model
                 holder.logger.debug("bind $selected,$model")
@@ -101,7 +101,7 @@ class PaymentMethodListAdapter(
                     (holder.binding.root as CardView).setOnClickListener(ViewClickListener(holder, model, 11))
                 }
             }
-            is InvoiceViewHolder -> {
+            is PaymentMethodViewHolder -> {
                 val selected = selectedMethod == model
                 holder.logger.debug("bind $selected,$model")
                 val unit = model.billingUnit
@@ -162,7 +162,7 @@ class PaymentMethodListAdapter(
                     val txtPartnerName = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtPartnerName)
                     if (txtPartnerName != null) {
                         val binding = CheckableItemBinding(view as CardView, imgSelected, txtPartnerName, 0)
-                        return InvoiceViewHolder(binding, onMethodClick)
+                        return PaymentMethodViewHolder(binding, onMethodClick)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -178,7 +178,7 @@ class PaymentMethodListAdapter(
                     val txtCash = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtCash)
                     if (txtCash != null) {
                         val binding = CheckableItemBinding(view as CardView, imgCheck, txtCash, 1)
-                        return CashViewHolder(binding, onMethodClick)
+                        return PaymentMethodOptionViewHolder(binding, onMethodClick)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

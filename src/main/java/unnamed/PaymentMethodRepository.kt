@@ -6,7 +6,7 @@ import com.belveto.passenger.data.model.User
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Objects
-import io.reactivex.Completable as Flow
+import io.reactivex.Completable
 
 class PaymentMethodRepository : PaymentMethodDataSource, PaymentRepository {
 
@@ -85,7 +85,7 @@ class PaymentMethodRepository : PaymentMethodDataSource, PaymentRepository {
         return this.exposeRemote().fetchPaymentSetup()
     }
 
-    override fun removeCard(card: PaymentCard): Flow {
+    override fun removeCard(card: PaymentCard): Completable {
         val request = this.exposeRemote().deleteCard(card.id)
         // CardAction gets the whole card, since the delete request carries only its id.
         val onRemoved = CardAction(this, card)

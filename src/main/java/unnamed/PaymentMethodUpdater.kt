@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import androidx.appcompat.widget.AppCompatTextView
 import com.stripe.android.model.CardBrand
@@ -14,7 +14,7 @@ import com.belveto.passenger.data.model.PaymentMethod
 internal class PaymentMethodUpdater(
     private val paymentMethod: PaymentMethod,
     private val fragment: OrderMapFragment
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         val paymentCard = paymentMethod.card
         val billingUnit = paymentMethod.billingUnit

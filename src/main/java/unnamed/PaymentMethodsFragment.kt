@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentCard
 import com.belveto.passenger.data.model.PaymentMethod
-import unnamed.PaymentMethodListAdapter as PaymentMethodsAdapter
-import unnamed.RxHelpers as ExceptionHandler
-import unnamed.SetupErrorHandler as PaymentMethodSwipeErrorHandler
+import unnamed.PaymentMethodListAdapter
+import unnamed.RxHelpers
+import unnamed.SetupErrorHandler
 
 /**
  * Lets the user pick a payment method and hands the choice back through deliverResult. Cards can
@@ -31,7 +31,7 @@ class PaymentMethodsFragment : BaseResultFragment<PaymentMethod>("PaymentMethods
     private val paymentMethodDelegate = lazy { arguments?.get("paymentMethod") as PaymentMethod? }
     private val onlyCardsDelegate = lazy { arguments?.get("onlyCards") as Boolean }
     val viewModel by lazy { PaymentMethodsPresenter(this) }
-    private val adapterDelegate = lazy { PaymentMethodsAdapter(PaymentMethodClickHandler(this)) }
+    private val adapterDelegate = lazy { PaymentMethodListAdapter(PaymentMethodClickHandler(this)) }
     private var selectedPaymentMethod: PaymentMethod = PaymentMethod.cash
 
     override fun onCreateView(
@@ -82,13 +82,13 @@ class PaymentMethodsFragment : BaseResultFragment<PaymentMethod>("PaymentMethods
 
         val swipeCallback = PaymentMethodSwipeCallback(requireContext(), adapter)
         // Swiped items go to PaymentMethodSwipeHandler and errors to
-        // PaymentMethodSwipeErrorHandler. The subscription is kept in disposables with the
+        // SetupErrorHandler. The subscription is kept in disposables with the
         // fragment's other subscriptions.
-        ExceptionHandler.addTo(
+        RxHelpers.addTo(
             throwingWith(
                 observable = swipeCallback.swipedItems,
                 consumer = PaymentMethodSwipeHandler(this),
-                onError = PaymentMethodSwipeErrorHandler(this)
+                onError = SetupErrorHandler(this)
             ),
             disposables
         )
@@ -156,5 +156,5 @@ class PaymentMethodsFragment : BaseResultFragment<PaymentMethod>("PaymentMethods
     /**
      * Created on first use, which is onViewCreated wiring it into the list.
      */
-    private val adapter: PaymentMethodsAdapter by adapterDelegate
+    private val adapter: PaymentMethodListAdapter by adapterDelegate
 }

@@ -18,16 +18,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Place
-import unnamed.AddressTitles as OrderMode
-import unnamed.BaseResultFragment as BaseFragment
-import unnamed.PlaceSearch as PlaceSearchQuery
-import unnamed.ViewBindingUtils as ViewLookup
+import unnamed.AddressTitles
+import unnamed.BaseResultFragment
+import unnamed.PlaceSearch
+import unnamed.ViewBindingUtils
 
 /**
  * Screen for picking a pickup or dropoff address. Search results fill the list, and back, map and
  * list actions are published as AddressSelection events.
  */
-class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsListener {
+class PlaceFragment : BaseResultFragment<AddressSelection>("PlaceFragment"), ItemsListener {
 
     private lateinit var binding: PlaceBinding
 
@@ -37,7 +37,7 @@ class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsList
      * cast; pickup, dropoff and location may be null.
      */
     private val addressType by lazy { requireArguments().get("addressType") as AddressType }
-    private val orderMode by lazy { requireArguments().get("orderMode") as OrderMode }
+    private val orderMode by lazy { requireArguments().get("orderMode") as AddressTitles }
     private val pickup by lazy { requireArguments().get("pickup") as Place? }
     private val dropoff by lazy { requireArguments().get("dropoff") as Place? }
     private val location by lazy { requireArguments().get("location") as Location? }
@@ -64,39 +64,39 @@ class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsList
         var id = R.id.closeButton
         // Each required child is checked in order, and id is set before each lookup. On failure id
         // names the first view that was not found, and later views are not checked.
-        val closeButton = ViewLookup.findChildViewById(view, R.id.closeButton) as AppCompatImageView?
+        val closeButton = ViewBindingUtils.findChildViewById(view, R.id.closeButton) as AppCompatImageView?
         if (closeButton != null) {
             id = R.id.divider
-            if (ViewLookup.findChildViewById(view, R.id.divider) != null) {
+            if (ViewBindingUtils.findChildViewById(view, R.id.divider) != null) {
                 id = R.id.dotDropoff
-                if (ViewLookup.findChildViewById(view, R.id.dotDropoff) as AppCompatTextView? != null) {
+                if (ViewBindingUtils.findChildViewById(view, R.id.dotDropoff) as AppCompatTextView? != null) {
                     id = R.id.dotPickup
-                    if (ViewLookup.findChildViewById(view, R.id.dotPickup) as AppCompatTextView? != null) {
+                    if (ViewBindingUtils.findChildViewById(view, R.id.dotPickup) as AppCompatTextView? != null) {
                         id = R.id.dropoffField
                         val dropoffField =
-                            ViewLookup.findChildViewById(view, R.id.dropoffField) as AppCompatEditText?
+                            ViewBindingUtils.findChildViewById(view, R.id.dropoffField) as AppCompatEditText?
                         if (dropoffField != null) {
                             // This id comes from the com.stripe.android R class, not the app's own
                             // R.
                             id = com.stripe.android.R.id.guideline
                             val guideline =
-                                ViewLookup.findChildViewById(view, com.stripe.android.R.id.guideline) as Guideline?
+                                ViewBindingUtils.findChildViewById(view, com.stripe.android.R.id.guideline) as Guideline?
                             if (guideline != null) {
                                 id = R.id.mapButton
                                 val mapButton =
-                                    ViewLookup.findChildViewById(view, R.id.mapButton) as AppCompatImageView?
+                                    ViewBindingUtils.findChildViewById(view, R.id.mapButton) as AppCompatImageView?
                                 if (mapButton != null) {
                                     id = R.id.pickupField
                                     val pickupField =
-                                        ViewLookup.findChildViewById(view, R.id.pickupField) as AppCompatEditText?
+                                        ViewBindingUtils.findChildViewById(view, R.id.pickupField) as AppCompatEditText?
                                     if (pickupField != null) {
                                         id = R.id.recyclerView
                                         val recyclerView =
-                                            ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                                            ViewBindingUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                                         if (recyclerView != null) {
                                             id = R.id.searchCard
                                             val searchCard =
-                                                ViewLookup.findChildViewById(view, R.id.searchCard) as CardView?
+                                                ViewBindingUtils.findChildViewById(view, R.id.searchCard) as CardView?
                                             if (searchCard != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.
@@ -219,7 +219,7 @@ class PlaceFragment : BaseFragment<AddressSelection>("PlaceFragment"), ItemsList
             ""
         }
         Logger.log(logger, "onInputFieldTextChange addressType:$addressType, term:$term")
-        viewModel.searchQueries.publish(PlaceSearchQuery(addressType, term))
+        viewModel.searchQueries.publish(PlaceSearch(addressType, term))
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
-import android.view.View as ContainerView
-import android.view.View.OnAttachStateChangeListener as DisposeOnDetachListener
+import android.view.View
+import android.view.View.OnAttachStateChangeListener
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import com.belveto.passenger.R
 
@@ -10,8 +10,8 @@ import com.belveto.passenger.R
  * from the container's tag holder.
  */
 internal class PoolingContainerDisposer(
-    val container: ContainerView,
-    val attachListener: DisposeOnDetachListener,
+    val container: View,
+    val attachListener: OnAttachStateChangeListener,
     val containerListener: PoolingContainerListener,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.layout.SubcomposeLayoutState as SubcomposeState
+import androidx.compose.ui.layout.SubcomposeLayoutState
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalView
 fun rememberSubcomposePrefetcher(
     prefetchState: PrefetchState,
     itemContentFactory: ItemContentFactory,
-    subcomposeLayoutState: SubcomposeState
+    subcomposeLayoutState: SubcomposeLayoutState
 ) {
     val view = LocalView.current
     // A new prefetcher is built only when one of these keys changes; a different

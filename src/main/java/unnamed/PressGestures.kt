@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.compose.ui.geometry.Offset as PointerOffset
+import androidx.compose.ui.geometry.Offset as ComposeOffset
 
 /** How long a press waits before it shows, when the press is to be delayed (e.g. in a scroller). */
 private const val PRESS_INDICATION_DELAY_MILLIS = 100L
@@ -22,7 +22,7 @@ private const val PRESS_INDICATION_DELAY_MILLIS = 100L
 suspend fun detectPressGestures(
     scope: PointerInputScope,
     onPress: suspend (PressGestureScope, Offset) -> Unit,
-    onTap: (PointerOffset) -> Unit,
+    onTap: (ComposeOffset) -> Unit,
 ) {
     scope.detectTapGestures(
         onPress = { onPress(this, packPoint(it.x, it.y)) },
@@ -43,7 +43,7 @@ suspend fun trackPress(
     delayPress: State<() -> Boolean>,
 ) = coroutineScope {
     val offset = Offset(packedOffset)
-    val press = PressInteraction.Press(PointerOffset(offset.x, offset.y))
+    val press = PressInteraction.Press(ComposeOffset(offset.x, offset.y))
     val pressJob = launch {
         if (delayPress.value()) delay(PRESS_INDICATION_DELAY_MILLIS)
         interactionSource.emit(press)

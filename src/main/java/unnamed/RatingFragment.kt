@@ -11,12 +11,12 @@ import com.belveto.passenger.App
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
 // The view interface that RatingViewModel calls back (showStoreRating, showThankYou).
-import unnamed.RatingView as LifecycleListener
-import unnamed.nowMillis as getCurrentTime
+import unnamed.RatingView
+import unnamed.nowMillis
 
 class RatingFragment : BaseFragment(
     "RatingFragment"
-), LifecycleListener {
+), RatingView {
 
     private val order: Order by injectTo<Order>()
 
@@ -33,7 +33,7 @@ class RatingFragment : BaseFragment(
         logger.logEvent("suggestStoreRating", null)
         // Stored before the dialog opens, so the suggestion counts even if the user dismisses it.
         AppPreferences.prefs.edit()
-            .putLong("STORE_RATING_SUGGESTED_AT", getCurrentTime())
+            .putLong("STORE_RATING_SUGGESTED_AT", nowMillis())
             .apply()
         val message = BundleBuilder.format(
             getString(R.string.dialog_store_message), mapOf(
@@ -52,7 +52,7 @@ class RatingFragment : BaseFragment(
                 if (isPositive) {
                     logger.logEvent("openStore", null)
                     AppPreferences.prefs.edit()
-                        .putLong("STORE_RATING_OPENED_AT", getCurrentTime())
+                        .putLong("STORE_RATING_OPENED_AT", nowMillis())
                         .apply()
                     Analytics.logEvent("store", null)
                     val intent =

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as k00
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScope
 import java.util.IdentityHashMap
 
@@ -12,7 +12,7 @@ internal class RecomposeScopeImpl(
 
   var c: Anchor? = null
 
-  var block: ((k00, Int) -> Unit)? = null
+  var block: ((Composer, Int) -> Unit)? = null
 
   var e: Int = 0
 
@@ -28,7 +28,7 @@ internal class RecomposeScopeImpl(
       flags = flags and 0x20.inv()
   }
 
-  override fun a(block: (k00, Int) -> Unit) {
+  override fun a(block: (Composer, Int) -> Unit) {
     this.block = block
   }
 

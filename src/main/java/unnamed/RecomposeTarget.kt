@@ -2,19 +2,19 @@
 
 package unnamed
 
-import androidx.compose.runtime.Composition as BaseComposition
-import androidx.compose.runtime.Composer as ContentComposer
-import kotlin.Pair as ReferencePair
-import androidx.compose.runtime.MovableContentStateReference as ContentReference
-import androidx.compose.runtime.MovableContentState as ContentState
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.Composer
+import kotlin.Pair
+import androidx.compose.runtime.MovableContentStateReference
+import androidx.compose.runtime.MovableContentState
 import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Targets driven by RecomposerFrameAction, which calls applyLateChanges, applyChanges and then
  * dispatchSideEffects within one frame.
  */
-interface RecomposeTarget : BaseComposition {
-    fun setComposable(composable: (ContentComposer, Int) -> Unit)
+interface RecomposeTarget : Composition {
+    fun setComposable(composable: (Composer, Int) -> Unit)
 
     fun <R> composeScoped(
         complete: RecomposeTarget?,
@@ -34,13 +34,13 @@ interface RecomposeTarget : BaseComposition {
 
     fun hasPendingChanges(): Boolean
 
-    fun insertContent(references: List<ReferencePair<ContentReference, ContentReference>>)
+    fun insertContent(references: List<Pair<MovableContentStateReference, MovableContentStateReference>>)
 
     fun recordReadOf(value: Any)
 
     fun prepareCompose(block: () -> Unit)
 
-    fun disposeContent(state: ContentState)
+    fun disposeContent(state: MovableContentState)
 
     fun dispatchSideEffects()
 

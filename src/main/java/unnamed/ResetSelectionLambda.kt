@@ -1,15 +1,15 @@
 package unnamed
 
-import unnamed.NotificationHelper as OrderNotifications
+import unnamed.NotificationHelper
 
 class ResetSelectionLambda : LambdaBase(0), Producer<VoidResult> {
 
     override operator fun invoke(): VoidResult {
         // Both fields are cleared before the refresh, so the notification update sees no current
         // order.
-        val notifications = OrderNotifications
-        OrderNotifications.currentOrder = null
-        OrderNotifications.lastOrderEventKey = null
+        val notifications = NotificationHelper
+        NotificationHelper.currentOrder = null
+        NotificationHelper.lastOrderEventKey = null
         notifications.updateMessageNotification()
         return VoidResult.INSTANCE
     }

@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.CapacityHolder as KeyPairResult
+import unnamed.CapacityHolder
 
 /**
  * These are process-wide instances, so every caller shares the same two holders.
  */
 object ReusableHolders {
-  val primaryHolder = KeyPairResult(1)
-  val secondaryHolder = KeyPairResult(1)
+  val primaryHolder = CapacityHolder(1)
+  val secondaryHolder = CapacityHolder(1)
 }

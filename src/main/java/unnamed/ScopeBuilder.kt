@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextRange as ComposeTextRange
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 
 /**
@@ -11,19 +11,19 @@ import androidx.compose.ui.text.input.OffsetMapping
  */
 abstract class ScopeBuilder<T : ScopeBuilder<T>>(
     text: String,
-    originalSelection: ComposeTextRange,
+    originalSelection: TextRange,
     val layoutResult: TextLayout?,
     val offsetMapping: OffsetMapping,
     val state: PreparedSelectionState,
 ) {
     val annotated: AnnotatedString = AnnotatedString(text)
 
-    var selection: ComposeTextRange = originalSelection
+    var selection: TextRange = originalSelection
 
     /** Collapses the selection at [offset]. */
     @Suppress("UNCHECKED_CAST")
     fun moveTo(offset: Int): T {
-        selection = ComposeTextRange(offset)
+        selection = TextRange(offset)
         return this as T
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset as ComposeOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import kotlin.math.abs
@@ -51,32 +51,32 @@ fun ModifierChains.append(modifier: UiModifier, element: UiModifier): UiModifier
  * x kept within that line. Unspecified while no handle is dragged, before layout, or when the drag
  * is more than half the magnifier's width beyond the line.
  */
-class ManagerStateUpdater(val manager: Manager, val sizeState: SizeState) : () -> ComposeOffset {
-    override fun invoke(): ComposeOffset {
-        val drag = manager.dragPosition ?: return ComposeOffset.Unspecified
-        val layout = manager.layout ?: return ComposeOffset.Unspecified
+class ManagerStateUpdater(val manager: Manager, val sizeState: SizeState) : () -> Offset {
+    override fun invoke(): Offset {
+        val drag = manager.dragPosition ?: return Offset.Unspecified
+        val layout = manager.layout ?: return Offset.Unspecified
         val selection = manager.selection
         val offset = if (manager.draggingStart) (selection shr 32).toInt() else TextRange.getEnd(selection)
         val line = layout.getLineBounds(offset)
         val x = drag.x.coerceIn(minOf(line.left, line.right), maxOf(line.left, line.right))
         if (abs(drag.x - x) > (sizeState.value.packedValue shr 32).toInt() / 2) {
-            return ComposeOffset.Unspecified
+            return Offset.Unspecified
         }
-        return ComposeOffset(x, (line.top + line.bottom) / 2)
+        return Offset(x, (line.top + line.bottom) / 2)
     }
 }
 
 /** The platform magnifier around a centre; its measured size goes to sizeState in pixels. */
-class DensityStateCallback(val density: Density, val sizeState: SizeState) : (() -> ComposeOffset) -> Modifier {
+class DensityStateCallback(val density: Density, val sizeState: SizeState) : (() -> Offset) -> Modifier {
     @OptIn(ExperimentalFoundationApi::class)
-    override fun invoke(center: () -> ComposeOffset): Modifier =
+    override fun invoke(center: () -> Offset): Modifier =
         Modifier.magnifier(sourceCenter = { center() }, onSizeChanged = OffsetStateUpdater(density, sizeState))
 }
 
 /** A magnifier element: [modifier] is the magnifier that [magnifier] makes around [center]. */
 class PairedModifier(
-    val center: () -> ComposeOffset,
-    val magnifier: (() -> ComposeOffset) -> Modifier,
+    val center: () -> Offset,
+    val magnifier: (() -> Offset) -> Modifier,
 ) : UiModifier.Element {
     val modifier: Modifier get() = magnifier(center)
 

@@ -15,7 +15,7 @@ import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Money
 import com.belveto.passenger.data.model.Service
 import unnamed.Extensions.formatMoney
-import unnamed.ServiceViewHolder as ServiceHolder
+import unnamed.ServiceViewHolder
 import unnamed.ViewBindingUtils.findChildViewById
 
 class ServiceAdapter(val onServiceClick: (Service) -> Any?) :
@@ -45,9 +45,9 @@ class ServiceAdapter(val onServiceClick: (Service) -> Any?) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // onCreateViewHolder only returns ServiceHolder, so this cast holds for this adapter's
+        // onCreateViewHolder only returns ServiceViewHolder, so this cast holds for this adapter's
         // holders.
-        val serviceHolder = holder as ServiceHolder
+        val serviceHolder = holder as ServiceViewHolder
         val item = services[position]
         // With a single service there is nothing to choose, so the selection icon is hidden.
         val showSelectionIcon = services.size > 1
@@ -134,7 +134,7 @@ class ServiceAdapter(val onServiceClick: (Service) -> Any?) :
                                 txtServiceName,
                                 1
                             )
-                            return ServiceHolder(binding, onServiceClick)
+                            return ServiceViewHolder(binding, onServiceClick)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.belveto.passenger.data.model.Service
-import kotlin.Function1 as OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionReference
 import unnamed.AppUtils.applySchedulers
 
@@ -12,7 +12,7 @@ internal class ServiceSelectedReference(receiver: Any) : FunctionReference(
     "onServiceSelected",
     "onServiceSelected(Lcom/belveto/passenger/data/model/Service;)V",
     0
-), OneArgFunction<Any, Any?> {
+), Function1<Any, Any?> {
 
     override fun invoke(service: Any) {
         // Any argument that is not a Service fails this cast.

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 import android.view.View
@@ -10,7 +10,7 @@ internal class ServicesListUpdater(
     private val service: Service?,
     private val fragment: OrderMapFragment,
     private val services: List<Service>
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // A null selected service hides the whole services layout. Otherwise each item is marked
         // selected by equality with it.

@@ -1,12 +1,12 @@
 package unnamed
 
 import com.belveto.passenger.data.model.Settings
-import io.reactivex.Completable as AsyncCompletion
-import io.reactivex.Single as AsyncResult
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class SettingsRemoteStorage : RemoteStorage("SettingsRemoteStorage"), SettingsStorage {
 
-    override fun updateRuntime(input: RuntimeInput): AsyncCompletion {
+    override fun updateRuntime(input: RuntimeInput): Completable {
         RuntimeMutation.OPERATION_DOCUMENT
         // Only success or failure is returned; the response is checked by errorOnNullMapper.
         val result = executeOperation(RuntimeMutation(input), client)
@@ -16,7 +16,7 @@ class SettingsRemoteStorage : RemoteStorage("SettingsRemoteStorage"), SettingsSt
     /**
      * The raw query result is turned into Settings by settingsMapper.
      */
-    override fun loadSettings(): AsyncResult<Settings> {
+    override fun loadSettings(): Single<Settings> {
         val result = executeOperation(SettingsQuery(), client)
         return MappedResult(result, ResponseMapper.settingsMapper)
     }

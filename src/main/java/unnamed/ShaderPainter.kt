@@ -1,8 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Size as PackedSize
-import androidx.compose.ui.graphics.Paint as DrawPaint
-import androidx.compose.ui.graphics.Paint as PlatformPaint
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Color
 import android.graphics.Shader
 
@@ -13,7 +12,7 @@ import android.graphics.Shader
 abstract class ShaderPainter : Painter() {
 
     private var shader: Shader? = null
-    private var shaderSize: PackedSize = PackedSize.Unspecified
+    private var shaderSize: Size = Size.Unspecified
 
     /**
      * Create a [Shader] which will be cached and reused until the size changes
@@ -23,7 +22,7 @@ abstract class ShaderPainter : Painter() {
     /**
      * Final so subclasses cannot bypass the caching and only supply createShader.
      */
-    final override fun draw(size: PackedSize, paint: DrawPaint, alpha: Float) {
+    final override fun draw(size: Size, paint: Paint, alpha: Float) {
 
         var currentShader = shader
         // Rebuilt only on the first draw or when size changes; an equal size reuses the cached
@@ -36,7 +35,7 @@ abstract class ShaderPainter : Painter() {
         }
 
         // Only touch the paint properties that differ
-        val platformPaint = paint as PlatformPaint
+        val platformPaint = paint as Paint
         val color = platformPaint.color
         val neutral = Color.Black
         if (color != neutral) {

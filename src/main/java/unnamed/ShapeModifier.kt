@@ -2,12 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape as ShapeSpec
-import unnamed.LambdaBase as Lambda
+import androidx.compose.ui.graphics.Shape
+import unnamed.LambdaBase
 
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-class ShapeModifier(val enabled: Boolean, val shape: ShapeSpec) :
-    Lambda(3), Function3<Modifier, Composer, Int, Modifier> {
+class ShapeModifier(val enabled: Boolean, val shape: Shape) :
+    LambdaBase(3), Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         m: Modifier,
         composer: Composer,

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.ProvidableCompositionLocal as LocalValue
+import androidx.compose.runtime.ProvidableCompositionLocal
 import com.belveto.passenger.data.model.Settings
 
 object SharedSettingsHolder {
     /**
      * The default factory yields null, so readers must handle a missing Settings.
      */
-    val settingsLazy: LocalValue<Settings?> =
+    val settingsLazy: ProvidableCompositionLocal<Settings?> =
         CommonUtils.localOf { null }
 }

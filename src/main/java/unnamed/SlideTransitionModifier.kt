@@ -7,14 +7,14 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.InternalAnimationApi
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState as MutableStateRef
-import androidx.compose.runtime.State as StateRef2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 class SlideTransitionModifier(
     val transition: Transition<EnterExitState>,
-    val slideIn: StateRef2<SlideSpec?>,
-    val slideOut: StateRef2<SlideSpec?>,
+    val slideIn: State<SlideSpec?>,
+    val slideOut: State<SlideSpec?>,
 ) : Function3<Modifier, Composer, Int, Modifier> {
 
     val label = "Built-in"
@@ -40,7 +40,7 @@ class SlideTransitionModifier(
         }
         composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
-        val isAnimating = isAnimatingValue as MutableStateRef<Boolean>
+        val isAnimating = isAnimatingValue as MutableState<Boolean>
 
         // The flag clears once the transition is at rest and not seeking. It turns on only if a
         // slide spec exists, so with both null the modifier is never added.

@@ -1,16 +1,16 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as Continuation2
-import kotlinx.coroutines.ThreadContextElement as ContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Values and slots share one length, size. Index starts at 0.
  */
-class SlotTable(val context: Continuation2, size: Int) {
+class SlotTable(val context: CoroutineContext, size: Int) {
 
     var index: Int = 0
 
     val values = arrayOfNulls<Any?>(size)
 
-    val slots = arrayOfNulls<ContextElement<Any?>>(size)
+    val slots = arrayOfNulls<ThreadContextElement<Any?>>(size)
 }

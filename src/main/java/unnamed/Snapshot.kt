@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.StateObject as StateValue
+import unnamed.StateObject
 
 abstract class Snapshot(snapshotId: Int, invalid: IdSet) {
 
@@ -132,7 +132,7 @@ abstract class Snapshot(snapshotId: Int, invalid: IdSet) {
         }
     }
 
-    abstract fun notifyRead(record: StateValue)
+    abstract fun notifyRead(record: StateObject)
 
     /**
      * Set the snapshot as the currently active snapshot. Returns the previously active snapshot.

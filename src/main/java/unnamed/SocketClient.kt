@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 
 /**
  * The app's live-update socket (CableClient): connected on resume and dropped on pause
@@ -11,7 +11,7 @@ import io.reactivex.Observable as EventStream
 interface SocketClient {
     fun connect()
 
-    fun subscribe(id: String, data: String, initial: String?): EventStream<JsonObject>
+    fun subscribe(id: String, data: String, initial: String?): Observable<JsonObject>
 
     fun reconnect()
 

@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Paint
-import unnamed.Painter as Brush
+import unnamed.Painter
 
-class SolidColor(val value: Color) : Brush() {
+class SolidColor(val value: Color) : Painter() {
 
     /**
      * The paint's alpha is reset to 1, so only the colour's alpha counts. For example, alpha 0.5

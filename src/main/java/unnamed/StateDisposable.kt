@@ -1,18 +1,18 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
-import androidx.compose.foundation.interaction.PressInteraction.Press as ActivePress
-import androidx.compose.runtime.DisposableEffectResult as DisposableResult
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
- * On disposal, sends a [PressCancel] for the stored [ActivePress] to [source]
+ * On disposal, sends a [Cancel] for the stored [Press] to [source]
  * and clears [stateRef].
  */
-class StateDisposable(stateRef: StateRef, source: InteractionSink) : DisposableResult {
+class StateDisposable(stateRef: StateRef, source: MutableInteractionSource) : DisposableEffectResult {
 
     private val stateRef: StateRef
-    private val source: InteractionSink
+    private val source: MutableInteractionSource
 
     init {
         this.stateRef = stateRef
@@ -21,9 +21,9 @@ class StateDisposable(stateRef: StateRef, source: InteractionSink) : DisposableR
 
     // Method: dispose()V
     override fun dispose() {
-        val press = this.stateRef.value as ActivePress?
+        val press = this.stateRef.value as Press?
         if (press != null) {
-            val cancel = PressCancel(press)
+            val cancel = Cancel(press)
             this.source.send(cancel)
             // Cleared after sending, so a second dispose sends no second cancel.
             this.stateRef.value = null

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.random.Random as RandomSource
+import kotlin.random.Random
 
 import java.lang.reflect.Method
 
@@ -29,5 +29,5 @@ internal open class SuppressionStrategy {
         AddSuppressedLookup.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun defaultRandom(): RandomSource = FallbackRandom()
+    open fun defaultRandom(): Random = FallbackRandom()
 }

@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 
 @CoroutineDebugInfo(c = "androidx.compose.material.SurfaceKt\$Surface\$1\$2", f = "Surface.kt", l = [], m = "invokeSuspend")
 class SurfaceSuspendLambda(completion: Continuation<*>?) :
-    ContinuationImpl(2, completion), (PointerScope, Continuation<*>) -> Any? {
+    ContinuationImpl(2, completion), (PointerInputScope, Continuation<*>) -> Any? {
 
     /**
      * Each call runs a fresh instance synchronously and returns Unit, so the caller never
      * suspends.
      */
-    override fun invoke(scope: PointerScope, continuation: Continuation<*>): Any? {
+    override fun invoke(scope: PointerInputScope, continuation: Continuation<*>): Any? {
         val lambda = SurfaceSuspendLambda(continuation)
         lambda.invokeSuspend(Unit)
         return Unit

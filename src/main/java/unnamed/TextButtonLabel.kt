@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.RowScope as ButtonRowScope
-import androidx.compose.foundation.text.BasicText as PlainText
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 
 /**
@@ -19,8 +19,8 @@ class TextButtonLabel(label: String) {
     }
 
     @Composable
-    operator fun invoke(scope: ButtonRowScope) {
-        // Shows label as PlainText on every call.
-        PlainText(this.label)
+    operator fun invoke(scope: RowScope) {
+        // Shows label as BasicText on every call.
+        BasicText(this.label)
     }
 }

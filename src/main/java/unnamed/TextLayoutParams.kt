@@ -1,15 +1,15 @@
 package unnamed
 
-import androidx.compose.ui.text.TextStyle as ResolvedTextStyle
-import androidx.compose.ui.text.font.FontFamily as FontFamilies
-import androidx.compose.ui.unit.Density as ScreenDensity
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionMode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class TextLayoutParams(
-    var layoutDirection: LayoutDirectionMode,
-    var density: ScreenDensity,
-    var fontFamilyResolver: FontFamilies.Resolver,
-    var resolvedStyle: ResolvedTextStyle,
+    var layoutDirection: LayoutDirection,
+    var density: Density,
+    var fontFamilyResolver: FontFamily.Resolver,
+    var resolvedStyle: TextStyle,
     var typeface: Any
 ) {
     /**

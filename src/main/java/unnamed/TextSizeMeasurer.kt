@@ -5,9 +5,7 @@ import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
-import unnamed.TextLayoutSupport as MeasureConstraints
-import unnamed.TextLayoutSupport as MotionAttributes
-import unnamed.TextLayoutSupport as Utils2
+import unnamed.TextLayoutSupport
 import kotlin.math.ceil
 
 val heightProbeText = "H".repeat(10)
@@ -18,12 +16,12 @@ val heightProbeText = "H".repeat(10)
  */
 fun measureSize(style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver, text: String, maxLines: Int): Long {
     val anns = emptyList<AnnotatedString.Range<Placeholder>>()
-    val constraints = MeasureConstraints.constraints(0, 0, 15)
+    val constraints = TextLayoutSupport.constraints(0, 0, 15)
     val paragraph = TextIntrinsics(text, style, anns, anns, fontFamilyResolver, density)
     val textLayout = TextLayout(paragraph, maxLines, false, constraints)
     // Both sides are rounded up before packing, so a width of 10.2 becomes 11.
-    return Utils2.packSize(
-        MotionAttributes.roundToInt(ceil(paragraph.intrinsicWidth()).toFloat()),
-        MotionAttributes.roundToInt(ceil(textLayout.getHeight()).toFloat())
+    return TextLayoutSupport.packSize(
+        TextLayoutSupport.roundToInt(ceil(paragraph.intrinsicWidth()).toFloat()),
+        TextLayoutSupport.roundToInt(ceil(textLayout.getHeight()).toFloat())
     )
 }

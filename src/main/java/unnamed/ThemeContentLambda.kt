@@ -1,9 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import unnamed.LambdaBase as Lambda
+import unnamed.LambdaBase
 
-object ThemeContentLambda : Lambda(3), Function3<ThemeScope, Composer, Int, Unit> {
+object ThemeContentLambda : LambdaBase(3), Function3<ThemeScope, Composer, Int, Unit> {
     override fun invoke(
         scope: ThemeScope,
         composer: Composer,

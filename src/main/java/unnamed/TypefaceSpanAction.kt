@@ -1,6 +1,6 @@
 package unnamed
 
-import android.text.style.TypefaceSpan as CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 
 import android.graphics.Typeface
 import android.text.Spannable
@@ -23,7 +23,7 @@ class TypefaceSpanAction(
             fontLoadingStrategy
         )
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the span.
-        spannable.setSpan(CustomTypefaceSpan(
+        spannable.setSpan(TypefaceSpan(
             typefaceResult
         ), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.handleCoroutineException
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.handleCoroutineException
 class UndeliveredHandler(
 	val onUndelivered: (Any?) -> Unit,
 	val value: Any?,
-	val context: ExecutionContext
+	val context: CoroutineContext
 ) : (Throwable?) -> Unit {
 	/**
 	 * The cause is ignored; only a failure of the callback itself is forwarded.

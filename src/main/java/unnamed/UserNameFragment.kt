@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
-import unnamed.ArgumentLoader as NameArgumentLoader
+import unnamed.ArgumentLoader
 
 class UserNameFragment : BaseFragment(LOG_TAG), UserNameView {
 
@@ -24,7 +24,7 @@ class UserNameFragment : BaseFragment(LOG_TAG), UserNameView {
     /**
      * Read on first access and then cached for the fragment's lifetime.
      */
-    private val name: String? by lazy(NameArgumentLoader(this, UserNameFragment::name))
+    private val name: String? by lazy(ArgumentLoader(this, UserNameFragment::name))
 
     /**
      * Created on first use and kept after onDestroyView, which only tells it the view is gone.

@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.Offset as PackedPoint
-import androidx.compose.animation.core.AnimationVector2D as Vector2
+import unnamed.Offset
+import androidx.compose.animation.core.AnimationVector2D
 
 /**
  * Packs v1 and v2, in that order, into a point.
  */
-internal val VectorToIntSize: (Vector2) -> PackedPoint = {
+internal val VectorToIntSize: (AnimationVector2D) -> Offset = {
     packPoint(it.v1, it.v2)
 }

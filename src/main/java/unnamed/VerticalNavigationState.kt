@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.text.input.CommitTextCommand as TextReplaceDecoration
-import androidx.compose.ui.text.input.EditCommand as Decoration
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.SetSelectionCommand as RangeDecoration
+import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.compose.ui.text.input.TextFieldValue
 
 class VerticalNavigationState(
@@ -23,15 +23,15 @@ class VerticalNavigationState(
      * A non-collapsed selection yields two fixed decorations built from its start, without calling
      * or.
      */
-    fun getDecorations(or: VerticalNavigationState.() -> Decoration?): List<Decoration>? {
+    fun getDecorations(or: VerticalNavigationState.() -> EditCommand?): List<EditCommand>? {
         return if (TextRange.isCollapsed(this.selection)) {
             or(this)?.let {
                 listOf(it)
             }
         } else {
             listOf(
-                TextReplaceDecoration("", 0),
-                RangeDecoration(TextRange.getMin(this.selection), TextRange.getMin(this.selection)),
+                CommitTextCommand("", 0),
+                SetSelectionCommand(TextRange.getMin(this.selection), TextRange.getMin(this.selection)),
             )
         }
     }

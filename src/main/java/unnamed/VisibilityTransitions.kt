@@ -1,56 +1,55 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
-import androidx.compose.animation.EnterTransition as EnterEffect
-import androidx.compose.animation.ExitTransition as ExitEffect
-import androidx.compose.animation.core.AnimationVector2D as Vector2
-import androidx.compose.animation.core.FiniteAnimationSpec as FiniteSpec
-import androidx.compose.animation.core.SpringSpec as SpringConfig
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.TwoWayConverter as VectorConverter
-import androidx.compose.ui.Alignment as LayoutAlignment
-import androidx.compose.ui.unit.IntOffset as PixelOffset
-import androidx.compose.ui.unit.IntSize as PixelSize
-import unnamed.Offset as PackedPoint
-import unnamed.TransitionData as TransitionValues
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import unnamed.Offset
+import unnamed.TransitionData
 
 object VisibilityTransitions {
     /**
-     * Pairs IntSizeToVector with VectorToIntSize so points convert to Vector2 and back.
+     * Pairs IntSizeToVector with VectorToIntSize so points convert to AnimationVector2D and back.
      */
-    val intSizeVectorConverter: VectorConverter<PackedPoint, Vector2> =
-        TwoWayConverter(IntSizeToVector, VectorToIntSize) as VectorConverter<PackedPoint, Vector2>
+    val intSizeVectorConverter: TwoWayConverter<Offset, AnimationVector2D> =
+        TwoWayConverter(IntSizeToVector, VectorToIntSize) as TwoWayConverter<Offset, AnimationVector2D>
     /**
      * Snapshot state that starts at a scale of 1.0.
      */
-    val sizeScale: ParcelableSnapshotMutableState<Float> =
-        createMutableState(1.0f) as ParcelableSnapshotMutableState<Float>
-    val fadeSpec: SpringConfig<Float> = springSpec(stiffness = 400.0f)
-    val sizeSpec: SpringConfig<PixelSize> =
+    val sizeScale: MutableState<Float> =
+        createMutableState(1.0f) as MutableState<Float>
+    val fadeSpec: SpringSpec<Float> = springSpec(stiffness = 400.0f)
+    val sizeSpec: SpringSpec<IntSize> =
         springSpec(stiffness = 400.0f, visibilityThreshold = pixelSize(1, 1))
-    val offsetSpec: SpringConfig<PixelOffset> =
+    val offsetSpec: SpringSpec<IntOffset> =
         springSpec(stiffness = 400.0f, visibilityThreshold = offsetThreshold())
 
     /**
      * Only Top and Bottom map to edge alignments; any other bias centers.
      */
-    fun alignmentOf(bias: LayoutAlignment.Vertical): LayoutAlignment = when {
-        bias == LayoutAlignment.Top -> LayoutAlignment.TopCenter
-        bias == LayoutAlignment.Bottom -> LayoutAlignment.BottomCenter
-        else -> LayoutAlignment.Center
+    fun alignmentOf(bias: Alignment.Vertical): Alignment = when {
+        bias == Alignment.Top -> Alignment.TopCenter
+        bias == Alignment.Bottom -> Alignment.BottomCenter
+        else -> Alignment.Center
     }
 
     /**
      * Builds an enter effect that only changes size; no fade parameters are set.
      */
     fun expandIn(
-        animationSpec: FiniteSpec<PixelSize>,
-        expandFrom: LayoutAlignment,
+        animationSpec: FiniteAnimationSpec<IntSize>,
+        expandFrom: Alignment,
         containerIsExpanded: Boolean,
-        initialSize: (PixelSize) -> PixelSize
-    ): EnterEffect =
+        initialSize: (IntSize) -> IntSize
+    ): EnterTransition =
         EnterEffectImpl(
-            TransitionValues(
+            TransitionData(
                 changeSize = SizeChange(expandFrom, initialSize, animationSpec, containerIsExpanded)
             ))
 
@@ -58,17 +57,17 @@ object VisibilityTransitions {
      * Grows from a 0x0 size anchored at the bottom end, using a stiffness-400 spring with a 1x1
      * pixel threshold.
      */
-    fun expandInDefault(): EnterEffect {
+    fun expandInDefault(): EnterTransition {
         return expandIn(
             springSpec(stiffness = 400.0f, visibilityThreshold = pixelSize(1, 1)),
-            LayoutAlignment.BottomEnd,
+            Alignment.BottomEnd,
             true,
             { pixelSize(0, 0) }
         )
     }
 
-    fun fadeIn(animationSpec: FiniteSpec<Float> = springSpec(stiffness = 400.0f)): EnterEffect = EnterEffectImpl(
-        TransitionValues(
+    fun fadeIn(animationSpec: FiniteAnimationSpec<Float> = springSpec(stiffness = 400.0f)): EnterTransition = EnterEffectImpl(
+        TransitionData(
             fade = FadeParams(initialAlpha = 0f, animationSpec = animationSpec)
         )
     )
@@ -76,20 +75,20 @@ object VisibilityTransitions {
     /**
      * Uses the same stiffness-400 spring default as fadeIn.
      */
-    fun fadeOut(animationSpec: FiniteSpec<Float> = springSpec(stiffness = 400.0f)): ExitEffect = ExitEffectImpl(
-        TransitionValues(
+    fun fadeOut(animationSpec: FiniteAnimationSpec<Float> = springSpec(stiffness = 400.0f)): ExitTransition = ExitEffectImpl(
+        TransitionData(
             fade = FadeParams(initialAlpha = 0f, animationSpec = animationSpec)
         )
     )
 
     fun shrinkOut(
-        animationSpec: FiniteSpec<PixelSize>,
-        shrinkTowards: LayoutAlignment,
+        animationSpec: FiniteAnimationSpec<IntSize>,
+        shrinkTowards: Alignment,
         containerIsExpanded: Boolean,
-        targetSize: (PixelSize) -> PixelSize
-    ): ExitEffect =
+        targetSize: (IntSize) -> IntSize
+    ): ExitTransition =
         ExitEffectImpl(
-            TransitionValues(
+            TransitionData(
                 changeSize = SizeChange(shrinkTowards, targetSize, animationSpec, containerIsExpanded)
             )
         )
@@ -97,10 +96,10 @@ object VisibilityTransitions {
     /**
      * Mirrors expandInDefault: shrinks toward the bottom end down to 0x0.
      */
-    fun shrinkOutDefault(): ExitEffect {
+    fun shrinkOutDefault(): ExitTransition {
         return shrinkOut(
             springSpec(stiffness = 400.0f, visibilityThreshold = pixelSize(1, 1)),
-            LayoutAlignment.BottomEnd,
+            Alignment.BottomEnd,
             true,
             { pixelSize(0, 0) }
         )

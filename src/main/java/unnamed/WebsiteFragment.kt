@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.belveto.passenger.R
-import unnamed.UrlOverrideClient as WebsiteViewClient
+import unnamed.UrlOverrideClient
 
 class WebsiteFragment : BaseFragment("WebsiteFragment") {
 	lateinit var binding: AppbarBinding
@@ -59,7 +59,7 @@ class WebsiteFragment : BaseFragment("WebsiteFragment") {
 			?: "https://website.example"
 		// A URL without a host stops setup here: no client is set and nothing is loaded.
 		val domain = Uri.parse(url).host ?: return
-		(binding.second as WebView).webViewClient = WebsiteViewClient(this, domain)
+		(binding.second as WebView).webViewClient = UrlOverrideClient(this, domain)
 		logger.log("load url:$url", null)
 		(binding.second as WebView).loadUrl(url)
 	}
