@@ -46,7 +46,7 @@ class MessageRepositoryImpl: TaggedComponent("MessageRepository"), MessageReposi
                 onMessageUpdate(it)
             }, {
                 onSubscriptionError(it)
-            }) } as Disposable?
+            }) }
             return
         }
     }

@@ -146,7 +146,7 @@ class OrderRepository : TaggedComponent("OrderRepository"), IOrderRepository {
             SubscriptionEndHandler(this),
             OrderUpdateHandler(this),
             SubscriptionErrorHandler(this)
-        ) as Disposable
+        )
     }
 
     override fun stop() {

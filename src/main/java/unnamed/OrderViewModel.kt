@@ -295,7 +295,7 @@ class OrderViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { setOrder(it.order) })
             disposable.addTo(owner)
-            orderSubscription = disposable as Disposable
+            orderSubscription = disposable
         }
 
         if (messageSubscription == null || messageSubscription?.isDisposed!!) {
@@ -305,7 +305,7 @@ class OrderViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = MessageHandler(this))
             disposable.addTo(owner)
-            messageSubscription = disposable as Disposable
+            messageSubscription = disposable
         }
 
         onSelectedPaymentMethod(paymentRepository.paymentMethod)

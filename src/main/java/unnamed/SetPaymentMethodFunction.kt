@@ -4,7 +4,6 @@ import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentMethod
 import com.belveto.passenger.presentation.main.MainActivity
 import java.util.Objects
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.DisposableLambdaObserver
 import io.reactivex.plugins.RxJavaPlugins
@@ -58,6 +57,6 @@ class SetPaymentMethodFunction(private val receiver: Any?) : (PaymentMethod) -> 
         }
         // Added only after subscribing succeeds, so the presenter's disposables group holds the
         // live subscription.
-        RxHelpers.addTo(observer, presenter.disposables as CompositeDisposable)
+        RxHelpers.addTo(observer, presenter.disposables)
     }
 }

@@ -35,17 +35,16 @@ abstract class ShaderPainter : Painter() {
         }
 
         // Only touch the paint properties that differ
-        val platformPaint = paint as Paint
-        val color = platformPaint.color
+        val color = paint.color
         val neutral = Color.Black
         if (color != neutral) {
-            platformPaint.color = neutral
+            paint.color = neutral
         }
-        if (platformPaint.shader != currentShader) {
-            platformPaint.shader = currentShader
+        if (paint.shader != currentShader) {
+            paint.shader = currentShader
         }
-        if (platformPaint.alpha != alpha) {
-            platformPaint.alpha = alpha
+        if (paint.alpha != alpha) {
+            paint.alpha = alpha
         }
 
     }
