@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.runtime.Composer as k00
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -570,7 +570,7 @@ object AppUtils {
         containerColor: Long,
         surfaceColor: Long,
         contentColor: Long,
-        composer: k00,
+        composer: Composer,
         defaults: Int
     ): CheckboxColors {
         composer.startReplaceableGroup(469524104)
@@ -604,7 +604,7 @@ object AppUtils {
         var colors = composer.rememberedValue()
         // Recomputes when any key changed or the slot still holds Composer.Empty. Otherwise the stored
         // instance is reused.
-        if (changed || colors === k00.Empty) {
+        if (changed || colors === Composer.Empty) {
             val created = CheckboxColors(
                 contentColorValue,
                 ThemeColors.withAlpha(contentColorValue, 0.0f),

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -7,12 +15,12 @@ import kotlin.jvm.internal.Lambda
  * inside it.
  */
 public class OutlineCutoutContent(
-    public val borderColor: xa2<fr3>,
-    public val paddingValues: yn2,
-    public val content: ((k00, Int) -> Unit)?,
+    public val borderColor: State<Size>,
+    public val paddingValues: PaddingValues,
+    public val content: ((Composer, Int) -> Unit)?,
     public val changed: Int
-) : Lambda<Unit>(2), (k00, Int) -> Unit {
-public override operator fun invoke(p1: k00, p2: Int): Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+public override operator fun invoke(p1: Composer, p2: Int): Unit {
     val composer = p1
     val int = p2
     // Skips only when the change bits masked with 11 equal 2 and the composer reports it may skip.
@@ -29,14 +37,14 @@ public override operator fun invoke(p1: k00, p2: Int): Unit {
         composer.e(733328855)
         val measurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(c6.a.b, true, composer)
         composer.e(-1323940314)
-        val density = composer.z(g10.e_3) as ee0
-        val layoutDirection = composer.z(g10.k_2) as hp1
-        val viewConfiguration = composer.z(g10.o_2) as lg4
+        val density = composer.z(g10.e_3) as Density
+        val layoutDirection = composer.z(g10.k_2) as LayoutDirection
+        val viewConfiguration = composer.z(g10.o_2) as ViewConfiguration
         val factory = ComposeUiNodeSetters.instance.factory
         val materialized = op1.b(cutoutModifier)
-        // The node is only emitted through an applier of type re; any other applier ends here with
+        // The node is only emitted through an applier of type Applier<*>; any other applier ends here with
         // an exception.
-        if (composer.v() !is re) {
+        if (composer.v() !is Applier<*>) {
             j91.t()
             throw NullPointerException()
         }
@@ -53,7 +61,7 @@ public override operator fun invoke(p1: k00, p2: Int): Unit {
         mx3.O(composer, density, ComposeUiNodeSetters.instance.setDensity)
         mx3.O(composer, layoutDirection, ComposeUiNodeSetters.instance.setLayoutDirection)
         val skippableUpdate = o4.p(composer, viewConfiguration, ComposeUiNodeSetters.instance.setViewConfiguration, composer)
-        (materialized as rz).invoke(skippableUpdate, composer, 0)
+        materialized.invoke(skippableUpdate, composer, 0)
         t5.q(composer, 2058660585, -2137368960, 1029492925)
         if (content != null) {
             // Passes on the content's own change bits, e.g. changed 0x3000 gives 3 after the

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -32,16 +31,6 @@ import androidx.compose.ui.unit.dp
  * factory and setters and the Box measure policy are in ComposeUiNodeSetters.java and BoxMeasurePolicy.java (Compose keeps them
  * from Kotlin callers).
  */
-
-typealias xa2<T> = State<T>
-typealias fr3 = Size
-typealias yn2 = PaddingValues
-typealias k00 = Composer
-typealias ee0 = Density
-typealias hp1 = LayoutDirection
-typealias lg4 = ViewConfiguration
-typealias re = Applier<*>
-typealias rz = (Any?, Any?, Any?) -> Any?
 
 /** The size's width and height as float bits, width high and height low (Size packs them so). */
 val Size.a: Long
@@ -112,7 +101,7 @@ object j91 {
 
 object op1 {
     /** What applies modifier, materialized where the node is emitted, to that node (materializerOf). */
-    fun b(modifier: Modifier): rz = { _, composer, _ ->
+    fun b(modifier: Modifier): (Any?, Any?, Any?) -> Any? = { _, composer, _ ->
         composer as Composer
         val materialized = composer.materialize(modifier)
         composer.startReplaceableGroup(509942095)
