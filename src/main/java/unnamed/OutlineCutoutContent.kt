@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -5,9 +7,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,8 +23,8 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
     val composer = p1
     val int = p2
     // Skips only when the change bits masked with 11 equal 2 and the composer reports it may skip.
-    if ((int and 11) == 2 && composer.t()) {
-        composer.A()
+    if ((int and 11) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     }
     else {
         val modifier = fn1.U(c92.a.c, "border")
@@ -34,29 +33,29 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         val cutoutModifier = Extensions.drawWith(modifier, am2(color, paddingValues))
         val content = this.content
         val changed = this.changed
-        composer.e(733328855)
+        composer.startReplaceableGroup(733328855)
         val measurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(c6.a.b, true, composer)
-        composer.e(-1323940314)
-        val density = composer.z(g10.e_3) as Density
-        val layoutDirection = composer.z(g10.k_2) as LayoutDirection
-        val viewConfiguration = composer.z(g10.o_2) as ViewConfiguration
+        composer.startReplaceableGroup(-1323940314)
+        val density = composer.consume(g10.e_3)
+        val layoutDirection = composer.consume(g10.k_2)
+        val viewConfiguration = composer.consume(g10.o_2)
         val factory = ComposeUiNodeSetters.instance.factory
         val materialized = op1.b(cutoutModifier)
         // The node is only emitted through an applier of type Applier<*>; any other applier ends here with
         // an exception.
-        if (composer.v() !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             j91.t()
             throw NullPointerException()
         }
         // Emits the layout node of the box, then its content
-        composer.s()
+        composer.startReusableNode()
         // A new node is created while inserting; otherwise the existing node is reused.
-        if (composer.m()) {
-            composer.l(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.F()
+            composer.useNode()
         }
-        composer.u()
+        composer.disableReusing()
         mx3.O(composer, measurePolicy, ComposeUiNodeSetters.instance.setMeasurePolicy)
         mx3.O(composer, density, ComposeUiNodeSetters.instance.setDensity)
         mx3.O(composer, layoutDirection, ComposeUiNodeSetters.instance.setLayoutDirection)
@@ -69,12 +68,12 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
             content.invoke(composer, changed shr 12 and 14)
         }
         // These end calls must match the groups opened above, in number and order.
-        composer.K()
-        composer.K()
-        composer.K()
-        composer.M()
-        composer.K()
-        composer.K()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
 }
 }

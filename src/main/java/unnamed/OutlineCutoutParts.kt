@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateStartPadding
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.SkippableUpdater
@@ -134,29 +133,3 @@ object t5 {
         composer.startReplaceableGroup(inner)
     }
 }
-
-/* The composer's calls under the short names: skipping, skip, group start and end, local, applier,
- * node start, inserting, node creation and reuse, reuse off, node end. */
-fun Composer.t(): Boolean = skipping
-
-fun Composer.A() = skipToGroupEnd()
-
-fun Composer.e(key: Int) = startReplaceableGroup(key)
-
-fun Composer.K() = endReplaceableGroup()
-
-fun Composer.z(local: CompositionLocal<*>): Any? = consume(local)
-
-fun Composer.v(): Applier<*> = applier
-
-fun Composer.s() = startReusableNode()
-
-fun Composer.m(): Boolean = inserting
-
-fun Composer.l(factory: () -> Any?) = createNode(factory)
-
-fun Composer.F() = useNode()
-
-fun Composer.u() = disableReusing()
-
-fun Composer.M() = endNode()
