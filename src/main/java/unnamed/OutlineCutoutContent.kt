@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import kotlin.jvm.internal.Lambda
 
@@ -27,7 +28,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         composer.skipToGroupEnd()
     }
     else {
-        val modifier = fn1.U(c92.a.c, "border")
+        val modifier = fn1.U(Modifier, "border")
         val color = borderColor.value.a
         val paddingValues = this.paddingValues
         val cutoutModifier = Extensions.drawWith(modifier, am2(color, paddingValues))

@@ -35,13 +35,6 @@ import androidx.compose.ui.unit.dp
 val Size.a: Long
     get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 
-/** Modifier.Companion, the empty modifier. */
-object c92 {
-    object a {
-        val c: Modifier = Modifier
-    }
-}
-
 /** Alignment.TopStart. */
 object c6 {
     object a {
