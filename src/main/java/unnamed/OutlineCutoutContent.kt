@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import kotlin.jvm.internal.Lambda
@@ -35,7 +36,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         val content = this.content
         val changed = this.changed
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(c6.a.b, true, composer)
+        val measurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(Alignment.TopStart, true, composer)
         composer.startReplaceableGroup(-1323940314)
         val density = composer.consume(g10.e_3)
         val layoutDirection = composer.consume(g10.k_2)

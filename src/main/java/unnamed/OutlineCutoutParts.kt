@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Size
@@ -34,13 +33,6 @@ import androidx.compose.ui.unit.dp
 /** The size's width and height as float bits, width high and height low (Size packs them so). */
 val Size.a: Long
     get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
-
-/** Alignment.TopStart. */
-object c6 {
-    object a {
-        val b: Alignment = Alignment.TopStart
-    }
-}
 
 object fn1 {
     /** modifier tagged with layoutId id, so the parent layout finds the child by it. */
