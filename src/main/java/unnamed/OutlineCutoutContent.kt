@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.layoutId
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -29,7 +30,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         composer.skipToGroupEnd()
     }
     else {
-        val modifier = fn1.U(Modifier, "border")
+        val modifier = Modifier.layoutId("border")
         val color = borderColor.value.a
         val paddingValues = this.paddingValues
         val cutoutModifier = Extensions.drawWith(modifier, am2(color, paddingValues))

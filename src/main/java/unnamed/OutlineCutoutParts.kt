@@ -13,7 +13,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
-import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -33,11 +32,6 @@ import androidx.compose.ui.unit.dp
 /** The size's width and height as float bits, width high and height low (Size packs them so). */
 val Size.a: Long
     get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
-
-object fn1 {
-    /** modifier tagged with layoutId id, so the parent layout finds the child by it. */
-    fun U(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
-}
 
 /** The density, layout direction and view configuration locals. */
 object g10 {
