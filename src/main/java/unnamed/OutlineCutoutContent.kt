@@ -10,6 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -39,9 +42,9 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         composer.startReplaceableGroup(733328855)
         val measurePolicy = BoxMeasurePolicy.rememberBoxMeasurePolicy(Alignment.TopStart, true, composer)
         composer.startReplaceableGroup(-1323940314)
-        val density = composer.consume(g10.e_3)
-        val layoutDirection = composer.consume(g10.k_2)
-        val viewConfiguration = composer.consume(g10.o_2)
+        val density = composer.consume(LocalDensity)
+        val layoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
         val factory = ComposeUiNodeSetters.instance.factory
         val materialized = op1.b(cutoutModifier)
         // The node is only emitted through an applier of type Applier<*>; any other applier ends here with

@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -14,11 +13,6 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.materialize
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalViewConfiguration
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -32,13 +26,6 @@ import androidx.compose.ui.unit.dp
 /** The size's width and height as float bits, width high and height low (Size packs them so). */
 val Size.a: Long
     get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
-
-/** The density, layout direction and view configuration locals. */
-object g10 {
-    val e_3: CompositionLocal<Density> = LocalDensity
-    val k_2: CompositionLocal<LayoutDirection> = LocalLayoutDirection
-    val o_2: CompositionLocal<ViewConfiguration> = LocalViewConfiguration
-}
 
 fun Extensions.drawWith(modifier: Modifier, block: (ContentDrawScope) -> Unit): Modifier = modifier.drawWithContent(block)
 
