@@ -36,7 +36,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         val modifier = Modifier.layoutId("border")
         val color = borderColor.value.a
         val paddingValues = this.paddingValues
-        val cutoutModifier = Extensions.drawWith(modifier, am2(color, paddingValues))
+        val cutoutModifier = Extensions.drawWith(modifier, OutlineCutout(color, paddingValues))
         val content = this.content
         val changed = this.changed
         composer.startReplaceableGroup(733328855)

@@ -35,7 +35,7 @@ fun Extensions.drawWith(modifier: Modifier, block: (ContentDrawScope) -> Unit): 
  * is 4dp wider than the label on each side, and is as high as the label around the top edge.
  * A label of no width leaves the outline whole.
  */
-class am2(val labelSize: Long, val paddingValues: PaddingValues) : (ContentDrawScope) -> Unit {
+class OutlineCutout(val labelSize: Long, val paddingValues: PaddingValues) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) = with(scope) {
         val width = Float.fromBits((labelSize shr 32).toInt())
         val height = Float.fromBits(labelSize.toInt())
