@@ -50,7 +50,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         // The node is only emitted through an applier of type Applier<*>; any other applier ends here with
         // an exception.
         if (composer.applier !is Applier<*>) {
-            j91.t()
+            ApplierCheck.invalidApplier()
             throw NullPointerException()
         }
         // Emits the layout node of the box, then its content

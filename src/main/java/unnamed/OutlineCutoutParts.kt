@@ -58,8 +58,8 @@ class OutlineCutout(val labelSize: Long, val paddingValues: PaddingValues) : (Co
 }
 
 /** Thrown where a layout node is emitted through an applier that takes none. */
-object j91 {
-    fun t() {
+object ApplierCheck {
+    fun invalidApplier() {
         throw IllegalStateException("Invalid applier")
     }
 }
