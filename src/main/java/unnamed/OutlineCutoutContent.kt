@@ -46,7 +46,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val viewConfiguration = composer.consume(LocalViewConfiguration)
         val factory = ComposeUiNodeSetters.instance.factory
-        val materialized = op1.b(cutoutModifier)
+        val materialized = Materializer.materializerOf(cutoutModifier)
         // The node is only emitted through an applier of type Applier<*>; any other applier ends here with
         // an exception.
         if (composer.applier !is Applier<*>) {

@@ -64,9 +64,9 @@ object ApplierCheck {
     }
 }
 
-object op1 {
+object Materializer {
     /** What applies modifier, materialized where the node is emitted, to that node (materializerOf). */
-    fun b(modifier: Modifier): (Any?, Any?, Any?) -> Any? = { _, composer, _ ->
+    fun materializerOf(modifier: Modifier): (Any?, Any?, Any?) -> Any? = { _, composer, _ ->
         composer as Composer
         val materialized = composer.materialize(modifier)
         composer.startReplaceableGroup(509942095)
