@@ -62,9 +62,9 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
             composer.useNode()
         }
         composer.disableReusing()
-        mx3.O(composer, measurePolicy, ComposeUiNodeSetters.instance.setMeasurePolicy)
-        mx3.O(composer, density, ComposeUiNodeSetters.instance.setDensity)
-        mx3.O(composer, layoutDirection, ComposeUiNodeSetters.instance.setLayoutDirection)
+        NodeSetter.set(composer, measurePolicy, ComposeUiNodeSetters.instance.setMeasurePolicy)
+        NodeSetter.set(composer, density, ComposeUiNodeSetters.instance.setDensity)
+        NodeSetter.set(composer, layoutDirection, ComposeUiNodeSetters.instance.setLayoutDirection)
         val skippableUpdate = o4.p(composer, viewConfiguration, ComposeUiNodeSetters.instance.setViewConfiguration, composer)
         materialized.invoke(skippableUpdate, composer, 0)
         t5.q(composer, 2058660585, -2137368960, 1029492925)

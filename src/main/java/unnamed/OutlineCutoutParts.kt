@@ -70,22 +70,22 @@ object Materializer {
         composer as Composer
         val materialized = composer.materialize(modifier)
         composer.startReplaceableGroup(509942095)
-        mx3.O(composer, materialized, ComposeUiNodeSetters.instance.setModifier)
+        NodeSetter.set(composer, materialized, ComposeUiNodeSetters.instance.setModifier)
         composer.endReplaceableGroup()
     }
 }
 
-object mx3 {
+object NodeSetter {
     /** Sets value on the node being emitted through setter, when it changed (Compose's Updater.set). */
     @Suppress("UNCHECKED_CAST")
-    fun O(composer: Composer, value: Any?, setter: Function2<*, *, *>) =
+    fun set(composer: Composer, value: Any?, setter: Function2<*, *, *>) =
         composer.apply(value, setter as Any?.(Any?) -> Unit)
 }
 
 object o4 {
     /** Sets the last value, ends the node's updates and hands over the updater of its modifier. */
     fun p(composer: Composer, value: Any?, setter: Function2<*, *, *>, updating: Composer): SkippableUpdater<Any> {
-        mx3.O(composer, value, setter)
+        NodeSetter.set(composer, value, setter)
         updating.enableReusing()
         return SkippableUpdater(updating)
     }
