@@ -65,7 +65,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         NodeSetter.set(composer, measurePolicy, ComposeUiNodeSetters.instance.setMeasurePolicy)
         NodeSetter.set(composer, density, ComposeUiNodeSetters.instance.setDensity)
         NodeSetter.set(composer, layoutDirection, ComposeUiNodeSetters.instance.setLayoutDirection)
-        val skippableUpdate = o4.p(composer, viewConfiguration, ComposeUiNodeSetters.instance.setViewConfiguration, composer)
+        val skippableUpdate = LastNodeSetter.setLast(composer, viewConfiguration, ComposeUiNodeSetters.instance.setViewConfiguration, composer)
         materialized.invoke(skippableUpdate, composer, 0)
         t5.q(composer, 2058660585, -2137368960, 1029492925)
         if (content != null) {

@@ -82,9 +82,9 @@ object NodeSetter {
         composer.apply(value, setter as Any?.(Any?) -> Unit)
 }
 
-object o4 {
+object LastNodeSetter {
     /** Sets the last value, ends the node's updates and hands over the updater of its modifier. */
-    fun p(composer: Composer, value: Any?, setter: Function2<*, *, *>, updating: Composer): SkippableUpdater<Any> {
+    fun setLast(composer: Composer, value: Any?, setter: Function2<*, *, *>, updating: Composer): SkippableUpdater<Any> {
         NodeSetter.set(composer, value, setter)
         updating.enableReusing()
         return SkippableUpdater(updating)
