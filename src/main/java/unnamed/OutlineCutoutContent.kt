@@ -67,7 +67,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
         NodeSetter.set(composer, layoutDirection, ComposeUiNodeSetters.instance.setLayoutDirection)
         val skippableUpdate = LastNodeSetter.setLast(composer, viewConfiguration, ComposeUiNodeSetters.instance.setViewConfiguration, composer)
         materialized.invoke(skippableUpdate, composer, 0)
-        t5.q(composer, 2058660585, -2137368960, 1029492925)
+        ReplaceableGroups.startThree(composer, 2058660585, -2137368960, 1029492925)
         if (content != null) {
             // Passes on the content's own change bits, e.g. changed 0x3000 gives 3 after the
             // shift, then 2 after masking with 14.

@@ -91,9 +91,9 @@ object LastNodeSetter {
     }
 }
 
-object t5 {
+object ReplaceableGroups {
     /** Opens three replaceable groups, outer first. */
-    fun q(composer: Composer, outer: Int, middle: Int, inner: Int) {
+    fun startThree(composer: Composer, outer: Int, middle: Int, inner: Int) {
         composer.startReplaceableGroup(outer)
         composer.startReplaceableGroup(middle)
         composer.startReplaceableGroup(inner)
