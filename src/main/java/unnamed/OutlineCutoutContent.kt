@@ -34,7 +34,7 @@ public override operator fun invoke(p1: Composer, p2: Int): Unit {
     }
     else {
         val modifier = Modifier.layoutId("border")
-        val color = borderColor.value.a
+        val color = borderColor.value.packed
         val paddingValues = this.paddingValues
         val cutoutModifier = Extensions.drawWith(modifier, OutlineCutout(color, paddingValues))
         val content = this.content

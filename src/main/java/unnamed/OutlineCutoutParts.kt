@@ -24,14 +24,14 @@ import androidx.compose.ui.unit.dp
  */
 
 /** The size's width and height as float bits, width high and height low (Size packs them so). */
-val Size.a: Long
+val Size.packed: Long
     get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 
 fun Extensions.drawWith(modifier: Modifier, block: (ContentDrawScope) -> Unit): Modifier = modifier.drawWithContent(block)
 
 /**
  * Draws the content (an outline) with a gap where the label sits on it. labelSize packs the
- * label's width and height as [Size.a]; the gap starts at the field's start padding less 4dp,
+ * label's width and height as [Size.packed]; the gap starts at the field's start padding less 4dp,
  * is 4dp wider than the label on each side, and is as high as the label around the top edge.
  * A label of no width leaves the outline whole.
  */
