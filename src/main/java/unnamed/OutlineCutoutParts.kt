@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /*
- * The Compose pieces that OutlineCutoutContent emits its Box layout node with, under the short names
+ * The Compose pieces that OutlineCutoutContent emits its Box layout node with, under the names
  * it calls them by (Compose UI's Layout and foundation's Box, written out). The layout node's
  * factory and setters and the Box measure policy are in ComposeUiNodeSetters.java and BoxMeasurePolicy.java (Compose keeps them
  * from Kotlin callers).
