@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * A set view whose size, emptiness and clearing act directly on map.
  */
 abstract class AbstractMapView<K, V, E>(
-    val map: StateMap<K, V>
+    val map: SnapshotStateMap<K, V>
 ) : MutableSet<E> {
 
     override fun clear() {

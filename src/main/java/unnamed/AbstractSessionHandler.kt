@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.ui.layout.LayoutCoordinates as NodeCoordinates
-import androidx.compose.ui.input.pointer.PointerEvent as InputEvent
-import androidx.compose.ui.input.pointer.PointerEventPass as InputPass
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * listener starts null and running starts false until a subclass changes them.
  */
 abstract class AbstractSessionHandler {
-    var listener: NodeCoordinates? = null
+    var listener: LayoutCoordinates? = null
     var running: Boolean = false
 
     abstract fun reset()
 
-    abstract fun applyUpdate(type: InputEvent, volume: InputPass, sessionId: Long)
+    abstract fun applyUpdate(type: PointerEvent, volume: PointerEventPass, sessionId: Long)
 }

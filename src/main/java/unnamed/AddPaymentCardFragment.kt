@@ -20,10 +20,10 @@ import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentCard
 import java.util.Calendar
 import java.util.TimeZone
-import io.reactivex.disposables.CompositeDisposable as DisposableContainer
-import unnamed.AnyLazy as LazyValue
-import unnamed.RxHelpers as MiscUtils
-import unnamed.ViewBindingUtils as ViewLookup
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.AnyLazy
+import unnamed.RxHelpers
+import unnamed.ViewBindingUtils
 
 /**
  * Takes card details from the card input widget and receives Stripe setup results as the
@@ -41,21 +41,21 @@ class AddPaymentCardFragment : BaseResultFragment<PaymentCard>("AddPaymentCardVi
      * Each provider is bound to one PROPERTIES entry: stripeKey at index 0, clientSecret at index
      * 1. Reordering the array would swap the two values.
      */
-    val stripeKeyLazy: LazyValue =
-        LazyFactory.create(StripeKeyProvider(this, PROPERTIES[0])) as LazyValue
+    val stripeKeyLazy: AnyLazy =
+        LazyFactory.create(StripeKeyProvider(this, PROPERTIES[0])) as AnyLazy
 
-    val clientSecretLazy: LazyValue =
-        LazyFactory.create(ClientSecretProvider(this, PROPERTIES[1])) as LazyValue
+    val clientSecretLazy: AnyLazy =
+        LazyFactory.create(ClientSecretProvider(this, PROPERTIES[1])) as AnyLazy
 
     /**
      * The view model is created on the first read of viewModel, not when the fragment is
      * constructed.
      */
-    val viewModelLazy: LazyValue =
+    val viewModelLazy: AnyLazy =
         LazyFactory.create(object : LambdaBase(0), Producer<AddPaymentCardViewModel> {
             override fun invoke(): AddPaymentCardViewModel =
                 AddPaymentCardViewModel(this@AddPaymentCardFragment)
-        }) as LazyValue
+        }) as AnyLazy
 
     val viewModel: AddPaymentCardViewModel
         get() = viewModelLazy.value as AddPaymentCardViewModel
@@ -116,26 +116,26 @@ class AddPaymentCardFragment : BaseResultFragment<PaymentCard>("AddPaymentCardVi
         // missingId is set before each lookup, so the exception below names the first view that is
         // absent.
         var missingId = R.id.appbar
-        val appbarView = ViewLookup.findChildViewById(rootView, R.id.appbar)
+        val appbarView = ViewBindingUtils.findChildViewById(rootView, R.id.appbar)
         if (appbarView != null) {
             val appbar = AppbarBinding.bind(appbarView)
             missingId = R.id.btnSubmit
-            val btnSubmit = ViewLookup.findChildViewById(rootView, R.id.btnSubmit) as AppCompatButton?
+            val btnSubmit = ViewBindingUtils.findChildViewById(rootView, R.id.btnSubmit) as AppCompatButton?
             if (btnSubmit != null) {
                 missingId = R.id.cardInput
-                val cardInput = ViewLookup.findChildViewById(rootView, R.id.cardInput) as CardInputWidget?
+                val cardInput = ViewBindingUtils.findChildViewById(rootView, R.id.cardInput) as CardInputWidget?
                 if (cardInput != null) {
                     missingId = R.id.containerScrollView
                     val containerScrollView =
-                        ViewLookup.findChildViewById(rootView, R.id.containerScrollView) as NestedScrollView?
+                        ViewBindingUtils.findChildViewById(rootView, R.id.containerScrollView) as NestedScrollView?
                     if (containerScrollView != null) {
                         missingId = R.id.layoutProgressSpinner
-                        val spinnerView = ViewLookup.findChildViewById(rootView, R.id.layoutProgressSpinner)
+                        val spinnerView = ViewBindingUtils.findChildViewById(rootView, R.id.layoutProgressSpinner)
                         if (spinnerView != null) {
                             val layoutProgressSpinner = LayoutProgressSpinnerBinding.bind(spinnerView)
                             missingId = R.id.txtEnterCreditCard
                             val txtEnterCreditCard =
-                                ViewLookup.findChildViewById(rootView, R.id.txtEnterCreditCard) as AppCompatTextView?
+                                ViewBindingUtils.findChildViewById(rootView, R.id.txtEnterCreditCard) as AppCompatTextView?
                             if (txtEnterCreditCard != null) {
                                 // The binding is built only when every required view exists. The
                                 // root is cast to CoordinatorLayout.
@@ -207,7 +207,7 @@ class AddPaymentCardFragment : BaseResultFragment<PaymentCard>("AddPaymentCardVi
                     val code = paymentCard.brand.code
                     // The subscription is added to the view model's disposables, so its lifetime
                     // follows that container.
-                    MiscUtils.addTo(
+                    RxHelpers.addTo(
                         RxExtensions.subscribeBy(
                             RxExtensions.applySchedulers(
                                 repository.addPaymentCard(code, last4, validity, paymentMethodId)
@@ -218,7 +218,7 @@ class AddPaymentCardFragment : BaseResultFragment<PaymentCard>("AddPaymentCardVi
                             AddCardErrorHandler(model),
                             18
                         ),
-                        model.disposables as DisposableContainer
+                        model.disposables as CompositeDisposable
                     )
                 }
             }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.PaymentCard
-import unnamed.ViewBindingUtils as MeasureConstraints
+import unnamed.ViewBindingUtils
 
 class AddPaymentCardWebFragment : BasePaymentFragment<PaymentCard>("AddPaymentCardViaWebFragment"), PaymentCardListener {
     private val confirmUrl: String by lazy(ArgumentLoader(this, ::confirmUrl))
@@ -37,10 +37,10 @@ class AddPaymentCardWebFragment : BasePaymentFragment<PaymentCard>("AddPaymentCa
         // missingId starts as the app bar and switches to paymentView once the app bar is found,
         // so the exception names the first absent view.
         var missingId = R.id.appbar
-        val appBarView = MeasureConstraints.findChildViewById(findResourceById, R.id.appbar)
+        val appBarView = ViewBindingUtils.findChildViewById(findResourceById, R.id.appbar)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
-            val paymentView = MeasureConstraints.findChildViewById(findResourceById, R.id.paymentView) as WebView?
+            val paymentView = ViewBindingUtils.findChildViewById(findResourceById, R.id.paymentView) as WebView?
             if (paymentView != null) {
                 val childAt = AppBarBinding(findResourceById as FrameLayout, appBar, paymentView, 0)
                 binding = childAt

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -12,7 +12,7 @@ internal class AddressPickerUpdater(
     private val fragment: OrderMapFragment,
     private val addressType: AddressType,
     private val addressTitles: AddressTitles
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // A null place only hides the picker. Title, indicator and address keep their old values.
         if (place == null) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -10,7 +10,7 @@ internal class AddressesLayoutUpdater(
     private val pickup: Place?,
     private val dropoff: Place?,
     private val fragment: OrderMapFragment
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The layout shows when at least one place is set. The missing one's text is set to null,
         // which clears it.

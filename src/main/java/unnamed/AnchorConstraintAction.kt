@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.constraintlayout.solver.state.ConstraintReference
-import androidx.compose.ui.unit.Dp as DimensionValue
+import androidx.compose.ui.unit.Dp
 
 abstract class AnchorConstraintAction(val constraintActions: MutableList<(LayoutState) -> kotlin.Unit>) : Anchorable {
     val axisIndex: Int = 0
@@ -15,8 +15,8 @@ abstract class AnchorConstraintAction(val constraintActions: MutableList<(Layout
             val linked: ConstraintReference =
                 AnchorFunctionTable.linkFunctions[this@AnchorConstraintAction.axisIndex][anchor.index]
                     .invoke(reference, anchor.id)
-            linked.i(DimensionValue(primaryOffset))
-            linked.j(DimensionValue(secondaryOffset))
+            linked.i(Dp(primaryOffset))
+            linked.j(Dp(secondaryOffset))
         }
     }
 }

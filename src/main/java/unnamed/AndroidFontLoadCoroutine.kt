@@ -1,11 +1,11 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.text.font.AndroidFont as FontSource
-import kotlin.Function2 as BinaryFunction
-import kotlin.coroutines.Continuation as ContinuationRef
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
-import unnamed.ContinuationImpl as SuspendBody
+import androidx.compose.ui.text.font.AndroidFont
+import kotlin.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ContinuationImpl
 
 @CoroutineDebugInfo(
     c = "androidx.compose.ui.text.font.AndroidFontLoader_androidKt\$loadAsync\$2",
@@ -14,10 +14,10 @@ import unnamed.ContinuationImpl as SuspendBody
     m = "invokeSuspend",
 )
 class AndroidFontLoadCoroutine(
-    val loader: FontSource,
+    val loader: AndroidFont,
     val appContext: Context,
-    completion: ContinuationRef<in AndroidFontLoadCoroutine>?,
-) : SuspendBody(2, completion as ContinuationRef<Any?>?), BinaryFunction<Any?, Any?, Any?> {
+    completion: Continuation<in AndroidFontLoadCoroutine>?,
+) : ContinuationImpl(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     public override fun invokeSuspend(result: Any?): Any? {
         // A failed resume result is rethrown before loading. The load itself never suspends here.
@@ -28,19 +28,19 @@ class AndroidFontLoadCoroutine(
     /**
      * Each start gets a fresh instance that holds the same loader and context.
      */
-    override fun create(value: Any?, completion: ContinuationRef<*>): ContinuationRef<VoidResult> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<VoidResult> {
         return AndroidFontLoadCoroutine(
             loader,
             appContext,
-            completion as ContinuationRef<in AndroidFontLoadCoroutine>
-        ) as ContinuationRef<VoidResult>
+            completion as Continuation<in AndroidFontLoadCoroutine>
+        ) as Continuation<VoidResult>
     }
 
     /**
-     * first must be a ScopeHandle, or the cast throws. Otherwise its value is not used.
+     * first must be a CoroutineScope, or the cast throws. Otherwise its value is not used.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as ScopeHandle, second as ContinuationRef<*>) as AndroidFontLoadCoroutine)
+        return (create(first as CoroutineScope, second as Continuation<*>) as AndroidFontLoadCoroutine)
             .invokeSuspend(VoidResult.INSTANCE)
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationSpec as AnimationConfig
+import androidx.compose.animation.core.AnimationSpec
 
-class AnimationStateFactory(private val owner: StateValue, private val progress: AnimationConfig<Float>, private val predicate: Function1<StateValue, Boolean>) : LambdaBase(0), Function0<AnimatedState> {
+class AnimationStateFactory(private val owner: StateValue, private val progress: AnimationSpec<Float>, private val predicate: Function1<StateValue, Boolean>) : LambdaBase(0), Function0<AnimatedState> {
     /**
      * Always false, so every created state is built with it.
      */

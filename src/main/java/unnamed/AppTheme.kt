@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaHolder
-import androidx.compose.runtime.internal.composableLambdaInstance as createComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 public object AppTheme {
 
     /**
      * A var, so it can be reassigned; it initially wraps ThemeContentLambda.
      */
-    var theme: ComposableLambdaHolder =
-        createComposableLambda(996639038, false, ThemeContentLambda) as ComposableLambdaHolder
+    var theme: ComposableLambda =
+        composableLambdaInstance(996639038, false, ThemeContentLambda) as ComposableLambda
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.Function as BaseFunction
+import kotlin.Function
 
-interface ArityFunction<out R> : BaseFunction<R> {
+interface ArityFunction<out R> : Function<R> {
     val arity: Int
 }

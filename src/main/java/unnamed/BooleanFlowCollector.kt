@@ -1,17 +1,17 @@
 package unnamed
 
-import io.reactivex.Observable as StateStream
-import io.reactivex.rxkotlin.addTo as disposeBy
-import io.reactivex.rxkotlin.subscribeBy as observe
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import kotlin.jvm.internal.Lambda
 
 internal class BooleanFlowCollector(
-    private val flow: StateStream<Boolean>,
+    private val flow: Observable<Boolean>,
     private val fragment: OrderMapFragment
 ) : Lambda<Unit>(0), Producer<Unit> {
     override fun invoke() {
         // Registered in the fragment's dispose bag, so it is disposed along with it.
-        flow.observe(onNext = BooleanStateHandler(fragment)).disposeBy(fragment.disposeBag)
+        flow.subscribeBy(onNext = BooleanStateHandler(fragment)).addTo(fragment.disposeBag)
     }
 
 

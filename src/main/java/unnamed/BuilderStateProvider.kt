@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.State as ValueState
-import androidx.compose.runtime.State as ValueHolder
-import unnamed.LazyItemsScope as Dispatcher
-import kotlin.ranges.IntRange as Source
+import androidx.compose.runtime.State
+import unnamed.LazyItemsScope
+import kotlin.ranges.IntRange
 
 class BuilderStateProvider(
-  private val stateBuilder: ValueState<Dispatcher.() -> Unit>,
-  private val stateSource: ValueHolder<Source>
+  private val stateBuilder: State<LazyItemsScope.() -> Unit>,
+  private val stateSource: State<IntRange>
 ) : () -> BuilderState {
   override fun invoke(): BuilderState {
     // A fresh builder is used per call, so earlier results are never reused.

@@ -1,13 +1,13 @@
 package unnamed
 
-import unnamed.TrieMapBuilder as MapBuilder
+import unnamed.TrieMapBuilder
 
 /**
- * Entry view (type 0) or key view (any other type) of a [MapBuilder].
+ * Entry view (type 0) or key view (any other type) of a [TrieMapBuilder].
  */
-class BuilderView<K, V>(builder: MapBuilder<K, V>, type: Int) : BaseMutableSet<Any?>() {
+class BuilderView<K, V>(builder: TrieMapBuilder<K, V>, type: Int) : BaseMutableSet<Any?>() {
 
-    private val builder: MapBuilder<K, V>
+    private val builder: TrieMapBuilder<K, V>
     private val type: Int
 
     init {

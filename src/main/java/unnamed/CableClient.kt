@@ -6,18 +6,18 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import io.reactivex.Observable as EventStream
-import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
-import io.reactivex.internal.operators.observable.ObservableHide as ReadOnlyStream
-import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
-import unnamed.Consumer as CableConsumer
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.observable.ObservableMap
+import unnamed.Consumer
 
 /**
  * Single socket connection that carries several subscriptions, each keyed by an id.
  */
 internal class CableClient() : CableConnection {
     private val logger = Logger("CableClient")
-    private var socket:CableConsumer? = null
+    private var socket:Consumer? = null
     private var subscription: CableSubscription? = null
     private var lastPingTime = 0L
     private var lastReconnectTime  = 0L //in millis
@@ -49,14 +49,14 @@ internal class CableClient() : CableConnection {
             if (socket == null) {
                 logger.info("connect", null)
 
-                val options = CableConsumer.Options().also {
+                val options = Consumer.Options().also {
                     it.connectionOptions.enableReconnect = true
                     // The monitor is started by hand below after the connection is opened.
                     it.connectionOptions.reconnectInterval = Int.MAX_VALUE
                     it.connectionOptions.headers = mapOf("Origin" to ApiConfig.origin)
                 }
 
-                socket = CableConsumer(uri, options)
+                socket = Consumer(uri, options)
 
                 logger.info("cableConsumer ${socket}", null)
                 logger.info("cableConsumer subscriptions: ${socket?.subscriptions}", null)
@@ -159,7 +159,7 @@ internal class CableClient() : CableConnection {
      * If the socket is not connected yet, sending has no effect, and the stored entry is replayed
      * in onConnected.
      */
-    override fun subscribe(id: String, data: String, initial: String?): EventStream<JsonObject> {
+    override fun subscribe(id: String, data: String, initial: String?): Observable<JsonObject> {
             logger.debug("subscribe type:$id")
             val subscription = GraphSubscription(data, initial)
             logger.debug("addSubscription type:$id")
@@ -167,9 +167,9 @@ internal class CableClient() : CableConnection {
             lock.withLock { subscriptions.put(id, subscription) }
             performSubscription(subscription)
         // Each subscriber sees only the messages that match its own id.
-        val filtered = FilteredStream(dataSubject, TypeSelector(id))
-        val mapped = MappedStream(filtered, TypeSelector(id))
-        return ReadOnlyStream(mapped)
+        val filtered = ObservableFilter(dataSubject, TypeSelector(id))
+        val mapped = ObservableMap(filtered, TypeSelector(id))
+        return ObservableHide(mapped)
     }
 
 

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import unnamed.Consumer as CableConsumer
+import unnamed.Consumer
 
 class CableSubscription(
-    val consumer: CableConsumer,
+    val consumer: Consumer,
     channel: ApiChannel
 ) {
     /**

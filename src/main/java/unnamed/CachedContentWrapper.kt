@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State as StateRef2
+import androidx.compose.runtime.State
 
 class CachedContentWrapper(
-    val content: StateRef2<(Composer, Int) -> Unit>
+    val content: State<(Composer, Int) -> Unit>
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,10 +1,10 @@
 package unnamed
 
 import java.util.concurrent.Future
-import kotlinx.coroutines.DisposableHandle as Disposer
+import kotlinx.coroutines.DisposableHandle
 
 /**
- * Cancellation handler that cancels a [Future], disposes a [Disposer] or invokes a callback, depending on [mode].
+ * Cancellation handler that cancels a [Future], disposes a [DisposableHandle] or invokes a callback, depending on [mode].
  */
 class CancelHandler(val target: Any, val mode: Int) : CancelHandlerBase(), (Throwable?) -> Unit {
     /**
@@ -24,7 +24,7 @@ class CancelHandler(val target: Any, val mode: Int) : CancelHandlerBase(), (Thro
                 }
             }
             1 -> {
-                (target as Disposer).dispose()
+                (target as DisposableHandle).dispose()
             }
             else -> {
                 (target as (Throwable?) -> Unit).invoke(cause)
@@ -37,7 +37,7 @@ class CancelHandler(val target: Any, val mode: Int) : CancelHandlerBase(), (Thro
      */
     override fun toString(): String = when (mode) {
         0 -> "CancelFutureOnCancel[${target as Future<*>}]"
-        1 -> "DisposeOnCancel[${target as Disposer}]"
+        1 -> "DisposeOnCancel[${target as DisposableHandle}]"
         else -> "InvokeOnCancel[${classSimpleName(target)}@${hexAddress(this)}]"
     }
 }

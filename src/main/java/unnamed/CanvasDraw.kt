@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.foundation.layout.Spacer as EmptyBox
-import androidx.compose.ui.draw.drawBehind as drawBehindContent
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,5 +12,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun drawCanvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
     // The box has no content, so only the modifier sizes it.
-    EmptyBox(modifier.drawBehindContent(onDraw))
+    Spacer(modifier.drawBehind(onDraw))
 }

@@ -4,17 +4,17 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.JobCancellationException
-import kotlin.coroutines.CoroutineContext as JobContext
-import kotlinx.coroutines.CompletedExceptionally as CompletedWithError
-import kotlinx.coroutines.channels.ChannelIterator as ReceiveIterator
-import kotlinx.coroutines.channels.ChannelResult as ReceiveResult
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
 
 /**
  * Passes every channel operation to delegate and ties cancellation of the delegate to this
  * coroutine.
  */
 internal open class ChannelWrapper<E>(
-    parentContext: JobContext,
+    parentContext: CoroutineContext,
     val delegate: MessageChannel<E>,
     active: Boolean,
     autoFlush: Boolean
@@ -25,11 +25,11 @@ internal open class ChannelWrapper<E>(
     final override suspend fun receive(): E = delegate.receive()
     final override fun tryReceive(): Any = delegate.tryReceive()
 
-    final override fun iterator(): ReceiveIterator<E> = delegate.iterator()
+    final override fun iterator(): ChannelIterator<E> = delegate.iterator()
 
     override fun offer(element: E): Any = delegate.offer(element)
 
-    final override suspend fun receiveOrClosed(): ReceiveResult<out E> = delegate.receiveOrClosed()
+    final override suspend fun receiveOrClosed(): ChannelResult<out E> = delegate.receiveOrClosed()
 
     override suspend fun send(element: E) = delegate.send(element)
 
@@ -39,7 +39,7 @@ internal open class ChannelWrapper<E>(
      */
     final override fun cancel(cause: CancellationException?) {
         val state = currentState()
-        if (state is CompletedWithError || (state is JobImpl.Finishing && state.isCancelling)) return
+        if (state is CompletedExceptionally || (state is JobImpl.Finishing && state.isCancelling)) return
         // With no cause given, a JobCancellationException that names this coroutine is used.
         val exception = toCancellationException(cause ?: JobCancellationException(cancellationMessage(), null, this), null)
         // The delegate is cancelled first, then this coroutine, both with the same exception.

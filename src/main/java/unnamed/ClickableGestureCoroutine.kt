@@ -1,19 +1,19 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
-import androidx.compose.runtime.State as ValueHolder
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class ClickableGestureCoroutine(
     val enabled: Boolean,
-    val interactionSource: InteractionEmitter,
-    val interactions: MutableValue<PressEvent>,
-    val onClickState: ValueHolder<() -> Boolean>,
-    val onClickAction: ValueHolder<() -> Unit>
-) : suspend (PointerScope) -> Unit {
-    override suspend fun invoke(scope: PointerScope) {
+    val interactionSource: MutableInteractionSource,
+    val interactions: MutableState<Press>,
+    val onClickState: State<() -> Boolean>,
+    val onClickAction: State<() -> Unit>
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) {
         // Both handlers capture enabled at construction; changing it needs a new instance.
         detectPressGestures(
             scope,

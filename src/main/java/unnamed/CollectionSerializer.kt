@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as ValueSerializer
-import kotlinx.serialization.encoding.CompositeDecoder as StructureDecoder
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * An abstract serializer for collections .
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder as ValueDecoder
  * @param Collection the type of collection
  * @param Builder the type of collection builder
  */
-abstract class CollectionSerializer<Element, Collection, Builder> : ValueSerializer<Collection> {
+abstract class CollectionSerializer<Element, Collection, Builder> : KSerializer<Collection> {
     /**
      * Creates an empty builder.
      */
@@ -39,17 +39,17 @@ abstract class CollectionSerializer<Element, Collection, Builder> : ValueSeriali
     /**
      * Reads the [index]'th element from [decoder] into the [builder].
      */
-    abstract fun readElement(decoder: StructureDecoder, index: Int, builder: Builder, checkIndex: Boolean)
+    abstract fun readElement(decoder: CompositeDecoder, index: Int, builder: Builder, checkIndex: Boolean)
 
     /**
      * Converts builder to a collection.
      */
     abstract fun buildCollection(builder: Builder): Collection
-    override fun deserialize(decoder: ValueDecoder): Collection {
+    override fun deserialize(decoder: Decoder): Collection {
         return decodeElements(decoder)
     }
 
-    fun decodeElements(decoder: ValueDecoder): Collection {
+    fun decodeElements(decoder: Decoder): Collection {
         // Decoder indices are offset by the builder's starting size. With 2 preset elements,
         // decoder index 0 is read into position 2.
         val builder = createBuilder()

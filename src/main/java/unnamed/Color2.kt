@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.graphics.colorspace.ColorSpace
-import android.util.Half as HalfFloat
-import unnamed.ColorPacking as LatLngMapper
+import android.util.Half
+import unnamed.ColorPacking
 
 /**
  * A color packed into a single [ULong]. The lowest 6 bits hold the color space id. With id 0 the
@@ -36,7 +36,7 @@ value class Color2(val value: ULong) {
     val red: Float
         get() = when {
             (value and 0x3fu) == 0uL -> ((value shr 48) and 0xffu).toFloat() / 255.0f
-            else -> HalfFloat.toFloat(((value shr 48) and 0xffffu).toShort())
+            else -> Half.toFloat(((value shr 48) and 0xffffu).toShort())
         }
 
     /**
@@ -47,7 +47,7 @@ value class Color2(val value: ULong) {
     val green: Float
         get() = when {
             (value and 0x3fu) == 0uL -> ((value shr 40) and 0xffu).toFloat() / 255.0f
-            else -> HalfFloat.toFloat(((value shr 32) and 0xffffu).toShort())
+            else -> Half.toFloat(((value shr 32) and 0xffffu).toShort())
         }
 
     /**
@@ -57,7 +57,7 @@ value class Color2(val value: ULong) {
      */
     val blue: Float get() = when {
         (value and 0x3fu) == 0uL -> ((value shr 32) and 0xffu).toFloat() / 255.0f
-        else -> HalfFloat.toFloat(((value shr 16) and 0xffffu).toShort())
+        else -> Half.toFloat(((value shr 16) and 0xffffu).toShort())
     }
 
     /**
@@ -68,18 +68,18 @@ value class Color2(val value: ULong) {
         if (colorSpace == this.colorSpace) return this
 
         // Only reached for differing spaces, because the same-space case returns this early.
-        val connector = LatLngMapper.connect(this.colorSpace, colorSpace)
+        val connector = ColorPacking.connect(this.colorSpace, colorSpace)
         // The array holds red, green, blue and alpha in the order colorOf takes them.
-        val color = LatLngMapper.componentsOf(value)
+        val color = ColorPacking.componentsOf(value)
         // transform writes the converted components back into the same array.
         connector.transform(color)
-        return LatLngMapper.colorOf(color[0], color[1], color[2], color[3], colorSpace)
+        return ColorPacking.colorOf(color[0], color[1], color[2], color[3], colorSpace)
     }
 
     /**
      * Return a copy of this color with the alpha channel set to [alpha].
      */
-    fun copy(alpha: Float): Color2 = LatLngMapper.colorOf(red, green, blue, alpha, colorSpace)
+    fun copy(alpha: Float): Color2 = ColorPacking.colorOf(red, green, blue, alpha, colorSpace)
 
     /**
      * Returns a human-readable representation of this color.
@@ -91,36 +91,36 @@ value class Color2(val value: ULong) {
          * ARGB literals put alpha in the top byte, then red, green and blue. For example, 0x44 in
          * DarkGray gives 68 / 255, about 0.267 per channel.
          */
-        val Black = LatLngMapper.colorFromLongArgb(0xFF000000)
+        val Black = ColorPacking.colorFromLongArgb(0xFF000000)
 
-        val DarkGray = LatLngMapper.colorFromLongArgb(0xFF444444)
+        val DarkGray = ColorPacking.colorFromLongArgb(0xFF444444)
 
-        val Gray = LatLngMapper.colorFromLongArgb(0xFF888888)
+        val Gray = ColorPacking.colorFromLongArgb(0xFF888888)
 
-        val LightGray = LatLngMapper.colorFromLongArgb(0xFFCCCCCC)
+        val LightGray = ColorPacking.colorFromLongArgb(0xFFCCCCCC)
 
-        val White = LatLngMapper.colorFromLongArgb(0xFFFFFFFF)
+        val White = ColorPacking.colorFromLongArgb(0xFFFFFFFF)
 
-        val Red = LatLngMapper.colorFromLongArgb(0xFFFF0000)
+        val Red = ColorPacking.colorFromLongArgb(0xFFFF0000)
 
-        val Green = LatLngMapper.colorFromLongArgb(0xFF00FF00)
+        val Green = ColorPacking.colorFromLongArgb(0xFF00FF00)
 
-        val Blue = LatLngMapper.colorFromLongArgb(0xFF0000FF)
+        val Blue = ColorPacking.colorFromLongArgb(0xFF0000FF)
 
-        val Yellow = LatLngMapper.colorFromLongArgb(0xFFFFFF00)
+        val Yellow = ColorPacking.colorFromLongArgb(0xFFFFFF00)
 
-        val Cyan = LatLngMapper.colorFromLongArgb(0xFF00FFFF)
+        val Cyan = ColorPacking.colorFromLongArgb(0xFF00FFFF)
 
-        val Magenta = LatLngMapper.colorFromLongArgb(0xFFFF00FF)
+        val Magenta = ColorPacking.colorFromLongArgb(0xFFFF00FF)
 
         /**
          * Integer ARGB 0 makes every component zero, alpha included.
          */
-        val Transparent = LatLngMapper.colorFromIntArgb(0)
+        val Transparent = ColorPacking.colorFromIntArgb(0)
 
         /**
          * All components are zero, and only the registry's unspecified space marks it.
          */
-        val Unspecified = LatLngMapper.colorOf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.unspecified)
+        val Unspecified = ColorPacking.colorOf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.unspecified)
     }
 }

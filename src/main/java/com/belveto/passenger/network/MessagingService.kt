@@ -31,9 +31,8 @@ import unnamed.SettingsRepository
 import unnamed.SocketClient
 import unnamed.SwipeQueue
 import unnamed.observeOnMain
-import io.reactivex.rxkotlin.subscribeBy as subscribeOnMain
-import io.reactivex.rxkotlin.subscribeBy as subscribeWithLoading
-import unnamed.applySingleSchedulers as withLoading
+import io.reactivex.rxkotlin.subscribeBy
+import unnamed.applySingleSchedulers
 
 /**
  * Push entry point. Data messages are routed by their "type" key.
@@ -100,19 +99,19 @@ class MessagingService : FirebaseMessagingService() {
     private fun processPingLogService() {
         api.pingLogService()
             .observeOnMain()
-            .subscribeOnMain(onError = PingLogErrorHandler(this), onComplete = PingLogSuccessHandler(this))
+            .subscribeBy(onError = PingLogErrorHandler(this), onComplete = PingLogSuccessHandler(this))
     }
 
     private fun processPingOther() {
         api.pingOther()
             .observeOnMain()
-            .subscribeOnMain(onError = PingOtherErrorHandler(this), onComplete = PingOtherSuccessHandler(this))
+            .subscribeBy(onError = PingOtherErrorHandler(this), onComplete = PingOtherSuccessHandler(this))
 
     }
     private fun processPing() {
         api.ping()
-            .withLoading()
-            .subscribeWithLoading(onError = PingErrorHandler(this), onSuccess = PingSuccessHandler(this))
+            .applySingleSchedulers()
+            .subscribeBy(onError = PingErrorHandler(this), onSuccess = PingSuccessHandler(this))
     }
 
     private fun processRuntime() =
@@ -155,7 +154,7 @@ class MessagingService : FirebaseMessagingService() {
     private fun processOrder() {
         orderProvider.value.fetchCurrentOrder()
             .observeOnMain()
-            .subscribeOnMain(
+            .subscribeBy(
                 onError = FetchOrderErrorHandler(this),
                 onComplete = ResetSelectionLambda.INSTANCE,
                 onSuccess = SetOrderAction
@@ -170,11 +169,11 @@ class MessagingService : FirebaseMessagingService() {
         PendingIntent.getActivity(this, 0, intent, NotificationHelper.pendingIntentFlags).send()
     }
 
-    private fun processCurrent() = api.currentOrder().withLoading()
-        .subscribeWithLoading(onSuccess = CurrentOrderHandler(this))
+    private fun processCurrent() = api.currentOrder().applySingleSchedulers()
+        .subscribeBy(onSuccess = CurrentOrderHandler(this))
 
-    private fun processSettings() = settingsProvider.value.fetchSettings().withLoading()
-        .subscribeWithLoading(onSuccess = SettingsHandler(this))
+    private fun processSettings() = settingsProvider.value.fetchSettings().applySingleSchedulers()
+        .subscribeBy(onSuccess = SettingsHandler(this))
 
     private fun processReconnect() {
         // Unlike LifecycleHelper.onResume, this does not check for a stored user first.

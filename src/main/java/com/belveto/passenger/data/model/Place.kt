@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import unnamed.MarkerData
-import unnamed.PlaceDataFragment as PlaceFragment
+import unnamed.PlaceDataFragment
 import unnamed.asJsonObjectOrNull
 import unnamed.asStringOrNull
 
@@ -146,7 +146,7 @@ data class Place(
          * The four-argument constructor sets kind to "location"; a null name becomes an empty
          * string.
          */
-        fun fromEntity(entity: PlaceFragment): Place {
+        fun fromEntity(entity: PlaceDataFragment): Place {
             return Place(
                 id = entity.id(),
                 name = entity.name() ?: "",
@@ -158,7 +158,7 @@ data class Place(
             )
         }
 
-        fun fromNullableEntity(entity: PlaceFragment?): Place? {
+        fun fromNullableEntity(entity: PlaceDataFragment?): Place? {
             return entity?.let { fromEntity(entity = entity) }
         }
 
@@ -166,7 +166,7 @@ data class Place(
         @JvmField
         val companion = this
 
-        fun fromNullable(entity: PlaceFragment?): Place? = fromNullableEntity(entity)
+        fun fromNullable(entity: PlaceDataFragment?): Place? = fromNullableEntity(entity)
 
         /**
          * Null only for a null object. A missing or non-object location falls back to
