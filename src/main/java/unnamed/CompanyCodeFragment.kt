@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
-import unnamed.ClickHandler as CompanyCodeClickListener
+import unnamed.ClickHandler
 
 class CompanyCodeFragment(
 ) : BaseFragment("CompanyCodeFragment"), CompanyCodeView {
@@ -123,11 +123,11 @@ class CompanyCodeFragment(
         CallbackObservable(TextChangesObservable(binding.inputCompanyCode), TaggedConsumer(this, 5), Callbacks.EMPTY_ACTION).subscribe().addTo(disposables)
 
 
-        binding.linkChooseCompany.setOnClickListener(CompanyCodeClickListener(this, 0))
+        binding.linkChooseCompany.setOnClickListener(ClickHandler(this, 0))
 
-        binding.appbar.backButton.setOnClickListener(CompanyCodeClickListener(this, 1))
+        binding.appbar.backButton.setOnClickListener(ClickHandler(this, 1))
 
-        binding.btnSubmit.setOnClickListener(CompanyCodeClickListener(this, 2))
+        binding.btnSubmit.setOnClickListener(ClickHandler(this, 2))
 
         // Called last, once filters and click listeners are all in place.
         viewModel.onViewReady()

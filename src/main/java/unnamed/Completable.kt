@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.Deferred as Awaitable
+import kotlinx.coroutines.Deferred
 
 /**
- * An Awaitable that can also be settled, either with a value or with a failure cause.
+ * A Deferred that can also be settled, either with a value or with a failure cause.
  */
-public interface Completable<T> : Awaitable<T> {
+public interface Completable<T> : Deferred<T> {
 	public fun completeExceptionally(cause: Throwable): Boolean
 	public fun complete(value: T): Boolean
 }

@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.fragment.app.FragmentTransaction
-import kotlin.Function1 as OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import com.belveto.passenger.R
 
 internal class ContainerFragmentTransaction(
     private val fragment: BaseFragment
-) : Lambda<Unit>(1), OneArgFunction<FragmentTransaction, Unit> {
+) : Lambda<Unit>(1), Function1<FragmentTransaction, Unit> {
 
     private val containerId: Int = R.id.container
     override fun invoke(transaction: FragmentTransaction) {

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.graphics.ColorFilter as ImageFilter
-import androidx.compose.ui.graphics.ImageBitmap as DrawableImage
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawerScope
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-class ContentClipDrawer(private val alpha: Float, private val painter: DrawableImage, private val clipShape: ImageFilter) : LambdaBase(1), Function1<ContentDrawerScope, Unit> {
-    override fun invoke(i: ContentDrawerScope) {
+class ContentClipDrawer(private val alpha: Float, private val painter: ImageBitmap, private val clipShape: ColorFilter) : LambdaBase(1), Function1<ContentDrawScope, Unit> {
+    override fun invoke(i: ContentDrawScope) {
         // Content is drawn first so that the image paints over it.
         i.drawContent()
         val context = i.drawContext

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as Continuation2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Continuation whose result arrives untyped through resumeWith.
  */
 interface Continuation3<in T> {
 
-    val context: Continuation2
+    val context: CoroutineContext
 
     fun resumeWith(result: Any?)
 }

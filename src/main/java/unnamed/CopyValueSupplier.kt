@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.State as StateRef2
+import androidx.compose.runtime.State
 
 class CopyValueSupplier(
-    val stateRef: StateRef2<Offset>,
+    val stateRef: State<Offset>,
 ) : Function0<Offset> {
     /**
      * The state is read on every call, so each result reflects the value at that moment.

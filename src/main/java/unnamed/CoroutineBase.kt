@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.CompletedExceptionally as CompletedWithError
+import kotlinx.coroutines.CompletedExceptionally
 
 /**
  * A coroutine that is its own Job (kotlinx's AbstractCoroutine), opening the JobSupport internals
@@ -18,11 +18,11 @@ abstract class CoroutineBase<in T>(parentContext: CoroutineContext, initParentJo
     AbstractCoroutine<T>(parentContext, initParentJob, active) {
 
     /**
-     * The state as channel coroutines test it: [CompletedWithError] once completed after a failure or
+     * The state as channel coroutines test it: [CompletedExceptionally] once completed after a failure or
      * cancellation, a cancelling [JobImpl.Finishing] while cancelling, else this job itself.
      */
     fun currentState(): Any? = when {
-        isCompleted && isCancelled -> CompletedWithError(getCancellationException(), false)
+        isCompleted && isCancelled -> CompletedExceptionally(getCancellationException(), false)
         isCancelled -> JobImpl.Finishing(true)
         else -> this
     }

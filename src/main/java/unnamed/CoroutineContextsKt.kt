@@ -1,18 +1,18 @@
 package unnamed
 
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext as Continuation2
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame as StackFrame
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.CoroutineScope as ContextOwner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
  * When neither side has copyable elements, plain plus applies and addedContext wins on shared
  * keys.
  */
-fun mergeContexts(context: Continuation2, addedContext: Continuation2, isNewCoroutine: Boolean): Continuation2 {
+fun mergeContexts(context: CoroutineContext, addedContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
     val isNewCtxThreadLocal = hasThreadLocals(addedContext)
     if (!hasThreadLocals(context) && !isNewCtxThreadLocal) {
         return context + addedContext
@@ -20,7 +20,7 @@ fun mergeContexts(context: Continuation2, addedContext: Continuation2, isNewCoro
         var ctxTail = addedContext
         // Copyable elements whose key is also in addedContext are merged and removed from the
         // tail, so each key appears once. The others are copied only for a new coroutine.
-        val res = context.fold(EmptyCoroutineContext as Continuation2) { acc, element ->
+        val res = context.fold(EmptyCoroutineContext as CoroutineContext) { acc, element ->
             if (element !is CopyableElement<*>) {
                 acc + element
             } else {
@@ -35,11 +35,11 @@ fun mergeContexts(context: Continuation2, addedContext: Continuation2, isNewCoro
         }
         // The remaining added elements are copied only when addedContext itself holds copyable
         // ones.
-        return res + (if (isNewCtxThreadLocal) ctxTail.fold(EmptyCoroutineContext as Continuation2, PlusElementCopier.instance) else ctxTail)
+        return res + (if (isNewCtxThreadLocal) ctxTail.fold(EmptyCoroutineContext as CoroutineContext, PlusElementCopier.instance) else ctxTail)
     }
 }
 
-fun newCoroutineContext(scope: ContextOwner, context: Continuation2): Continuation2 {
+fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
     val mergedContext = mergeContexts(scope.coroutineContext, context, true)
     val defaultDispatcher = Dispatchers.Default
     // Dispatchers.Default is added only when no interceptor is present and the merge is not the
@@ -48,17 +48,17 @@ fun newCoroutineContext(scope: ContextOwner, context: Continuation2): Continuati
 }
 
 /**
- * Returns null unless the continuation is a StackFrame and the context has ThreadLocalKey. The
+ * Returns null unless the continuation is a CoroutineStackFrame and the context has ThreadLocalKey. The
  * search starts at the caller, so the continuation itself is never returned.
  */
-fun probeCoroutineCreated(continuation: Continuation3<*>, context: Continuation2, state: Any?): ProbeFrame<*>? {
-    if (continuation !is StackFrame) {
+fun probeCoroutineCreated(continuation: Continuation3<*>, context: CoroutineContext, state: Any?): ProbeFrame<*>? {
+    if (continuation !is CoroutineStackFrame) {
         return null
     }
     if (context.get(ThreadLocalKey.key) == null) {
         return null
     }
-    var frame: StackFrame = continuation
+    var frame: CoroutineStackFrame = continuation
     var probe: ProbeFrame<*>? = null
     // The search stops at a SuspendFrame or a missing caller, so the result can be null.
     while (frame !is SuspendFrame) {
@@ -74,14 +74,14 @@ fun probeCoroutineCreated(continuation: Continuation3<*>, context: Continuation2
     return probe
 }
 
-fun hasThreadLocals(context: Continuation2): Boolean {
+fun hasThreadLocals(context: CoroutineContext): Boolean {
     // True once any element is copyable; an empty context gives false.
     return context.fold(false, ThreadLocalPredicate.instance)
 }
 
-class PlusElementCopier : Lambda<Continuation2>(2),
-    Function2<Continuation2, Continuation2.Element, Continuation2> {
-    override fun invoke(context: Continuation2, element: Continuation2.Element): Continuation2 {
+class PlusElementCopier : Lambda<CoroutineContext>(2),
+    Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+    override fun invoke(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
         return if (element is CopyableElement<*>) context + element.copy() else context + element
     }
 
@@ -91,10 +91,10 @@ class PlusElementCopier : Lambda<Continuation2>(2),
 }
 
 class ThreadLocalPredicate : Lambda<Boolean>(2),
-    Function2<Boolean, Continuation2.Element, Boolean> {
+    Function2<Boolean, CoroutineContext.Element, Boolean> {
     override fun invoke(
         booleanValue: Boolean,
-        element: Continuation2.Element,
+        element: CoroutineContext.Element,
     ): Boolean {
         return booleanValue || element is CopyableElement<*>
     }

@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
-import unnamed.BaseResultFragment as BaseFragment
-import unnamed.ClickDispatcher as ClickListener
-import unnamed.CountryCodeAdapter as ExecutorRef
+import unnamed.BaseResultFragment
+import unnamed.ClickDispatcher
+import unnamed.CountryCodeAdapter
 import java.util.Locale
 
-public class CountryCodeFragment : BaseFragment<kotlin.String?>("CountryNumberFragment") {
+public class CountryCodeFragment : BaseResultFragment<kotlin.String?>("CountryNumberFragment") {
 public lateinit var binding: FragmentCountryCodeBinding
 public var countryCodes: MutableList<kotlin.String?>? = null
 /**
  * Adapter whose selection callback hands the chosen entry to countryCodeSelected.
  */
-public val adapterRef: ExecutorRef = ExecutorRef(CountryCodeSelectedReference(this), 1)
+public val adapterRef: CountryCodeAdapter = CountryCodeAdapter(CountryCodeSelectedReference(this), 1)
 public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val arrayList = ArrayList<kotlin.String?>()
@@ -76,7 +76,7 @@ public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?
 
 public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     ((binding.appbar as AppbarBinding).title as AppCompatTextView).setText(getString(R.string.screen_country_title))
-    ((binding.appbar as AppbarBinding).back as AppCompatImageView).setOnClickListener(ClickListener(this, 6))
+    ((binding.appbar as AppbarBinding).back as AppCompatImageView).setOnClickListener(ClickDispatcher(this, 6))
     val nameField = binding.countryNameField as AppCompatEditText
     nameField.showKeyboard()
     (binding.countryNameField as AppCompatEditText).setOnEditorActionListener(DoneActionListener())

@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteTextCommand
-import unnamed.NextWordSelection as VerticalNavigationState
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import unnamed.NextWordSelection
 
-object DeleteIfSelectedRange : Function1<VerticalNavigationState, DeleteTextCommand?> {
+object DeleteIfSelectedRange : Function1<NextWordSelection, DeleteSurroundingTextCommand?> {
     /**
      * Null when state.value is null. Otherwise, e.g. value 12 and layout.end 5 give
-     * DeleteTextCommand(0, 7).
+     * DeleteSurroundingTextCommand(0, 7).
      */
-    override fun invoke(state: VerticalNavigationState): DeleteTextCommand? {
+    override fun invoke(state: NextWordSelection): DeleteSurroundingTextCommand? {
         val groupEnd = state.value
         return if (groupEnd != null) {
-            DeleteTextCommand(0, groupEnd - state.layout.end)
+            DeleteSurroundingTextCommand(0, groupEnd - state.layout.end)
         } else {
             null
         }

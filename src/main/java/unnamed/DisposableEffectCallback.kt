@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.DisposableEffectScope
 
 import kotlin.jvm.internal.Lambda
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda
 class DisposableEffectCallback(
     private val owner: CallbackHost,
     private val listener: HostCallback,
-) : Lambda<CallbackRegistration>(1), (EffectScope) -> CallbackRegistration {
+) : Lambda<CallbackRegistration>(1), (DisposableEffectScope) -> CallbackRegistration {
     /**
      * Adds listener on every call. The cast requires owner to be a DefaultCallbackHost.
      */
-    override fun invoke(scope: EffectScope): CallbackRegistration {
+    override fun invoke(scope: DisposableEffectScope): CallbackRegistration {
         (owner as DefaultCallbackHost).callbacks.add(listener)
         return CallbackRegistration(owner, listener)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.ScrollableState as ListScrollState
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class DragLambda(
   private val reversed: Boolean,
   private val scope: CoroutineScope,
-  private val state: ListScrollState
+  private val state: ScrollableState
 ) : (Float, Float) -> Boolean {
   override fun invoke(x: Float, y: Float): Boolean {
     // Reversed uses the y delta, otherwise x.

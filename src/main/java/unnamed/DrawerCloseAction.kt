@@ -2,13 +2,13 @@ package unnamed
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import kotlin.Function0 as Producer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import com.belveto.passenger.presentation.main.MainActivity
 
 class DrawerCloseAction(
     val activity: MainActivity
-) : Lambda<Unit>(0), Producer<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // The cast throws ClassCastException if binding.layout is not a DrawerLayout.
         val drawerLayout: DrawerLayout = activity.binding.layout as DrawerLayout

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Offset as GeometryOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
@@ -43,7 +43,7 @@ object DrawingDefaults {
         val origin = if (mask and 2 != 0) 0L else topLeft
         scope.drawImage(
             image,
-            GeometryOffset(Float.fromBits((origin shr 32).toInt()), Float.fromBits(origin.toInt())),
+            Offset(Float.fromBits((origin shr 32).toInt()), Float.fromBits(origin.toInt())),
             if (mask and 4 != 0) 1.0f else alpha,
             if (mask and 8 != 0 || style == null) Fill else style,
             if (mask and 16 != 0) null else colorFilter,

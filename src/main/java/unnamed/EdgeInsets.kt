@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.layout.WindowInsets as ContentInsets
-import androidx.compose.ui.unit.LayoutDirection as LayoutDir
-import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
-class EdgeInsets : ContentInsets {
+class EdgeInsets : WindowInsets {
 
     /**
      * The distance to the left of the content.
@@ -34,7 +34,7 @@ class EdgeInsets : ContentInsets {
         if (other !is EdgeInsets) {
             return false
         }
-        // All four sides must match; other ContentInsets types never equal this.
+        // All four sides must match; other WindowInsets types never equal this.
         if (this.left != other.left) {
             return false
         }
@@ -53,25 +53,25 @@ class EdgeInsets : ContentInsets {
     /**
      * Density is not applied; the stored value is returned.
      */
-    override fun getTop(density: ScreenDensity): Int {
+    override fun getTop(density: Density): Int {
         return this.top
     }
 
     /**
      * Layout direction is ignored: right is absolute, not end.
      */
-    override fun getRight(density: ScreenDensity, layoutDirection: LayoutDir): Int {
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
         return this.right
     }
 
-    override fun getBottom(density: ScreenDensity): Int {
+    override fun getBottom(density: Density): Int {
         return this.bottom
     }
 
     /**
      * Layout direction is ignored: left is absolute, not start.
      */
-    override fun getLeft(density: ScreenDensity, layoutDirection: LayoutDir): Int {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
         return this.left
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListItemInfo as ItemInfo
-import unnamed.Orientation as LayoutOrientation
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import unnamed.Orientation
 
 /**
  * Layout info with no items; size 0 matches the empty list.
@@ -9,9 +9,9 @@ import unnamed.Orientation as LayoutOrientation
 internal object EmptySpec : ItemLayoutInfo {
     init {
         // The orientation is read here but not stored
-        val orientation = LayoutOrientation.Vertical
+        val orientation = Orientation.Vertical
     }
 
     override val size: Int = 0
-    override val items: List<ItemInfo> = emptyList()
+    override val items: List<LazyListItemInfo> = emptyList()
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 
 /**
  * A modifier element that receives each Cancellable event through onEvent.
  */
-interface EventHandler : UiModifier.Element {
+interface EventHandler : Modifier.Element {
     fun onEvent(event: Cancellable)
 }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Extra
-import unnamed.BaseResultFragment as BaseFragment
+import unnamed.BaseResultFragment
 
 /**
  * Shows the available extras and ticks those whose key is already among the selected extras.
  */
-class ExtrasFragment : BaseFragment<List<Extra>>("ExtrasFragment"), ExtrasView {
+class ExtrasFragment : BaseResultFragment<List<Extra>>("ExtrasFragment"), ExtrasView {
 
     lateinit var binding: FragmentExtrasBinding
     /**

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.MaybeCallbacks as AppUtils
+import unnamed.MaybeCallbacks
 
 /**
  * The view must be a BaseFragment, since its tag is passed to BasePresenter; otherwise
@@ -98,7 +98,7 @@ class FailedPaymentPresenter(val order: Order, @JvmField val view: FailedPayment
         logD { "payOrder autoNextAction:$isRunningNextAction" }
         // The last callback handles a result with no order: it is treated as success and never
         // retried.
-        AppUtils.subscribeWithCallbacks(payments.payOrder(order.id).io(),
+        MaybeCallbacks.subscribeWithCallbacks(payments.payOrder(order.id).io(),
             { view.showProgress() },
             { view.hideProgress() },
             { handlePayOrderResponse(it, isRunningNextAction) },

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
 import com.willy.ratingbar.ScaleRatingBar
-import androidx.viewbinding.ViewBindings as ViewUtils
-import unnamed.ClickDispatcher as ClickHandler
-import unnamed.OrderArgumentLoader as OrderArgument
+import androidx.viewbinding.ViewBindings
+import unnamed.ClickDispatcher
+import unnamed.OrderArgumentLoader
 
 class FeedbackFragment : BaseFragment("FeedbackFragment"), FeedbackView {
     lateinit var binding: RideRequestBinding
-    val orderLazy = lazy(OrderArgument(this, FeedbackFragment::order))
+    val orderLazy = lazy(OrderArgumentLoader(this, FeedbackFragment::order))
     @JvmField
     val ratingLazy = lazy(RatingArgument(this, FeedbackFragment::rating))
     /**
@@ -52,36 +52,36 @@ class FeedbackFragment : BaseFragment("FeedbackFragment"), FeedbackView {
         // Each step records the ID it is about to look up. On failure, missingId names the first
         // absent view.
         var missingId = R.id.btnSubmit
-        val btnSubmit = ViewUtils.findChildViewById<AppCompatButton>(view, R.id.btnSubmit)
+        val btnSubmit = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnSubmit)
         if (btnSubmit != null) {
             // This view is looked up under the content ID from the com.stripe.android resources.
             missingId = com.stripe.android.R.id.content
-            val content = ViewUtils.findChildViewById<CardView>(view, com.stripe.android.R.id.content)
+            val content = ViewBindings.findChildViewById<CardView>(view, com.stripe.android.R.id.content)
             if (content != null) {
                 missingId = R.id.editMessage
-                val editMessage = ViewUtils.findChildViewById<AppCompatEditText>(view, R.id.editMessage)
+                val editMessage = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.editMessage)
                 if (editMessage != null) {
                     missingId = R.id.imgCheck
                     // imgCheck, txtFeedbackMessage, txtFeedbackTitle and txtThankTitle must exist,
                     // but they are not kept in the binding.
-                    if (ViewUtils.findChildViewById<AppCompatImageView>(view, R.id.imgCheck) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgCheck) != null) {
                         missingId = R.id.overlayThankYou
                         val overlayThankYou =
-                            ViewUtils.findChildViewById<ConstraintLayout>(view, R.id.overlayThankYou)
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.overlayThankYou)
                         if (overlayThankYou != null) {
                             missingId = R.id.ratingStars
-                            val ratingStars = ViewUtils.findChildViewById<ScaleRatingBar>(view, R.id.ratingStars)
+                            val ratingStars = ViewBindings.findChildViewById<ScaleRatingBar>(view, R.id.ratingStars)
                             if (ratingStars != null) {
                                 missingId = R.id.txtFeedbackMessage
-                                if (ViewUtils.findChildViewById<AppCompatTextView>(view, R.id.txtFeedbackMessage)
+                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtFeedbackMessage)
                                     != null
                                 ) {
                                     missingId = R.id.txtFeedbackTitle
-                                    if (ViewUtils.findChildViewById<AppCompatTextView>(view, R.id.txtFeedbackTitle)
+                                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtFeedbackTitle)
                                         != null
                                     ) {
                                         missingId = R.id.txtThankTitle
-                                        if (ViewUtils.findChildViewById<TextView>(view, R.id.txtThankTitle) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.txtThankTitle) != null) {
                                             // The layout root must be a FrameLayout, or this cast
                                             // throws.
                                             binding = RideRequestBinding(
@@ -117,7 +117,7 @@ class FeedbackFragment : BaseFragment("FeedbackFragment"), FeedbackView {
         EditTextChanges(binding.editMessage)
                 .observe(onNext = ::onMessageChange)
 
-        binding.btnSubmit.setOnClickListener(ClickHandler(this, 8))
+        binding.btnSubmit.setOnClickListener(ClickDispatcher(this, 8))
     }
 
     override fun showThankYou() {

@@ -1,17 +1,17 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as ContinuationTarget
-import kotlin.jvm.internal.Ref.ObjectRef as ValueRef
-import unnamed.FlowAwait as LatLngMapper
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.ObjectRef
+import unnamed.FlowAwait
 
 /**
- * Continuation of the suspending [LatLngMapper.awaitFirst] call.
+ * Continuation of the suspending [FlowAwait.awaitFirst] call.
  */
 @Suppress("UNCHECKED_CAST")
 class FirstContinuation<T>(
-    completion: ContinuationTarget<in FirstContinuation<*>>
-) : SuspendContinuation(completion as ContinuationTarget<Any?>) {
-    var resultRef: ValueRef<Any?>? = null
+    completion: Continuation<in FirstContinuation<*>>
+) : SuspendContinuation(completion as Continuation<Any?>) {
+    var resultRef: ObjectRef<Any?>? = null
     var collector: FirstValueCollector? = null
     var result: Any? = null
     var label: Int = 0
@@ -21,6 +21,6 @@ class FirstContinuation<T>(
         this.result = result
         // Setting the sign bit flags this continuation as resumed.
         label = label or Int.MIN_VALUE
-        return LatLngMapper.awaitFirst(null, this)
+        return FlowAwait.awaitFirst(null, this)
     }
 }
