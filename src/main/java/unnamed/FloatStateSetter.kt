@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.ui.unit.IntSize as PixelSize
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 
-class FloatStateSetter(val floatState: MutableValue<Float>) : (Coordinates) -> Unit {
-    override fun invoke(it: Coordinates) {
+class FloatStateSetter(val floatState: MutableState<Float>) : (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) {
         // Only the height is kept; width is ignored.
-        floatState.value = PixelSize.heightOf(it.size).toFloat()
+        floatState.value = IntSize.heightOf(it.size).toFloat()
     }
 }

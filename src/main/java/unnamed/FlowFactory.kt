@@ -1,16 +1,16 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State as StateRef2
+import androidx.compose.runtime.State
 
 interface FlowFactory {
     /**
-     * Both return a star-projected StateRef2, so callers cast to the element type they expect.
+     * Both return a star-projected State, so callers cast to the element type they expect.
      */
-    fun createFlow(channel: Boolean, composer: Composer): StateRef2<*>
+    fun createFlow(channel: Boolean, composer: Composer): State<*>
 
     fun createSharedFlow(
         autoConnect: Boolean,
         composer: Composer
-    ): StateRef2<*>
+    ): State<*>
 }

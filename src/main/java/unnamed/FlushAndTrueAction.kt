@@ -1,8 +1,8 @@
 package unnamed
 
-import java.io.Flushable as Manager
+import java.io.Flushable
 
-class FlushAndTrueAction(val session: Manager) : () -> Boolean {
+class FlushAndTrueAction(val session: Flushable) : () -> Boolean {
     /**
      * Returns true only after flush completes. If flush throws, nothing is returned.
      */

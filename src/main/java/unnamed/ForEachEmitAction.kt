@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.ControlledComposition as Composition
+import androidx.compose.runtime.ControlledComposition
 
-class ForEachEmitAction(val source: ValueSet<Any?>, val collector: Composition) :
+class ForEachEmitAction(val source: ValueSet<Any?>, val collector: ControlledComposition) :
     () -> Unit {
     /**
      * Records a read for each element in iteration order. An empty set records nothing.

@@ -8,11 +8,11 @@ import android.widget.TextView
 import com.stripe.android.R
 import java.io.IOException
 import java.util.Hashtable
-import kotlin.coroutines.CoroutineContext as ExecutionContext
-import kotlinx.coroutines.channels.BufferOverflow as BufferOverflowStrategy
-import kotlinx.coroutines.flow.Flow as DataFlow
-import kotlinx.coroutines.flow.MutableSharedFlow as WritableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow as SharedStream
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 object FormUtils {
     /**
@@ -373,12 +373,12 @@ object FormUtils {
 fun <T> createSharedFlow(
     replay: Int = 0,
     extraBufferCapacity: Int = 0,
-    onBufferOverflow: BufferOverflowStrategy = BufferOverflowStrategy.SUSPEND
-): WritableSharedFlow<T> {
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+): MutableSharedFlow<T> {
     require(replay >= 0) { "replay cannot be negative, but was $replay" }
     require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
     // A non-SUSPEND overflow strategy needs replay or extra buffer to act on.
-    require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == BufferOverflowStrategy.SUSPEND) {
+    require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == BufferOverflow.SUSPEND) {
         "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy $onBufferOverflow"
     }
     // Both parts are non-negative, so a negative sum means overflow; e.g. Int.MAX_VALUE + 1 wraps
@@ -388,15 +388,15 @@ fun <T> createSharedFlow(
     return SharedFlowBuffer(replay, bufferCapacity, onBufferOverflow)
 }
 
-fun <T> SharedStream<T>.toFlowWithBuffer(
-    context: ExecutionContext,
+fun <T> SharedFlow<T>.toFlowWithBuffer(
+    context: CoroutineContext,
     bufferCapacity: Int,
-    onBufferOverflow: BufferOverflowStrategy
-): DataFlow<T> =
+    onBufferOverflow: BufferOverflow
+): Flow<T> =
     when {
         // fast-path -- when favorable parameters do nothing
-        bufferCapacity == 0 && onBufferOverflow == BufferOverflowStrategy.SUSPEND -> this
-        (bufferCapacity == -3 || bufferCapacity == 0) && onBufferOverflow == BufferOverflowStrategy.SUSPEND -> this
+        bufferCapacity == 0 && onBufferOverflow == BufferOverflow.SUSPEND -> this
+        (bufferCapacity == -3 || bufferCapacity == 0) && onBufferOverflow == BufferOverflow.SUSPEND -> this
         // slow-path with buffering
         else -> BufferedFlowOperator(this, context, bufferCapacity, onBufferOverflow)
     }

@@ -1,14 +1,14 @@
 package unnamed
 
-import kotlin.Function as FunctionBase
-import kotlin.reflect.KCallable as FunctionLike
+import kotlin.Function
+import kotlin.reflect.KCallable
 
 /**
  * Represents a function together with its modifiers.
  *
  * @param R the *return* type of the function.
  */
-interface FunctionModifiers<out R> : FunctionLike<R>, FunctionBase<R> {
+interface FunctionModifiers<out R> : KCallable<R>, Function<R> {
     /** Whether the function has the `inline` modifier. */
     val isInline: Boolean
 

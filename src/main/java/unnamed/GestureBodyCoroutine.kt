@@ -1,21 +1,21 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
-import androidx.compose.runtime.State as ValueHolder
-import androidx.compose.foundation.gestures.PressGestureScope as PressScope
-import unnamed.Offset as PackedOffset
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.runtime.State
+import androidx.compose.foundation.gestures.PressGestureScope
+import unnamed.Offset
 
 class GestureBodyCoroutine(
     val enabled: Boolean,
-    val interactionSource: InteractionEmitter,
-    val interactions: MutableValue<PressEvent>,
-    val onClickState: ValueHolder<() -> Boolean>
-) : suspend (PressScope, PackedOffset) -> Unit {
+    val interactionSource: MutableInteractionSource,
+    val interactions: MutableState<Press>,
+    val onClickState: State<() -> Boolean>
+) : suspend (PressGestureScope, Offset) -> Unit {
     override suspend fun invoke(
-        scope: PressScope,
-        offset: PackedOffset
+        scope: PressGestureScope,
+        offset: Offset
     ) {
         // While disabled, presses are neither tracked nor sent to the interaction source.
         if (enabled) {

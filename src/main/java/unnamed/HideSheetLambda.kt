@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
 class HideSheetLambda(
     val sheetState: BottomSheetModel,
-    val scope: ScopeHandle,
+    val scope: CoroutineScope,
 ) : LambdaBase(0), Producer<Boolean> {
 
     override operator fun invoke(): Boolean {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.belveto.passenger.R
 import com.belveto.passenger.data.model.Order
-import unnamed.ClickDispatcher as ClickListener
-import unnamed.DateFormats as LatLngMapper
+import unnamed.ClickDispatcher
+import unnamed.DateFormats
 
 /**
  * One layout for the whole adapter is fixed at construction: 0 gives menu rows, any other value
@@ -96,7 +96,7 @@ public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int):
             val menuItem = items.get(pos) as MenuEntry
             // The listener is set on every bind because recycled holders may have shown another
             // entry.
-            menuHolder.binding.root.setOnClickListener(ClickListener(menuItem, 9))
+            menuHolder.binding.root.setOnClickListener(ClickDispatcher(menuItem, 9))
             menuHolder.binding.imgMenuIcon.setImageResource(menuItem.icon)
             menuHolder.binding.txtMenuTitle.setText(menuItem.title)
         }
@@ -117,7 +117,7 @@ public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int):
             val dateView: TextView = rideHolder.binding.txtDate as AppCompatTextView
             val date = if (ts != null) {
                 val context = rideHolder.binding.root.context
-                LatLngMapper.formatDate(context, ts)
+                DateFormats.formatDate(context, ts)
             }
             else {
                 null

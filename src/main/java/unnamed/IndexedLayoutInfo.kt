@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListItemInfo as ItemBase
-import androidx.compose.foundation.lazy.LazyListLayoutInfo as LayoutInfo
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 
-internal interface IndexedLayoutInfo<V : ItemBase> : LayoutInfo {
+internal interface IndexedLayoutInfo<V : LazyListItemInfo> : LazyListLayoutInfo {
     /**
      * Index range of the items this layout info covers.
      */

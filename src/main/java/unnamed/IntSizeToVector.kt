@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.Offset as PackedPoint
-import androidx.compose.animation.core.AnimationVector2D as Vector2
+import unnamed.Offset
+import androidx.compose.animation.core.AnimationVector2D
 
 /**
- * Copies x and y into a Vector2, in that order.
+ * Copies x and y into an AnimationVector2D, in that order.
  */
-internal val IntSizeToVector: (PackedPoint) -> Vector2 = {
-    Vector2(it.x, it.y)
+internal val IntSizeToVector: (Offset) -> AnimationVector2D = {
+    AnimationVector2D(it.x, it.y)
 }

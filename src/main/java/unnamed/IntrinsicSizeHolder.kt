@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as StateRef
-import androidx.compose.ui.layout.LayoutInfo as LayoutNode
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.layout.MeasurePolicy
 
-class IntrinsicSizeHolder(val layoutNode: LayoutNode) {
+class IntrinsicSizeHolder(val layoutNode: LayoutInfo) {
 
 	var measurePolicy: MeasurePolicy? = null
-	var intrinsicSizeCache: StateRef<MeasurePolicy>? = null
+	var intrinsicSizeCache: MutableState<MeasurePolicy>? = null
 
 	// Wraps the measure policy in a state on the first query and reuses it afterwards.
 	fun intrinsicSize(): MeasurePolicy {

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.unit.Constraints as MeasureKey
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Computes one intrinsic size value from the given constraints key.
  */
 interface IntrinsicSizeProvider {
 
-    fun calculateIntrinsicSize(constraints: MeasureKey): Int
+    fun calculateIntrinsicSize(constraints: Constraints): Int
 }

@@ -3,12 +3,12 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScope as LifecycleBoundScope
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 
 class LaunchWhenResumedCoroutine(
-    val lifecycle: LifecycleBoundScope,
+    val lifecycle: LifecycleCoroutineScope,
     val block: suspend CoroutineScope.() -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

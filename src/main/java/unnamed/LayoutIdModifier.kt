@@ -1,18 +1,18 @@
 package unnamed
 
-import androidx.compose.ui.platform.InspectorValueInfo as InspectorInfoBase
-import androidx.compose.ui.platform.NoInspectorInfo as EmptyInspectorInfo
-import androidx.compose.ui.layout.ParentDataModifier as ParentDataProvider
-import androidx.compose.ui.layout.LayoutIdParentData as LayoutIdHolder
-import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.layout.LayoutIdParentData
+import androidx.compose.ui.unit.Density
 
 private class LayoutIdModifier(
     private val id: Any
-) : InspectorInfoBase(EmptyInspectorInfo), ParentDataProvider, LayoutIdHolder {
+) : InspectorValueInfo(NoInspectorInfo), ParentDataModifier, LayoutIdParentData {
     override val layoutId: Any
         get() = id
 
-    override fun PixelDensity.modifyParentData(parentData: Any?): Any? {
+    override fun Density.modifyParentData(parentData: Any?): Any? {
         // Returns itself and replaces any incoming parent data, so the layout id can be read from
         // it.
         return this@LayoutIdModifier
