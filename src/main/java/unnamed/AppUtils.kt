@@ -71,7 +71,7 @@ import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
-import kotlinx.serialization.serializerOrNull as compiledSerializerOrNull
+import kotlinx.serialization.serializerOrNull as kotlinxSerializerOrNull
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.bouncycastle.math.raw.Interleave
 import org.bouncycastle.math.raw.Nat
@@ -474,7 +474,7 @@ object AppUtils {
     @JvmStatic
     @OptIn(InternalSerializationApi::class)
     fun KClass<*>.serializerOrNull(): KSerializer<*>? {
-        var serializer: KSerializer<*>? = compiledSerializerOrNull()
+        var serializer: KSerializer<*>? = kotlinxSerializerOrNull()
         if (serializer == null) {
             serializer = EmptySerializersModule().getContextual(this)
         }
