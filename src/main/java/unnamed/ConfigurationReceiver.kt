@@ -61,7 +61,7 @@ class ConfigurationReceiver(val application: Application) : BroadcastReceiver(),
   private var interactive: Boolean? = null
 
   /**
-   * While this has observers, unregister() emits here instead of unregistering the receiver.
+   * Every reported change is emitted here while this has observers.
    */
   private val pendingStops = EventSignal<Unit>()
 
@@ -136,38 +136,28 @@ class ConfigurationReceiver(val application: Application) : BroadcastReceiver(),
   }
 
   /**
-   * Emits to observers when there are any. Otherwise it unregisters this receiver.
+   * Emits to observers when there are any.
    */
-  private fun unregister() {
+  private fun emitPendingStop() {
     if (pendingStops.hasObservers()) {
       pendingStops.emit(Unit)
-    } else {
-      log.info("Stop listening to location updates", null)
-      log.verbose("stopUpdates")
-      // unregisterReceiver throws IllegalArgumentException when the receiver is not registered, so
-      // a repeated call is swallowed here.
-      try {
-        application.unregisterReceiver(this)
-      } catch (e: IllegalArgumentException) {
-        // ignore
-      }
     }
   }
 
   /**
-   * Pushes the value to CrashReporter and then emits to pendingStops observers, if any. Callers
+   * Pushes the value to CrashReporter and then runs emitPendingStop(). Callers
    * check for a change first.
    */
   private fun reportBooleanChange(name: String, value: Boolean?) {
     log.debug("configuration update, $name:$value")
     CrashReporter.setBoolean(name, value)
-    if (pendingStops.hasObservers()) pendingStops.emit(Unit)
+    emitPendingStop()
   }
 
   private fun reportStringChange(name: String, value: String?) {
     log.debug("configuration update, $name:$value")
     CrashReporter.setString(name, value)
-    if (pendingStops.hasObservers()) pendingStops.emit(Unit)
+    emitPendingStop()
   }
 
   /**
@@ -264,7 +254,7 @@ class ConfigurationReceiver(val application: Application) : BroadcastReceiver(),
           } catch (e: Exception) {
             CrashReporter.log.warn(e)
           }
-          if (pendingStops.hasObservers()) pendingStops.emit(Unit)
+          emitPendingStop()
         }
         this.notificationVolume = notificationVolume
 
