@@ -10,4 +10,7 @@ import kotlinx.coroutines.Job
  */
 internal class BlockRunner<T>(val liveData: LiveData<T>, val timeoutInMs: Long) {
     var cancellationJob: Job? = null
+
+    /** The job running the block. */
+    var runningJob: Job? = null
 }

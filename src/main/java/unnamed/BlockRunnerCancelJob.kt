@@ -6,7 +6,7 @@ internal suspend fun BlockRunner<Any>.cancelBlockRunner() {
     delay(timeoutInMs)
     // After the delay, cancels only when no observers have come back.
     if (!liveData.hasActiveObservers()) {
-        cancellationJob?.cancel()
-        cancellationJob = null
+        runningJob?.cancel()
+        runningJob = null
     }
 }

@@ -38,7 +38,8 @@ internal class CableClient() : CableConnection {
 
 
     private data class GraphQuery(val query: String, val variables: Any? = null)
-    private val dataSubject = SwipeQueue<JsonObject>()
+    @Volatile
+    private var dataSubject = SwipeQueue<JsonObject>()
 
     /**
      * Does nothing while a socket exists; reconnect clears the socket first so that this method
@@ -134,8 +135,9 @@ internal class CableClient() : CableConnection {
                             val error = Exception(errors.joinToString())
                             logger.exception(error)
                             // Errors are pushed into the shared stream, so every subscriber gets
-                            // them.
+                            // them; a fresh stream serves the subscriptions made after.
                             dataSubject.onError(error)
+                            dataSubject = SwipeQueue()
                         }
                     }
                 }

@@ -50,7 +50,7 @@ public final class ExtensionEntry extends EncodableObject
         {
             Asn1Tagged tagged = Asn1Tagged.class.cast(thing);
             
-            // Tag 1 holds a Name. Any other tag number is read as a Set.
+            // Tag 1 holds a Name; any other tag number, the key hash (an OCTET STRING, read by Asn1Set).
             if (tagged.tagNo == 1)
             {
                 NameStyle defaultStyle = Name.DEFAULT_STYLE;

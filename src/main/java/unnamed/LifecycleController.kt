@@ -43,9 +43,8 @@ class LifecycleController {
     /** State objects changed by applied snapshots since the last frame. */
     val changedValues = HashSet<Any>()
 
-    init {
-        Snapshot.registerApplyObserver { changed, _ -> synchronized(stateLock) { changedValues.addAll(changed) } }
-    }
+    /** Records the applied changes until the recomposer shuts down (ShutdownHandler disposes it). */
+    val applyObserver = Snapshot.registerApplyObserver { changed, _ -> synchronized(stateLock) { changedValues.addAll(changed) } }
 
     /** Composes each of targets' content into it, in one snapshot each; gives the targets. */
     fun applyInvalidations(references: List<ContentReference>, modified: ChangeTracker<Any>): Set<RecomposeTarget> {

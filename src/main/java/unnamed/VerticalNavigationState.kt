@@ -64,7 +64,7 @@ class VerticalNavigationState(
         // returned.
         if (this.annotated.text.isNotEmpty()) {
             val i = this.layout
-            i?.let { this.moveTo(offsetByLines(it, 1)) }
+            i?.let { this.moveTo(offsetByLines(it, -1)) }
         }
         return this
     }
@@ -72,7 +72,7 @@ class VerticalNavigationState(
     fun moveDown(): VerticalNavigationState {
         if (this.annotated.text.isNotEmpty()) {
             val i = this.layout
-            i?.let { this.moveTo(offsetByLines(it, -1)) }
+            i?.let { this.moveTo(offsetByLines(it, 1)) }
         }
         return this
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.mutableStateOf
 import java.util.concurrent.CancellationException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -103,6 +104,10 @@ class ComposeRuntimePiecesTest {
         assertEquals(1, cause.suppressed.size)
         ShutdownHandler(manager, null).invoke(RuntimeException())
         assertNull(manager.closeCause)
+        // Shut down, it records no more applied changes.
+        val state = mutableStateOf(0)
+        androidx.compose.runtime.snapshots.Snapshot.withMutableSnapshot { state.value = 1 }
+        assertTrue(manager.changedValues.isEmpty())
     }
 
     @Test

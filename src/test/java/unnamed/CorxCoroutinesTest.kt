@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -87,6 +88,13 @@ class CorxCoroutinesTest {
         assertEquals("x", shared.first())
         assertEquals(1, started)
         job.cancelAndJoin()
+    }
+
+    @Test
+    fun blockRunnerCancelStopsTheRunningBlockWhenNoObserverCameBack() = runBlocking {
+        val running = Job()
+        BlockRunner<Any>(MutableLiveData(), 0L).apply { runningJob = running }.cancelBlockRunner()
+        assertTrue(running.isCancelled)
     }
 
     @Test

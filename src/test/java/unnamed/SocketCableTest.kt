@@ -56,6 +56,17 @@ class SocketCableTest {
         assertEquals("PICKUP", next(id).get("status").asString)
     }
 
+    @Test
+    fun aQueryErrorEndsTheOpenSubscriptionsButNotTheLaterOnes() {
+        val errors = LinkedBlockingQueue<Throwable>()
+        client.subscribe("bad", "subscription { nothing }", null).subscribe({}, { errors.add(it) })
+        client.connect()
+        assertNotNull(errors.poll(15, TimeUnit.SECONDS))
+        val id = JobServer.order(JobServer.login("38640111333").get("token").asString)
+        client.subscribe("order", MeProfileDocuments.QUERY_DOCUMENT, OrderQuery.QUERY).subscribe { orders.add(it) }
+        assertEquals("ACTIVE", next(id).get("status").asString)
+    }
+
     private fun subscribeAndConnect() {
         client.subscribe("order", MeProfileDocuments.QUERY_DOCUMENT, OrderQuery.QUERY).subscribe { orders.add(it) }
         client.connect()
