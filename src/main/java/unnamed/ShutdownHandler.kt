@@ -26,7 +26,7 @@ internal class ShutdownHandler(
             }
             manager.closeCause = finalException
             manager.stateFlow.value = LifecycleController.State.ShutDown
-            manager.applyObserver.dispose()
         }
+        manager.applyObserver.dispose()
     }
 }

@@ -63,7 +63,8 @@ class SocketCableTest {
         client.connect()
         assertNotNull(errors.poll(15, TimeUnit.SECONDS))
         val id = JobServer.order(JobServer.login("38640111333").get("token").asString)
-        client.subscribe("order", MeProfileDocuments.QUERY_DOCUMENT, OrderQuery.QUERY).subscribe { orders.add(it) }
+        // Connected already, so only the subscription is added.
+        subscribeAndConnect()
         assertEquals("ACTIVE", next(id).get("status").asString)
     }
 
